@@ -1,0 +1,90 @@
+/*
+ * A runnable with two unrelated jobs, chosen by which constructor built it. Kind 0 comes from
+ * AdController.onAdClosed: it tells the SupportActivity about an interstitial close and lets it
+ * finish, passing whether the ad had been shown. Kind 1 runs a loopback accept loop for an
+ * AdHtmlBuilder. Because accept blocks, kind 1 holds whatever thread runs it until the server
+ * socket closes.
+ */
+package ads.mediation;
+
+import android.util.Log;
+
+import com.rallevan.live.activities.SupportActivity;
+import com.google.android.gms.internal.measurement.dg_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.logging.Level;
+
+import app.server.WebServer;
+import app.web.AdHtmlBuilder;
+
+public final class AdClosedTask implements Runnable {
+    public final int kind;
+    public Object target;
+    public final Object payload;
+    /**
+     * For kind 0 this is the completed flag. For kind 1 it starts false and becomes true only
+     * after the bind succeeds.
+     */
+    public boolean flag;
+
+    public AdClosedTask(AdFragment adFragment, AdType adType, boolean z) {
+        this.kind = 0;
+        this.target = adFragment;
+        this.payload = adType;
+        this.flag = z;
+    }
+
+    public AdClosedTask(AdHtmlBuilder adHtmlBuilder) {
+        super();
+        this.kind = 1;
+        this.payload = adHtmlBuilder;
+        this.flag = false;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                AdFragment adFragment = (AdFragment) this.target;
+                boolean z = this.flag;
+                AdType adType = (AdType) this.payload;
+                SupportActivity supportActivity = (SupportActivity) adFragment;
+                if (adType != AdType.INTERSTITIAL || !supportActivity.interstitialRequested) return;
+                Log.d("SupportActivity", "Interstitial closed. Completed: " + z);
+                // The argument passed is interstitialShown, not the completed flag z; z is only
+                // logged.
+                supportActivity.finishInterstitial(supportActivity.interstitialShown);
+                return;
+            default:
+                try {
+                    AdHtmlBuilder adHtmlBuilder = (AdHtmlBuilder) this.payload;
+                    // The socket binds to the loopback address only, on port 9760. If binding
+                    // fails, the IOException is left in target and the accept loop never starts.
+                    adHtmlBuilder.serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 9760));
+                    this.flag = true;
+                } catch (IOException e) {
+                    this.target = e;
+                    return;
+                }
+                do {
+                    try {
+                        Socket socketAccept = ((AdHtmlBuilder) this.payload).serverSocket.accept();
+                        // Each connection gets a five-second read timeout. An accept failure is
+                        // logged at FINE and the loop continues until the server socket is closed.
+                        socketAccept.setSoTimeout(5000);
+                        InputStream inputStream = socketAccept.getInputStream();
+                        WebServer server = (AdHtmlBuilder) this.payload;
+                        server.asyncRunner.exec(new dg_2(server, inputStream, socketAccept, 16, false));
+                    } catch (IOException e2) {
+                        WebServer.LOG.log(Level.FINE, "Communication with the client broken", e2);
+                    }
+                } while (!((AdHtmlBuilder) this.payload).serverSocket.isClosed());
+                return;
+        }
+    }
+}

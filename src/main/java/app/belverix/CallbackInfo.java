@@ -1,0 +1,38 @@
+/*
+ * Value pair of a callback and its lifecycle owner, compared by both fields, so two infos for the
+ * same pair are equal.
+ */
+package app.belverix;
+
+public final class CallbackInfo {
+    public final BackCallback callback;
+    public final androidx.lifecycle.t_2 owner;
+
+    public CallbackInfo(androidx.lifecycle.t_2 owner, BackCallback callback) {
+        mg.h_2.e(callback, "callback");
+        this.callback = callback;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CallbackInfo)) return false;
+        Object callback = other;
+        if (!mg.h_2.a(this.callback, ((CallbackInfo)callback).callback)) return false;
+        if (!mg.h_2.a(this.owner, ((CallbackInfo)callback).owner)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Consistent with equals: the callback's hash times 31, plus the owner's hash when there
+        // is an owner. Hashes 2 and 5 give 67, and a null owner gives 62.
+        return this.owner == null ? this.callback.hashCode() * ((31)) : this.callback.hashCode() * ((31)) + owner.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "OnBackPressedCallbackInfo(callback=" + this.callback + ", owner=" + (this.owner) + ")";
+    }
+}

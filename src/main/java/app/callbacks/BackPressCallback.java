@@ -1,0 +1,96 @@
+/*
+ * Back handling for several screens, chosen by the action code, with the host cast to the matching
+ * activity type: code 0 is the custom browser, 1 the main screen, 2 the player, 3 the TV screen,
+ * and any other code the web screen. The superclass is constructed with true, and b() does the
+ * work for whichever code was given. The web-view screens step back through history first and
+ * leave only when none is left. The TV screen asks for a second back before it finishes.
+ */
+package app.callbacks;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.rallevan.live.activities.CustomBrowserActivity;
+import com.rallevan.live.activities.MainActivity;
+import com.rallevan.live.activities.PlayerActivity;
+import com.rallevan.live.activities.TvActivity;
+import com.rallevan.live.activities.WebActivity;
+
+public final class BackPressCallback extends c.c0_2 {
+    public final int action;
+    public final h.j_2 host;
+
+    public BackPressCallback(h.j_2 hostActivity, int i) {
+        super(true);
+        this.action = i;
+        this.host = hostActivity;
+    }
+
+    @Override
+    public final void b() {
+        switch (this.action) {
+            case 0:
+                CustomBrowserActivity customBrowserActivity = (CustomBrowserActivity) this.host;
+                if (((WebView) customBrowserActivity.binding.webView).canGoBack()) {
+                    ((WebView) customBrowserActivity.binding.webView).goBack();
+                    return;
+                } else {
+                    customBrowserActivity.closeBrowser();
+                    return;
+                }
+            case 1:
+                ((MainActivity) this.host).handleBackPress();
+                return;
+            case 2:
+                ((PlayerActivity) this.host).handleBack();
+                return;
+            case 3:
+                TvActivity tvActivity = (TvActivity) this.host;
+                // A selected index other than -1 is reset to 0; -1 is left as it is.
+                if (tvActivity.selectedIndex != -1) {
+                    tvActivity.selectedIndex = 0;
+                }
+                // An open search field takes priority: this back clears and hides it, restores the
+                // title, drops focus and hides the keyboard, all without leaving the screen.
+                if (((AppCompatEditText) tvActivity.binding.searchEdit).getVisibility() == 0) {
+                    ((AppCompatEditText) tvActivity.binding.searchEdit).setText("");
+                    ((AppCompatImageView) tvActivity.binding.searchIcon).setVisibility(View.GONE);
+                    ((AppCompatEditText) tvActivity.binding.searchEdit).setVisibility(View.GONE);
+                    tvActivity.binding.titleView.setVisibility(View.VISIBLE);
+                    ((AppCompatEditText) tvActivity.binding.searchEdit).clearFocus();
+                    ((InputMethodManager) tvActivity.getSystemService("input_method")).hideSoftInputFromWindow(((AppCompatEditText) tvActivity.binding.searchEdit).getWindowToken(), 0);
+                    return;
+                }
+                // pendingRefresh acts as the exit flag here: when a previous back has already set
+                // it, this back finishes the screen.
+                if (tvActivity.pendingRefresh) {
+                    tvActivity.finish();
+                    return;
+                } else if (tvActivity.navModel.canPopBack()) {
+                    Toast.makeText(tvActivity, "Tap again to exit", 0).show();
+                    tvActivity.pendingRefresh = true;
+                    new Handler(Looper.getMainLooper()).postDelayed(new DetailFragment(4, tvActivity), 2000);
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                WebActivity webActivity = (WebActivity) this.host;
+                // With no history left, the web screen finishes instead of going back.
+                if (((WebView) webActivity.binding.webView).canGoBack()) {
+                    ((WebView) webActivity.binding.webView).goBack();
+                    return;
+                } else {
+                    webActivity.finish();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Runs when a dialog is dismissed and posts a follow-up task to the main looper 20 ms later, so
+ * the task runs after the dismissal has finished rather than inside it. Code 0 targets the
+ * landscape screen and any other code the player screen, with the host cast to match.
+ */
+package app.callbacks;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.rallevan.live.activities.LandscapeActivity;
+import com.rallevan.live.activities.PlayerActivity;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final int action;
+    public final h.j_2 host;
+
+    public DismissListener(h.j_2 hostActivity, int i) {
+        this.action = i;
+        this.host = hostActivity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = this.action;
+        h.j_2 hostActivity = this.host;
+        switch (i) {
+            case 0:
+                LandscapeActivity landscapeActivity = (LandscapeActivity) hostActivity;
+                new Handler(Looper.getMainLooper()).postDelayed(new DetailFragment(0, landscapeActivity), 20L);
+                return;
+            default:
+                PlayerActivity playerActivity = (PlayerActivity) hostActivity;
+                new Handler(Looper.getMainLooper()).postDelayed(new PlayerTask(playerActivity, 7), 20L);
+                return;
+        }
+    }
+}

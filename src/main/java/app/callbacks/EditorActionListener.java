@@ -1,0 +1,55 @@
+/*
+ * Editor action handler shared by two search fields, told apart by the action code: code 0 serves
+ * the TV screen, and any other code serves an auto-tune fragment, with the target object cast to
+ * the matching type. Returning true marks the action as consumed; any other IME action returns
+ * false so the default handling runs.
+ */
+package app.callbacks;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.ui.AutoTuneFragment;
+
+import com.rallevan.live.activities.TvActivity;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int action;
+    public final Object target;
+
+    public EditorActionListener(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int i2 = this.action;
+        boolean z = false;
+        Object obj = this.target;
+        switch (i2) {
+            case 0:
+                TvActivity tvActivity = (TvActivity) obj;
+                // Action id 6 is IME_ACTION_DONE; only then is the keyboard hidden.
+                if (i == 6) {
+                    ((InputMethodManager) tvActivity.getSystemService("input_method"))
+                            .hideSoftInputFromWindow(((AppCompatEditText) tvActivity.binding.searchEdit).getWindowToken(), 0);
+                    z = true;
+                }
+                return z;
+            default:
+                AutoTuneFragment autoTuneFragment = (AutoTuneFragment) obj;
+                // Action id 3 is IME_ACTION_SEARCH: the field's current text filters the channel
+                // list before the keyboard is hidden.
+                if (i == 3) {
+                    autoTuneFragment.filterChannels(((AppCompatEditText) autoTuneFragment.binding.searchField).getText().toString());
+                    autoTuneFragment.hideKeyboard();
+                    z = true;
+                }
+                return z;
+        }
+    }
+}

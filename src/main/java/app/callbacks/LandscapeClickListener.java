@@ -1,0 +1,74 @@
+/*
+ * Click handler for the landscape player screen, picked by the action code: 0 closes the screen, 1
+ * cycles the player view's resize mode, and any other code opens a track selection dialog. The
+ * dialog gets a DismissListener with code 0, so closing it schedules a short delayed follow-up on
+ * the landscape screen.
+ */
+package app.callbacks;
+
+import android.view.View;
+
+import cb.g0_2;
+import cb.h1_2;
+
+import com.rallevan.live.activities.LandscapeActivity;
+import com.rallevan.live.dialog.DialogHelper;
+
+import e2.i0_2;
+
+import u1.m1_2;
+
+public final class LandscapeClickListener implements View.OnClickListener {
+    public final int action;
+    public final LandscapeActivity activity;
+
+    public LandscapeClickListener(LandscapeActivity landscapeActivity, int i) {
+        this.action = i;
+        this.activity = landscapeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        LandscapeActivity landscapeActivity = this.activity;
+        switch (i) {
+            case 0:
+                landscapeActivity.finish();
+                return;
+            case 1:
+                // Cycles the resize mode 0 -> 3 -> 4 -> 0
+                int resizeMode = landscapeActivity.playerView.getResizeMode();
+                // Any mode other than 0, 3 or 4 is left unchanged.
+                if (resizeMode != 0) {
+                    if (resizeMode != 3) {
+                        if (resizeMode == 4) {
+                            landscapeActivity.playerView.setResizeMode(0);
+                        }
+                    } else {
+                        landscapeActivity.playerView.setResizeMode(4);
+                    }
+                } else {
+                    landscapeActivity.playerView.setResizeMode(3);
+                }
+                return;
+            default:
+                i0_2 player = landscapeActivity.playerController.player;
+                // With no player attached, the tap does nothing.
+                if (player != null) {
+                    h1_2 trackTypes = DialogHelper.trackTypes;
+                    g0_2 groupIterator = player.Q().a.listIterator(0);
+                    m1_2 group;
+                    // The dialog only opens when a track group of a listed type exists
+                    do {
+                        if (!groupIterator.hasNext()) {
+                            return;
+                        }
+                        group = (m1_2) groupIterator.next();
+                    } while (!DialogHelper.trackTypes.contains(group.b.c));
+                    DialogHelper.newInstance(landscapeActivity.playerController.player, new DismissListener(landscapeActivity, 0))
+                            .g(landscapeActivity.r(), null);
+                }
+                return;
+        }
+    }
+}

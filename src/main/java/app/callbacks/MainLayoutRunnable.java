@@ -1,0 +1,35 @@
+/*
+ * Deferred main-screen task picked by the action code. Code 0 clears exitPending, after which
+ * onTitleChanged updates the toolbar for sub-page titles again. Any other code records the
+ * container's measured height in layoutState.
+ */
+package app.callbacks;
+
+import android.widget.FrameLayout;
+
+import com.rallevan.live.activities.MainActivity;
+
+public final class MainLayoutRunnable implements Runnable {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainLayoutRunnable(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                this.activity.exitPending = false;
+                return;
+            default:
+                MainActivity mainActivity = this.activity;
+                // getHeight() returns 0 until the container has been laid out, so this has to run
+                // after layout.
+                mainActivity.layoutState.containerHeight = ((FrameLayout) mainActivity.binding.container).getHeight();
+                return;
+        }
+    }
+}

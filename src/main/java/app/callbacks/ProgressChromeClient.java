@@ -1,0 +1,73 @@
+/*
+ * WebChromeClient that reflects page load progress and titles for two screens, chosen by the
+ * action code. Code 0 updates the custom browser's progress bar, loading overlay and title. Any
+ * other code ends the web screen's pull-to-refresh spinner. It works with WebClient's page-started
+ * callback, which shows the loading UI that this class hides as progress rises.
+ */
+package app.callbacks;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.rallevan.live.activities.CustomBrowserActivity;
+import com.rallevan.live.activities.WebActivity;
+
+public final class ProgressChromeClient extends WebChromeClient {
+    public final int action;
+    public final h.j_2 host;
+
+    public ProgressChromeClient(h.j_2 hostActivity, int i) {
+        this.action = i;
+        this.host = hostActivity;
+    }
+
+    @Override
+    public final void onProgressChanged(WebView webView, int i) {
+        switch (this.action) {
+            case 0:
+                CustomBrowserActivity customBrowserActivity = (CustomBrowserActivity) this.host;
+                ((ProgressBar) customBrowserActivity.binding.progressBar).setProgress(i);
+                // The full loading overlay goes away early, at 10%, while the thin bar stays until
+                // the load reaches 100%; at 45%, for example, the overlay is hidden but the bar is
+                // visible.
+                if (i >= 10) {
+                    customBrowserActivity.binding.loadingContainer.setVisibility(View.GONE);
+                }
+                if (i >= 100) {
+                    ((ProgressBar) customBrowserActivity.binding.progressBar).setVisibility(View.GONE);
+                    return;
+                } else {
+                    ((ProgressBar) customBrowserActivity.binding.progressBar).setVisibility(View.VISIBLE);
+                    return;
+                }
+            default:
+                // The refresh spinner stops once half the page has loaded rather than waiting for
+                // completion; below 50 nothing changes.
+                if (i >= 50) {
+                    ((SwipeRefreshLayout) ((WebActivity) this.host).binding.swipeRefresh).setRefreshing(false);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onReceivedTitle(WebView webView, String str) {
+        switch (this.action) {
+            case 0:
+                // Null or whitespace-only titles are ignored, so the previous title stays.
+                if (str != null && !str.trim().isEmpty()) {
+                    ((CustomBrowserActivity) this.host).binding.titleText.setText(str);
+                    return;
+                }
+                return;
+            default:
+                super.onReceivedTitle(webView, str);
+                return;
+        }
+    }
+}

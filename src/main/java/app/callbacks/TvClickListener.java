@@ -1,0 +1,73 @@
+/*
+ * Click handler for the TV screen whose action code selects one of three behaviours: marking the
+ * tapped view as selected and switching navigation to favourites, telling the current fragment its
+ * layout is ready, or opening the inline search field with the keyboard. It reads and writes the
+ * activity's selectedView and navigation controller directly.
+ */
+package app.callbacks;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
+
+import app.navigation.NavigationController;
+import app.ui.OrientationAwareFragment;
+
+import com.rallevan.live.activities.TvActivity;
+
+public final class TvClickListener implements View.OnClickListener {
+    public final int action;
+    public final TvActivity activity;
+
+    public TvClickListener(TvActivity tvActivity, int i) {
+        this.action = i;
+        this.activity = tvActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        TvActivity tvActivity = this.activity;
+        switch (i) {
+            case 0:
+                // Only one view stays selected: the previous one is cleared before the tapped view
+                // takes its place.
+                View view2 = tvActivity.selectedView;
+                if (view2 != null) {
+                    view2.setSelected(false);
+                }
+                tvActivity.selectedView = view;
+                view.setSelected(true);
+                NavigationController navigationController = tvActivity.navModel;
+                navigationController.clearSelection();
+                // The pending tab is committed before navigating, so the controller's state
+                // matches the destination; the title listener is told the new title last.
+                navigationController.selectedTab = navigationController.pendingTab;
+                navigationController.navigateTo(1);
+                navigationController.host.titleListener.onTitleChanged("Favourites");
+                return;
+            case 1:
+                Fragment fragment = tvActivity.navModel.currentFragment;
+                // Fragments that are not orientation-aware ignore the tap.
+                if (!(fragment instanceof OrientationAwareFragment)) {
+                    return;
+                }
+                ((OrientationAwareFragment) fragment).onLayoutReady();
+                return;
+            default:
+                // The title is hidden and the search icon and field are shown in its place. Focus
+                // is requested before the soft keyboard is asked for, because showSoftInput acts
+                // on the focused view.
+                tvActivity.binding.titleView.setVisibility(View.GONE);
+                ((AppCompatImageView) tvActivity.binding.searchIcon).setVisibility(View.VISIBLE);
+                ((AppCompatEditText) tvActivity.binding.searchEdit).setVisibility(View.VISIBLE);
+                ((AppCompatEditText) tvActivity.binding.searchEdit).setFocusable(true);
+                ((AppCompatEditText) tvActivity.binding.searchEdit).requestFocus();
+                ((InputMethodManager) tvActivity.getSystemService("input_method")).showSoftInput((AppCompatEditText) tvActivity.binding.searchEdit, 1);
+                return;
+        }
+    }
+}

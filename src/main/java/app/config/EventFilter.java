@@ -1,0 +1,120 @@
+/*
+ * Groups event items into filters by trimmed category, plus a leading "All" filter that covers
+ * every item. Each filter counts its items and keeps per-status tallies in myMap, and those status
+ * tallies also feed the "All" filter. Afterwards every map gets "Live" and "Ended" keys, its
+ * entries are reordered by PriorityComparator, and the filters are sorted against a fixed list of
+ * category names.
+ */
+package app.config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import ordering.ListOrderComparator;
+
+import org.json.JSONObject;
+
+import sorting.PriorityComparator;
+
+public final class EventFilter {
+    public String anything;
+    public int count;
+    public String translation;
+    /**
+     * Holds counts per label, "All" plus each status. Its insertion order becomes the display
+     * order after buildFilters rebuilds it.
+     */
+    public final LinkedHashMap myMap = new LinkedHashMap();
+
+    /**
+     * A missing key counts from zero, so the first call stores 1.
+     */
+    public static void increment(String str, Map map) {
+        Integer num;
+        num = (Integer)map.get(str);
+        map.put(str, (num == null ? 0 : num) + 1);
+    }
+
+    public static ArrayList buildFilters(List list, JSONObject jSONObject) {
+        LinkedHashMap linkedHashMap;
+        ArrayList arrayList = new ArrayList();
+        // Either input being null yields an empty list.
+        if (list == null || jSONObject == null) {
+            return arrayList;
+        } else {
+            EventFilter eventFilter = new EventFilter();
+            eventFilter.count = list.size();
+            eventFilter.anything = "All";
+            eventFilter.myMap.put("All", list.size());
+            arrayList.add(eventFilter);
+            HashMap hashMap = new HashMap();
+            Iterator iterator = list.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    // HashMap values come in no fixed order, and the sort below sets the final
+                    // order.
+                    arrayList.addAll(hashMap.values());
+                    Iterator iterator2 = arrayList.iterator();
+                    while (true) {
+                        if (!iterator2.hasNext()) {
+                            List order = Arrays.asList(new String[]{"All", "Football", "Cricket", "Boxing", "Motorsport", "Motorsports", "Basketball", "Baseball", "WWE", "Wwe"});
+                            Collections.sort(arrayList, new ListOrderComparator(1, order));
+                            return arrayList;
+                        }
+
+                        Object obj = iterator2.next();
+                        EventFilter buildFilters2 = (EventFilter) obj;
+                        linkedHashMap = buildFilters2.myMap;
+                        // Ensures both keys exist, with 0 when absent, so every filter shows them
+                        // even without matching items.
+                        if (!linkedHashMap.containsKey("Live")) {
+                            linkedHashMap.put("Live", 0);
+                        }
+                        if (!linkedHashMap.containsKey("Ended")) {
+                            linkedHashMap.put("Ended", 0);
+                        }
+                        // Rebuild the map in sorted entry order
+                        ArrayList entries = new ArrayList(linkedHashMap.entrySet());
+                        Collections.sort(entries, new PriorityComparator(7));
+                        linkedHashMap.clear();
+                        Iterator<Map.Entry<String, Integer>> buildFilters2Iterator = entries.iterator();
+                        while (buildFilters2Iterator.hasNext()) {
+                            Map.Entry<String, Integer> entry = buildFilters2Iterator.next();
+                            linkedHashMap.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                }
+                EventItem eventItem = (EventItem) iterator.next();
+                String anything = eventItem.category.trim();
+                EventFilter eventFilter2 = (EventFilter) hashMap.get(anything);
+                if (eventFilter2 == null){
+                    eventFilter2 = new EventFilter();
+                    eventFilter2.count = 0;
+                    eventFilter2.anything = anything;
+                    // The translation is looked up by the trimmed category name and is empty when
+                    // absent. The "All" filter never gets one.
+                    eventFilter2.translation = jSONObject.optString(anything, "");
+                    hashMap.put(anything, eventFilter2);
+                }
+                linkedHashMap = eventFilter2.myMap;
+
+                eventFilter2.count++;
+                increment("All", linkedHashMap);
+                String str2 = eventItem.status;
+                if (str2 != null) {
+                    increment(str2, linkedHashMap);
+                    // Example: items Football/Live, Football/Ended and Cricket with no status give
+                    // All {All:3, Live:1, Ended:1}, Football count 2 {All:2, Live:1, Ended:1} and
+                    // Cricket count 1 {All:1}, before the Live and Ended zeros are added.
+                    increment(str2, eventFilter.myMap);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * Checks which of a given list of package names are installed and collects each installed app's
+ * package name, label and icon.
+ */
+package app.config;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+
+import androidx.fragment.app.m0_2;
+
+import java.util.ArrayList;
+
+public final class InstalledApp {
+    public Drawable icon;
+    public String appName;
+    public String packageName;
+
+    public static ArrayList findInstalledApps(m0_2 activity, String[] strings) {
+        ArrayList arrayList = new ArrayList();
+        // A null activity yields an empty list rather than an exception.
+        if (activity == null) {
+            return arrayList;
+        } else {
+            PackageManager pm = activity.getPackageManager();
+            String[] arrstr = strings;
+            for (int i = 0; i < arrstr.length; ++i) {
+                String pkg = arrstr[i];
+                InstalledApp app = null;
+                try {
+                    // Packages that are not installed throw NameNotFoundException here, leave app
+                    // null and are skipped. The result keeps the input order of the installed
+                    // ones.
+                    ApplicationInfo info = pm.getApplicationInfo(pkg, 0);
+                    app = new InstalledApp();
+                    app.packageName = pkg;
+                    app.appName = pm.getApplicationLabel(info).toString();
+                    app.icon = pm.getApplicationIcon(info);
+                } catch (PackageManager.NameNotFoundException ignored) {
+                    // ignored
+                }
+                if (app != null) {
+                    arrayList.add((Object)app);
+                }
+            }
+            return arrayList;
+        }
+    }
+
+
+}

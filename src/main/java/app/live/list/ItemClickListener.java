@@ -1,0 +1,62 @@
+/*
+ * Handles a row tap for one of two adapters, picked by kind. For kind 0 the owner must be a
+ * ContentAdapter built with a TaggedDispatcher whose target is an EventDialog. The dialog's url,
+ * title, username, password and edit flag go to EventDialog.openLink with the row position, and
+ * then the dialog closes. For any other kind the owner must be a ChoiceAdapter: the clicked value
+ * is applied to its ChoiceView host and the popup is dismissed.
+ */
+package app.live.list;
+
+import android.view.View;
+
+import choice.ChoiceAdapter;
+import choice.ChoiceView;
+
+import com.rallevan.live.dialog.EventDialog;
+
+import recycler.RecyclerAdapter;
+
+import transport.cct.TaggedDispatcher;
+
+public final class ItemClickListener implements View.OnClickListener {
+    // 0: link option row of a ContentAdapter, otherwise an entry of a ChoiceAdapter
+    public final int kind;
+    public final RecyclerAdapter owner;
+    public final int position;
+
+    public ItemClickListener(RecyclerAdapter owner, int position, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Object target = ((TaggedDispatcher) ((ContentAdapter) this.owner).source).target;
+                EventDialog eventDialog = (EventDialog) target;
+                String url = eventDialog.url;
+                String title = eventDialog.title;
+                String username = eventDialog.username;
+                String password = eventDialog.password;
+                boolean isEdit = eventDialog.isEdit;
+                int index = this.position;
+                EventDialog.openLink(eventDialog.getActivity(), url, title, username, password, index, isEdit);
+                ((EventDialog) target).close(false, false);
+                return;
+            default:
+                ChoiceAdapter adapter = (ChoiceAdapter) this.owner;
+                int clicked = this.position;
+                ChoiceView picker = adapter.host;
+                int selected = adapter.selectedIndex;
+                // Tapping the entry that is already selected skips ChoiceView.select, but the
+                // popup is still dismissed below.
+                if (clicked != selected) {
+                    ChoiceView.select(picker, adapter.values[clicked]);
+                }
+                picker.popup.dismiss();
+                return;
+        }
+    }
+}

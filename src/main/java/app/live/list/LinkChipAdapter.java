@@ -1,0 +1,99 @@
+/*
+ * Shows each stream link as a checkable chip and keeps one of them checked. e checks the chip at
+ * selectedPosition and records its holder; ChipClickListener later moves both to the tapped chip
+ * and notifies the listener.
+ */
+package app.live.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.chip.Chip;
+
+import java.util.ArrayList;
+
+import app.config.LinksModel;
+
+import r4.b0_2;
+import r4.z0_2;
+
+import app.resources.LayoutIds;
+
+public final class LinkChipAdapter extends b0_2 {
+
+    public final Context context;
+    public final ArrayList items;
+    public final StreamSelectionListener listener;
+
+    /**
+     * Starts at 0, so the first chip is checked when it is first bound, before any tap.
+     */
+    public int selectedPosition = 0;
+    public ChipViewHolder selectedHolder;
+
+    public LinkChipAdapter(Context context, ArrayList items, StreamSelectionListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public final z0_2 f(ViewGroup parent, int viewType) {
+        // The item layout's root view is the chip itself
+        View v = LayoutInflater.from(context)
+                .inflate(LayoutIds.item_link, parent, false);
+
+        ChipViewHolder holder = new ChipViewHolder(v);
+        // Inflation uses the adapter's context, not the parent's, and this cast fails if the
+        // layout root is not a Chip.
+        holder.chip = (Chip) v;
+
+        return holder;
+    }
+
+    @Override
+    public final void e(z0_2 holder, int position) {
+        ChipViewHolder h = (ChipViewHolder) holder;
+        // items is a raw list, so any entry that is not a LinksModel fails this cast.
+        LinksModel stream = (LinksModel) items.get(position);
+
+        // Set chip text/title
+        h.chip.setText(stream.name);
+
+        // Maintain selection state
+        if (position == selectedPosition) {
+            h.chip.setChecked(true);
+            selectedHolder = h;
+        } else {
+            // Chips at other positions are unchecked on each bind, so a reused chip does not keep
+            // an earlier check.
+            h.chip.setChecked(false);
+        }
+
+        // Handle click
+        h.chip.setOnClickListener(
+                new ChipClickListener(this, h, position, stream));
+
+    }
+
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final long b(int position) {
+        return position;
+    }
+
+    @Override
+    public final int c(int position) {
+        // every chip gets its own view type
+        return position;
+    }
+
+
+}

@@ -1,0 +1,19 @@
+/*
+ * Holds one link option row; ContentAdapter sets binding right after constructing it, before any
+ * bind.
+ */
+package app.live.list;
+
+import android.view.View;
+
+import common.BackCallbackRegistry;
+
+import recycler.RecyclerViewHolder;
+
+public final class LinkViewHolder extends RecyclerViewHolder {
+    public BackCallbackRegistry binding;
+
+    public LinkViewHolder(View view) {
+        super(view);
+    }
+}

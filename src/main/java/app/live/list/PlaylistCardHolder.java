@@ -1,0 +1,24 @@
+/*
+ * Holds references to one playlist card's views. The fields start null; the code that creates the
+ * holder assigns them after construction, not the constructor.
+ */
+package app.live.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import r4.z0_2;
+
+public final class PlaylistCardHolder extends z0_2 {
+   public MaterialCardView card;
+   public View divider;
+   public TextView badge;
+   public TextView subtitle;
+   public TextView title;
+
+   public PlaylistCardHolder(View view) {
+      super(view);
+   }
+}

@@ -1,0 +1,23 @@
+/*
+ * Row holder for one playlist entry. Its card, remove button and title fields start null and are
+ * assigned after construction by the code that creates it.
+ */
+package app.live.list;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import r4.z0_2;
+
+public final class PlaylistItemHolder extends z0_2 {
+   public CardView card;
+   public ImageButton removeButton;
+   public TextView title;
+
+   public PlaylistItemHolder(View view) {
+      super(view);
+   }
+}

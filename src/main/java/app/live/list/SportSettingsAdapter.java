@@ -1,0 +1,221 @@
+/*
+ * Serves two unrelated lists, chosen by mode. Mode 0, from the first constructor, shows sport
+ * filter cards with a name, an event count and an icon, and outlines the first card. Mode 1, from
+ * the second constructor, shows rows of text with optional subtext and icon; rows are inflated
+ * from a k4.n_2's context and hidden one by one through isItemVisible. The four Object fields
+ * change meaning with the mode, so every read casts them to the type that mode stored.
+ */
+package app.live.list;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.rallevan.live.dialog.ItemClickListener;
+import com.google.android.material.card.MaterialCardView;
+
+import app.web.ImageLoader;
+
+import java.util.ArrayList;
+
+import app.config.EventFilter;
+
+import r4.b0_2;
+import r4.k0_2;
+import r4.z0_2;
+
+import res.ColorIds;
+import app.resources.DrawableIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+
+import u1.w0_2;
+
+public final class SportSettingsAdapter extends b0_2 {
+    // 0: sport filter cards, 1: player settings list
+    public final int mode;
+    /**
+     * In mode 0, the Context. In mode 1, the String[] of main texts, whose length is the row
+     * count.
+     */
+    public final Object context;
+    /**
+     * In mode 0, the SelectionListener. In mode 1, a String[] of subtexts with the same length as
+     * the main texts.
+     */
+    public final Object listener;
+    /**
+     * In mode 0, a copy of the filter list. In mode 1, the Drawable[] of icons, read by position,
+     * so it must be at least as long as the main texts.
+     */
+    public final Object items;
+    /**
+     * In mode 0, the holder of the outlined card, null until position 0 is first bound. In mode 1,
+     * the k4.n_2 passed to the constructor.
+     */
+    public Object selectedHolder;
+
+    public SportSettingsAdapter(Context context, ArrayList<EventFilter> items, SelectionListener listener) {
+        super();
+        this.mode = 0;
+
+        this.context = context;
+        // Copied, so later changes to the caller's list do not change what is shown.
+        this.items = new ArrayList<>(items);
+        this.listener = listener;
+
+    }
+
+    @Override
+    public final z0_2 f(ViewGroup parent, int viewType) {
+        switch (mode) {
+            case 1:
+                // Rows are inflated with the stored k4.n_2's context rather than the parent's.
+                k4.n_2 playerControlView = (k4.n_2) selectedHolder;
+                View itemView =
+                        LayoutInflater.from(playerControlView.getContext())
+                                .inflate(k4.e0_2.exo_styled_settings_list_item, parent, false);
+                return new k4.i(playerControlView, itemView);
+            default:
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View view = inflater.inflate(LayoutIds.item_event_home, parent, false);
+                SportViewHolder h = new SportViewHolder(view);
+
+                h.card = view.findViewById(ViewIds.card);
+                h.image = view.findViewById(ViewIds.image);
+                h.title = view.findViewById(ViewIds.txtSportName);
+                h.count = view.findViewById(ViewIds.txtEventCount);
+                return h;
+        }
+    }
+
+    @Override
+    public final void e(z0_2 holder, int position) {
+        switch (mode) {
+            case 1:
+                k4.i selectionViewHolder = (k4.i) holder;
+                View itemView = selectionViewHolder.a;
+                // Hidden rows stay in the list with k0_2 params of 0 and 0 instead of MATCH_PARENT
+                // and WRAP_CONTENT, so positions still line up with the three arrays.
+                if (isItemVisible(position)) {
+                    itemView.setLayoutParams(
+                            new k0_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                } else {
+                    itemView.setLayoutParams(new k0_2(0, 0));
+                }
+                TextView mainTextView = selectionViewHolder.u;
+                ImageView iconView = selectionViewHolder.w;
+                TextView subTextView = selectionViewHolder.v;
+                mainTextView.setText(((String[]) this.context)[position]);
+                String subtext = ((String[]) this.listener)[position];
+                // A null subtext or icon hides its view rather than leaving it empty.
+                if (subtext == null) {
+                    subTextView.setVisibility(View.GONE);
+                } else {
+                    subTextView.setText(subtext);
+                }
+                Drawable iconDrawable = ((Drawable[]) this.items)[position];
+                if (iconDrawable == null) {
+                    iconView.setVisibility(View.GONE);
+                } else {
+                    iconView.setImageDrawable(iconDrawable);
+                }
+                return;
+            default:
+                SportViewHolder h = (SportViewHolder) holder;
+                TextView t = h.title;
+                MaterialCardView c = h.card;
+                // The first time position 0 is bound with no selectedHolder, that card is outlined
+                // in app_color and stored. Later binds of any position do not touch the stroke.
+                if (selectedHolder == null && position == 0) {
+                    c.setStrokeColor(((Context) context).getColor(ColorIds.app_color));
+                    this.selectedHolder = h;
+                }
+                EventFilter f = (EventFilter) ((ArrayList) this.items).get(position);
+                ImageView i = h.image;
+                t.setText(f.name);
+                t.setSelected(true);
+                h.count.setText(String.valueOf(f.count));
+
+                // A filter named All, in any letter case, gets the bundled ic_all drawable through
+                // Glide. Other filters load f.translation through ImageLoader.
+                if (f.name.equalsIgnoreCase("All")) {
+                    Glide.with((Context) context)
+                            .load(DrawableIds.ic_all)
+                            .into(i);
+                } else {
+                    ImageLoader.loadIcon((Context) context, f.translation, i);
+                }
+                c.setOnClickListener(new ItemClickListener(this, h, f, 2));
+        }
+    }
+
+    @Override
+    public final int a() {
+        switch (mode) {
+            case 1:
+                // In mode 1, the row count is the length of the main-text array.
+                return ((String[]) context).length;
+            default:
+                return ((ArrayList) items).size();
+        }
+    }
+
+    @Override
+    public final long b(int position) {
+        // Each id equals its position, so an id follows the position, not the item.
+        return position;
+    }
+
+    @Override
+    public int c(int position) {
+        switch (mode) {
+            case 0:
+                // every card gets its own view type
+                return position;
+            default:
+                // Mode 1 keeps the superclass view type.
+                return super.c(position);
+        }
+    }
+
+    /**
+     * Returns false for every row while the k4.n_2 has no h0. Otherwise row 0 depends on V(13),
+     * row 1 needs both V(30) and V(29), and every later row is shown. It is called only from the
+     * mode 1 branch of e; in mode 0, selectedHolder holds a SportViewHolder, which this cast
+     * rejects.
+     */
+    public boolean isItemVisible(int position) {
+        k4.n_2 playerControlView = (k4.n_2) selectedHolder;
+        w0_2 player = playerControlView.h0;
+        if (player == null) {
+            return false;
+        }
+
+        switch (position) {
+            case 0:
+                return player.V(13);
+            case 1:
+                return player.V(30) && playerControlView.h0.V(29);
+            default:
+                return true;
+        }
+    }
+
+    public SportSettingsAdapter(k4.n_2 dialog, String[] mainTexts, Drawable[] iconIds) {
+        super();
+        this.mode = 1;
+
+        this.selectedHolder = dialog;
+        this.context = mainTexts;
+        // A new array holds only nulls, so every subtext view is hidden unless entries are filled
+        // in later through this public field.
+        this.listener = new String[mainTexts.length];
+        this.items = iconIds;
+    }
+}

@@ -1,0 +1,122 @@
+/*
+ * Handles two network results, a category array when mode is 0 and an events object for any other
+ * mode. Each is stored on the owner, and populate runs only once both are present, so whichever
+ * response arrives second triggers it. A failed or unparseable response only stops the
+ * swipe-refresh spinner. The same class passes pull-to-refresh to owner.refresh. On a category
+ * selection it resets the filter, recomputes that category's events, toggles the empty layout and
+ * pushes the list to the event adapter.
+ */
+package app.ui;
+
+import android.view.View;
+
+import app.callbacks.Callback;
+import app.live.list.EventListAdapter;
+import app.live.list.SelectionListener;
+import app.web.ResultCallback;
+
+import java.util.LinkedHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ChannelDataCallback implements ResultCallback, Callback, SelectionListener {
+
+    /**
+     * 0 parses categories; any other value parses events.
+     */
+    public final int mode;
+    public final AppListTypeToken owner;
+
+    public ChannelDataCallback(AppListTypeToken owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(String response, boolean success) {
+        switch (mode) {
+            case 0: {
+                AppListTypeToken owner = this.owner;
+                // Results that arrive after the view is destroyed or the fragment is detached are
+                // dropped.
+                if (owner.binding == null || owner.getContext() == null) return;
+
+                if (success) {
+                    try {
+
+                        JSONArray catArray = new JSONArray(response);
+
+                        owner.store.categories = catArray;
+
+                        // When the events response hasn't arrived yet, this call only stores the
+                        // categories and leaves the spinner as it is.
+                        if (owner.eventsJson != null) {
+                            owner.populate();
+                        }
+                    } catch (JSONException e) {
+                        // On a parse error, nothing is stored and only the spinner stops.
+                        owner.binding.swipeRefresh.setRefreshing(false);
+                    }
+                } else {
+                    owner.binding.swipeRefresh.setRefreshing(false);
+                }
+                break;
+            }
+            default: {
+                AppListTypeToken owner = this.owner;
+                if (owner.binding == null || owner.getContext() == null) return;
+
+                if (success) {
+                    try {
+
+                        JSONObject eventsObj = new JSONObject(response);
+
+                        owner.eventsJson = eventsObj;
+
+                        // Mirrors the category branch: populate runs only when the categories are
+                        // already stored.
+                        if (owner.store.categories != null) {
+                            owner.populate();
+                        }
+                    } catch (JSONException e) {
+                        owner.binding.swipeRefresh.setRefreshing(false);
+                    }
+                } else {
+                    owner.binding.swipeRefresh.setRefreshing(false);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        owner.refresh();
+    }
+
+
+    @Override
+    public void onSelected(String category, LinkedHashMap<String, JSONArray> events) {
+        AppListTypeToken owner = this.owner;
+        owner.setEventMap(events);
+        // Every category selection resets the filter to "All".
+        owner.activeFilter = "All";
+        owner.selectedCategory = category;
+        owner.filteredEvents = owner.eventsForCategory(category);
+        // The empty layout appears when the category has no events; the adapter still receives the
+        // empty list.
+        if (owner.filteredEvents.isEmpty()) {
+            owner.binding.emptyLayout.setVisibility(View.VISIBLE);
+        } else {
+            owner.binding.emptyLayout.setVisibility(View.GONE);
+        }
+        EventListAdapter eventAdapter = owner.eventAdapter;
+        // When no event adapter exists yet, only the empty layout is updated.
+        if (eventAdapter != null) {
+            eventAdapter.setItems(owner.filteredEvents);
+            eventAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Dialog button handler for SettingsFragment. Kind 0 finishes the hosting activity, and any other
+ * kind passes the activity, which may be null, to AppUtils.handleDialogAction.
+ */
+package app.ui;
+
+import android.content.DialogInterface;
+
+import app.config2.AppUtils;
+
+public final class DialogActionListener implements DialogInterface.OnClickListener {
+    public final SettingsFragment fragment;
+    public final int kind;
+
+    public DialogActionListener(SettingsFragment settingsFragment, int i) {
+        this.kind = i;
+        this.fragment = settingsFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                // getActivity returns null once the fragment is detached, and in that case the
+                // finish is skipped.
+                if (this.fragment.getActivity() != null) {
+                    this.fragment.getActivity().finish();
+                    return;
+                }
+                return;
+            default:
+                AppUtils.handleDialogAction(this.fragment.getActivity());
+                return;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+/*
+ * Routes clicks from the settings screen to one of several actions chosen by the integer given at
+ * construction, so one listener class serves every settings row. Actions 0 and 1 open configured
+ * URLs, 2 and 3 show notices, and 4 and 6 build confirmation dialogs that attach a
+ * DialogActionListener for the fragment. Action 5 swaps a PlaylistFragment into a child container,
+ * 7 edits the floating player setting, and every other value opens the network stream dialog. Each
+ * action reads its state from the SettingsFragment at click time.
+ */
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.Switch;
+
+import androidx.fragment.app.BackStackRecord;
+
+import app.resources.ViewIds;
+import app.resources.StyleIds;
+import app.resources.LayoutIds;
+import app.resources.StringIds;
+
+import app.config2.ConfigUtils;
+
+import listeners.CheckedChangeListener;
+
+import com.rallevan.live.dialog.NetworkStreamDialog;
+
+import bindings.FloatingPlayerBinding;
+
+public final class SettingsClickListener implements View.OnClickListener {
+
+    /**
+     * Fixed at construction; values outside 0 to 7 do not fail but fall through to the network
+     * stream dialog.
+     */
+    public final int action;
+    public final SettingsFragment settingsFragment;
+
+    public SettingsClickListener(SettingsFragment settingsFragment, int i) {
+        this.action = i;
+        this.settingsFragment = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                settingsFragment.openUrl(settingsFragment.config.websiteUrl);
+                return;
+            case 1:
+                settingsFragment.openUrl(settingsFragment.config.supportUrl);
+                return;
+            case 2:
+                settingsFragment.showDialog("Important Notice", settingsFragment.config.importantNotice);
+                return;
+            case 3:
+                final SettingsFragment dmca = settingsFragment;
+                final String appName = view.getContext().getString(StringIds.app_name);
+                final String message = appName + " Does not stream any of the channels included in this Application, all the streaming links are available on third party websites freely on internet. " + appName + " just giving way to stream and all content is the copyright of their owner.";
+                final String text = "Copyright Alert";
+                dmca.showDialog(text, message);
+                return;
+            case 4:
+                final ea.b_2 exitDialog = new ea.b_2(view.getContext(), StyleIds.MyMaterialDialogTheme).h("Exit");
+                exitDialog.a_4.f = "Want to exit?";
+                // The same DialogActionListener class is used with code 0 here and with code 1 in
+                // the clear-data dialog.
+                exitDialog.g("Exit", new DialogActionListener(settingsFragment, 0));
+                exitDialog.f("Cancel");
+                exitDialog.e();
+                return;
+            case 5:
+                // The new fragment is stored on the settings fragment before the transaction,
+                // replacing any earlier reference.
+                settingsFragment.overlayFragment = new PlaylistFragment();
+                final BackStackRecord transaction = new BackStackRecord(settingsFragment.getChildFragmentManager());
+                final int containerId = ViewIds.playlists_fragment_container;
+                // A zero container id is rejected before any operation is queued on the
+                // transaction.
+                if (containerId == 0) {
+                    throw new IllegalArgumentException("Must use non-zero containerViewId");
+                }
+                // operation 2 replaces whatever is in the container
+                transaction.doAddOp(containerId, settingsFragment.overlayFragment, null, 2);
+                transaction.e();
+                ((FrameLayout) settingsFragment.binding.playlistsContainer).setVisibility(0);
+                // After the container is made visible (visibility 0 is View.VISIBLE), the shared
+                // section title switches to the playlist label.
+                settingsFragment.application.sectionTitle.set("Playlist/IPTV");
+                return;
+            case 6:
+                final ea.b_2 clearDialog = new ea.b_2(view.getContext(), StyleIds.MyMaterialDialogTheme).h("Clear App Data");
+                clearDialog.a_4.f = "Really want to clear the app data?";
+                clearDialog.g("Yes", new DialogActionListener(settingsFragment, 1));
+                clearDialog.f("No");
+                clearDialog.e();
+                return;
+            case 7:
+                final Context context = view.getContext();
+                final View inflate = settingsFragment.getLayoutInflater().inflate(LayoutIds.dialog_floating_player, null, false);
+                // enable_sw holds whichever id was looked up last, so if either lookup fails the
+                // exception below names that missing view's resource.
+                int enable_sw = ViewIds.enable_sw;
+                final Switch toggle = (Switch) jb.b_2.q(inflate, enable_sw);
+                if (toggle != null) {
+                    enable_sw = ViewIds.sp;
+                    final Spinner spinner = (Spinner) jb.b_2.q(inflate, enable_sw);
+                    if (spinner != null) {
+                        final LinearLayout linearLayout = (LinearLayout) inflate;
+                        final FloatingPlayerBinding floatingPlayerBinding = new FloatingPlayerBinding(linearLayout, toggle, spinner, 7);
+                        // 0 means disabled, otherwise the stored value is the spinner position plus one
+                        final int floatings = ConfigUtils.getPrefs(context).getInt("floatings", 0);
+                        // For example, a stored 3 checks the toggle and selects spinner position
+                        // 2; with 0 the toggle stays unchecked and the spinner is disabled, with
+                        // its alpha left as inflated.
+                        if (floatings > 0) {
+                            toggle.setChecked(true);
+                            spinner.setAlpha(1.0f);
+                            spinner.setSelection(floatings - 1);
+                            spinner.setEnabled(true);
+                            spinner.setClickable(true);
+                        } else {
+                            spinner.setEnabled(false);
+                            spinner.setClickable(false);
+                        }
+                        // Toggle changes go to a CheckedChangeListener built with code 1 and the
+                        // binding that holds the layout, toggle and spinner together.
+                        toggle.setOnCheckedChangeListener(new CheckedChangeListener(1, floatingPlayerBinding));
+                        final ea.b_2 playerDialog = new ea.b_2(context, StyleIds.MyMaterialDialogTheme);
+                        playerDialog.g("Close", null);
+                        playerDialog.i(linearLayout);
+                        // The dismiss listener gets the same binding and context, so it sees the
+                        // toggle and spinner as the user left them.
+                        playerDialog.a_4.n = new SpinnerDismissListener(floatingPlayerBinding, context);
+                        playerDialog.e();
+                        return;
+                    }
+                }
+                // Reached only when the toggle or the spinner is missing from the inflated layout.
+                final Resources resources = inflate.getResources();
+                final String resourceName = resources.getResourceName(enable_sw);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            default:
+                // The dialog is shown through the child fragment manager, using its own tag.
+                final NetworkStreamDialog networkStreamDialog = new NetworkStreamDialog();
+                networkStreamDialog.g(settingsFragment.getChildFragmentManager(), networkStreamDialog.getTag());
+        }
+    }
+}

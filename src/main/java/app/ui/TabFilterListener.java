@@ -1,0 +1,62 @@
+/*
+ * Reacts to tab selection in one of two ways, chosen by mode. Mode 0 filters the detail fragment's
+ * events by the tab's text and hands the result to its adapter. Any other mode moves a ViewPager
+ * to the tab's position.
+ */
+package app.ui;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+
+import app.config.EventInfo;
+import app.tabs.TabEntry;
+import app.tabs.TabSelectionListener;
+
+public final class TabFilterListener implements TabSelectionListener {
+
+    public final int mode;
+    public final Object target;
+
+    public TabFilterListener(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onTabSelected(TabEntry tab) {
+        int position;
+        switch (mode) {
+            case 0: {
+                // In mode 0 the target must be a DetailFragment; any other type throws
+                // ClassCastException.
+                DetailFragment dialog = (DetailFragment) target;
+                String filter = tab.text.toString();
+                com.google.gson.j_2 gson = DetailFragment.gson;
+                // The "All" tab passes the full events list itself, not a copy.
+                if ("All".equals(filter)) {
+                    dialog.adapter.l(dialog.events);
+                } else {
+                    ArrayList<EventInfo> filtered = new ArrayList<>();
+                    ArrayList<EventInfo> data = dialog.events;
+                    for (EventInfo item : data) {
+                        String desc = item.category;
+                        // Matching is exact and case-sensitive, and events with a null category
+                        // never match. For example, tab "News" keeps only events whose category
+                        // equals "News".
+                        if (desc != null && desc.equals(filter)) {
+                            filtered.add(item);
+                        }
+                    }
+                    dialog.adapter.l(filtered);
+                }
+            } break;
+            default: {
+                // In this mode the target must be a ViewPager, and the tab's position is used
+                // directly as the page index.
+                position = tab.position;
+                ((ViewPager) target).setCurrentItem(position);
+            } break;
+        }
+    }
+}

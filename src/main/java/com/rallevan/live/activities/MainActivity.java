@@ -1,0 +1,415 @@
+package com.rallevan.live.activities;
+
+import app.callbacks.BackPressCallback;
+import app.callbacks.InsetsListener;
+import app.callbacks.MainActivityCallbacks;
+import app.callbacks.MainLayoutRunnable;
+import app.callbacks.MenuClickListener;
+import app.callbacks.NavClickListener;
+import app.callbacks.SearchExpandListener;
+import app.callbacks.TypedHolder;
+import app.config.AppSettings;
+import app.config2.AppUtils;
+import app.config2.ConfigUtils;
+import app.core.DispatchHolder;
+import resources.DetailFragment;
+import app.resources.LayoutIds;
+import resources.MenuIds;
+import resources.RawIds;
+import resources.StringIds;
+import app.resources.ViewIds;
+import app.task.IntentHolder;
+import app.ui.OrientationAwareFragment;
+import app.ui.UrlFragment;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.f1;
+import androidx.fragment.app.z0_2;
+
+import databinding.BlockedAppsMultiBinding;
+
+import com.rallevan.live.app.ProApplication;
+import com.rallevan.live.dialog.Dialogs;
+import com.google.android.material.appbar.AppBarLayout;
+
+import e.g_2;
+
+import listeners.CategoryClickListener;
+
+import g.f_2;
+
+import h.j_2;
+import h.q_2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+
+import navigation.NavigationController;
+
+import views.MainBinding;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import update.ApkUpdater;
+
+import security.IntegrityState;
+import security.StringCodec;
+
+import device.DeviceUtils;
+
+import jb.b_2;
+
+public class MainActivity extends j_2 {
+    public static final int DEFAULT_STATE;
+    public MainBinding binding;
+    public NavigationController navigationController;
+    public UrlFragment urlFragment;
+    public boolean backPressedOnce;
+
+    public SearchView searchView;
+    public boolean edgeToEdge = false;
+    public String appName;
+    public int versionCode;
+    public IntentHolder intentHolder;
+    public ProApplication proApplication;
+    public AppSettings settings;
+    public boolean started;
+    public int searchState = -1;
+    public final g_2 notificationPermissionLauncher = (g_2) q(new z0_2(2), new CategoryClickListener(23));
+    public final g_2 resultLauncher = (g_2) q(new z0_2(3), new MainActivityCallbacks(this));
+
+    public final BackPressCallback backPressCallback = new BackPressCallback(this, 1);
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public static void onSearchQueryChanged(MainActivity mainActivity, String query) {
+        if (query == null) {
+            mainActivity.searchState = 0;
+            return;
+        }
+        mainActivity.searchState = !query.isEmpty() ? 2 : 0;
+        Fragment fragment = mainActivity.navigationController.currentFragment;
+        if (fragment instanceof OrientationAwareFragment) {
+            ((OrientationAwareFragment) fragment).onTagChanged(query);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        q_2.l();
+        super.onCreate(savedInstanceState);
+        View rootView = getLayoutInflater().inflate(LayoutIds.activity_main, null, false);
+        int viewId = ViewIds.blur_bottom;
+        FrameLayout frameLayout = (FrameLayout) b_2.q(rootView, viewId);
+        if (frameLayout != null) {
+            viewId = ViewIds.bottom_nav_bind;
+            View bottomNavView = b_2.q(rootView, viewId);
+            if (bottomNavView != null) {
+                BlockedAppsMultiBinding bottomNavBinding = BlockedAppsMultiBinding.bind(bottomNavView);
+                viewId = ViewIds.bottom_space;
+                View bottomSpaceView = b_2.q(rootView, viewId);
+                if (bottomSpaceView != null) {
+                    viewId = ViewIds.main_fragment_container;
+                    FrameLayout frameLayout2 = (FrameLayout) b_2.q(rootView, viewId);
+                    if (frameLayout2 != null) {
+                        viewId = ViewIds.main_toolbar_layout;
+                        AppBarLayout appBarLayout = (AppBarLayout) b_2.q(rootView, viewId);
+                        if (appBarLayout != null) {
+                            viewId = ViewIds.overlay_layout;
+                            FrameLayout frameLayout3 = (FrameLayout) b_2.q(rootView, viewId);
+                            if (frameLayout3 != null) {
+                                viewId = ViewIds.toolbar;
+                                Toolbar toolbar = (Toolbar) b_2.q(rootView, viewId);
+                                if (toolbar != null) {
+                                    viewId = ViewIds.top_space;
+                                    View topSpaceView = b_2.q(rootView, viewId);
+                                    if (topSpaceView != null) {
+                                        MainBinding mainBinding = new MainBinding((LinearLayout) rootView, frameLayout, bottomNavBinding, bottomSpaceView, frameLayout2, toolbar, topSpaceView);
+                                        this.binding = mainBinding;
+                                        if (Build.VERSION.SDK_INT >= 35) {
+                                            this.edgeToEdge = true;
+                                            topSpaceView.setVisibility(0);
+                                            ((View) this.binding.topSpace).setOnApplyWindowInsetsListener(new InsetsListener(1));
+                                            ((View) this.binding.bottomSpace).setOnApplyWindowInsetsListener(new InsetsListener(2));
+                                        }
+                                        setContentView((LinearLayout) this.binding.root);
+                                        a().a(this, this.backPressCallback);
+                                        ProApplication app = ProApplication.instance;
+                                        this.proApplication = app;
+                                        app.currentActivity = this;
+                                        if (Build.VERSION.SDK_INT >= 33 && j0.d_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0 && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                                            this.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                                        }
+                                        this.appName = getString(StringIds.app_name);
+                                        this.settings = this.proApplication.cacheHolder;
+                                        v((Toolbar) this.binding.toolbar);
+                                        ((Toolbar) this.binding.toolbar).setTitleTextColor(-1);
+                                        ((FrameLayout) this.binding.blurBottom).setOnClickListener(new NavClickListener(0));
+                                        ((FrameLayout) this.binding.blurBottom).post(new MainLayoutRunnable(this, 1));
+                                        MainBinding mainBinding2 = this.binding;
+                                        BlockedAppsMultiBinding bottomNav = (BlockedAppsMultiBinding) mainBinding2.bottomNav;
+                                        int id = ((FrameLayout) mainBinding2.mainFragmentContainer).getId();
+                                        BlockedAppsMultiBinding navigation = new BlockedAppsMultiBinding(this, bottomNav, id);
+                                        navigation.applySettings(this.settings);
+                                        navigation.buildTabs((LinearLayout) ((BlockedAppsMultiBinding) this.binding.bottomNav).navContainer, false);
+                                        this.navigationController = (NavigationController) navigation.controller;
+                                        navigation.callbacks = new MainActivityCallbacks(this);
+                                        try {
+                                            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+                                            if (Build.VERSION.SDK_INT >= 29) {
+                                                this.versionCode = (int) packageInfo.getLongVersionCode();
+                                            } else {
+                                                this.versionCode = packageInfo.versionCode;
+                                            }
+                                        } catch (PackageManager.NameNotFoundException e) {
+                                            e.printStackTrace();
+                                        }
+                                        int targetSdkVersion = getApplicationInfo().targetSdkVersion;
+                                        int minSdkVersion = Build.VERSION.SDK_INT >= 24 ? DeviceUtils.getMinSdkVersion(getApplicationInfo()) : 23;
+                                        Object lock = IntegrityState.lock;
+                                        int currentVersionCode = this.versionCode;
+                                        // Installation checks, skipped when the "is_tv" preference is set
+                                        if (!ConfigUtils.getPreferences(this).getBoolean("is_tv", false)) {
+                                            if (currentVersionCode > 14 || currentVersionCode < 14) {
+                                                throw new RuntimeException("");
+                                            }
+                                            if (targetSdkVersion != 36 || minSdkVersion != 23) {
+                                                throw new RuntimeException("");
+                                            }
+                                            // The files directory path may contain at most two dots
+                                            String absolutePath = getFilesDir().getAbsolutePath();
+                                            int dotCount = 0;
+                                            for (int i = 0; i < absolutePath.length() && dotCount <= 2; i++) {
+                                                if (absolutePath.charAt(i) == '.') {
+                                                    dotCount++;
+                                                }
+                                            }
+                                            if (dotCount > 2) {
+                                                AppUtils.onIntegrityFailure();
+                                                throw null;
+                                            }
+                                            // Each bundled raw file must hold valid JSON
+                                            int[] rawIds = {RawIds.loading, RawIds.live, RawIds.progress};
+                                            for (int rawId : rawIds) {
+                                                InputStream stream = getResources().openRawResource(rawId);
+                                                BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+                                                StringBuilder builder = new StringBuilder();
+                                                try {
+                                                    while (true) {
+                                                        String line = reader.readLine();
+                                                        if (line == null) {
+                                                            break;
+                                                        }
+                                                        builder.append(line);
+                                                    }
+                                                } catch (IOException ignored) {
+                                                    // whatever was read so far is parsed below
+                                                } finally {
+                                                    try {
+                                                        stream.close();
+                                                        reader.close();
+                                                    } catch (IOException ignored) {
+                                                    }
+                                                }
+                                                try {
+                                                    new JSONObject(builder.toString());
+                                                } catch (JSONException e) {
+                                                    AppUtils.onIntegrityFailure();
+                                                    throw null;
+                                                }
+                                            }
+                                            // RawIds must declare exactly three ids and no resource may follow the third
+                                            try {
+                                                Field[] declaredFields = RawIds.class.getDeclaredFields();
+                                                if (declaredFields.length > 3 || declaredFields.length < 3) {
+                                                    AppUtils.onIntegrityFailure();
+                                                    throw null;
+                                                }
+                                                int nextId = declaredFields[2].getInt(RawIds.class) + 1;
+                                                try {
+                                                    if (getResources().getResourceName(nextId) != null) {
+                                                        AppUtils.onIntegrityFailure();
+                                                        throw null;
+                                                    }
+                                                } catch (Resources.NotFoundException e) {
+                                                    // expected: the id after the last raw file is unused
+                                                }
+                                            } catch (IllegalAccessException e) {
+                                                AppUtils.onIntegrityFailure();
+                                                throw null;
+                                            }
+                                            // The manifest must request the expected permission
+                                            boolean permissionRequested = false;
+                                            try {
+                                                String[] requestedPermissions = getPackageManager().getPackageInfo(getPackageName(), 4096).requestedPermissions;
+                                                if (requestedPermissions != null) {
+                                                    String expectedPermission = StringCodec.decode("");
+                                                    for (String permission : requestedPermissions) {
+                                                        if (permission.equals(expectedPermission)) {
+                                                            permissionRequested = true;
+                                                            break;
+                                                        }
+                                                    }
+                                                }
+                                            } catch (PackageManager.NameNotFoundException e) {
+                                                // handled as a missing permission
+                                            }
+                                            if (!permissionRequested) {
+                                                AppUtils.onIntegrityFailure();
+                                                throw null;
+                                            }
+                                            IntegrityState.markVerified(this);
+                                        }
+                                        if (!(IntegrityState.primaryPassed & IntegrityState.secondaryPassed)) {
+                                            AppUtils.onIntegrityFailure();
+                                            throw null;
+                                        }
+                                        if (TextUtils.isEmpty(this.proApplication.pendingKey)) {
+                                            ProApplication app2 = this.proApplication;
+                                            TypedHolder typedHolder = new TypedHolder(0, this);
+                                            app2.recentKeys.add(typedHolder);
+                                        } else {
+                                            showStartupAd();
+                                        }
+                                        this.proApplication.activityCallbacks = new MainActivityCallbacks(this);
+                                        File externalFilesDir = getExternalFilesDir(null);
+                                        if (externalFilesDir != null) {
+                                            ApkUpdater.cleanUp(externalFilesDir);
+                                        }
+                                        DispatchHolder.getInstance();
+                                        DispatchHolder.preloadInterstitial(this);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(MenuIds.menu_buttons, menu);
+        menu.findItem(ViewIds.refresh).setOnMenuItemClickListener(new MenuClickListener(this, 0));
+        menu.findItem(ViewIds.noti).setOnMenuItemClickListener(new MenuClickListener(this, 1));
+        menu.findItem(ViewIds.fav).setOnMenuItemClickListener(new MenuClickListener(this, 2));
+        MenuItem searchItem = menu.findItem(ViewIds.search);
+        searchItem.setOnActionExpandListener(new SearchExpandListener(this));
+        SearchView searchView = (SearchView) searchItem.getActionView();
+        this.searchView = searchView;
+        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(f_2.search_src_text);
+        searchAutoComplete.setHintTextColor(getColor(DetailFragment.gray_77));
+        searchAutoComplete.setTextColor(-1);
+        this.searchView.setQueryHint("Search..");
+        this.searchView.setOnQueryTextListener(new DispatchHolder(9, this));
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    public final void showStartupAd() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        String key = this.proApplication.pendingKey;
+        String adUrl = "";
+        String action = "";
+        try {
+            JSONObject config = new JSONObject(this.settings.privacyPolicyUrl);
+            adUrl = config.getString("ad");
+            action = config.optString("adAction", "");
+            adUrl = config.optString(key + "_ad", adUrl);
+            action = config.optString(key + "_adAction", action);
+        } catch (JSONException e) {
+            // without a usable ad config the dialog below is shown
+        }
+        if (adUrl.startsWith("http")) {
+            r().a0(this, new MainActivityCallbacks(this));
+            Bundle bundle = new Bundle();
+            bundle.putString("arg_ad", adUrl);
+            bundle.putString("arg_action", action);
+            bundle.putInt("arg_count", this.settings.gridColumns);
+            UrlFragment fragment = new UrlFragment();
+            fragment.setArguments(bundle);
+            this.urlFragment = fragment;
+            f1 fragmentManager = r();
+            if (fragmentManager.K || fragmentManager.O()) {
+                return;
+            }
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.b = android.R.anim.fade_in;
+            transaction.c = android.R.anim.fade_out;
+            transaction.d = 0;
+            transaction.e = 0;
+            transaction.h(android.R.id.content, this.urlFragment, null, 1);
+            if (!transaction.h) {
+                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            }
+            transaction.g = true;
+            transaction.i = null;
+            transaction.e();
+            if (this.edgeToEdge) {
+                AppUtils.onOverlayShown(this);
+                return;
+            }
+            return;
+        }
+        Dialogs.show(this, this.settings.telegramUrl);
+    }
+
+    public final void handleBackPressed() {
+        if (this.searchState != -1) {
+            this.searchState = 0;
+        }
+        if (this.urlFragment != null) {
+            if (this.urlFragment.countdown <= 0) {
+                f1 fragmentManager = r();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                transaction.k(this.urlFragment);
+                transaction.e();
+                if (this.edgeToEdge) {
+                    AppUtils.onOverlayHidden(this);
+                }
+                this.urlFragment = null;
+                Dialogs.show(this, this.settings.telegramUrl);
+                return;
+            }
+            return;
+        }
+        if (this.backPressedOnce) {
+            finish();
+        } else {
+            if (!this.navigationController.isAtHome()) {
+                return;
+            }
+            Toast.makeText(this, "Tap again to exit", 0).show();
+            this.backPressedOnce = true;
+            new Handler(Looper.getMainLooper()).postDelayed(new MainLayoutRunnable(this, 0), 2000L);
+        }
+    }
+}

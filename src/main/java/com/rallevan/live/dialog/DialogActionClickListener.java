@@ -1,0 +1,53 @@
+/*
+ * Handles three MultiBlockedAppDialog buttons, chosen by actionId. Id 0 runs c(false, false) and
+ * shows the dialog again with the same packages, message and hint, opening the main activity only
+ * when show returns false. Id 1 opens the main activity directly, and any other id finishes the
+ * activity's task affinity.
+ */
+package com.rallevan.live.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+
+public final class DialogActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final MultiBlockedAppDialog dialog;
+
+    public DialogActionClickListener(MultiBlockedAppDialog dialog, int actionId) {
+        this.actionId = actionId;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        MultiBlockedAppDialog dialog = this.dialog;
+        switch (actionId) {
+            case 0:
+                Gson gson = MultiBlockedAppDialog.gson;
+                // The activity is taken before c(false, false) runs and is reused for both later
+                // calls.
+                FragmentActivity activity = dialog.getActivity();
+                dialog.c(false, false);
+                if (!MultiBlockedAppDialog.show(activity, dialog.appPackages, dialog.message, dialog.hint)) {
+                    dialog.openMainActivity(activity);
+                    return;
+                }
+                return;
+            case 1:
+                Gson gson2 = MultiBlockedAppDialog.gson;
+                dialog.openMainActivity(dialog.getActivity());
+                return;
+            default:
+                Gson gson3 = MultiBlockedAppDialog.gson;
+                // finishAffinity closes this activity and those below it in the same task that
+                // share its affinity.
+                dialog.requireActivity().finishAffinity();
+                return;
+        }
+    }
+}

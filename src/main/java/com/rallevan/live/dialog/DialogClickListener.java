@@ -1,0 +1,196 @@
+/*
+ * One click handler class serves several controls of NetworkStreamDialog, choosing its behaviour
+ * from the action index fixed at construction. The play action reads the URL, cookie, referer,
+ * origin, DRM key, DRM scheme and user-agent fields. It builds a URL of the form
+ * url|name=value&name=value, maps the scheme text to a numeric DRM type, and starts PlayerActivity
+ * with a LinksModel extra. The remaining actions work on the owner's dialog or open one of its two
+ * dropdowns. Any index other than 0, 1 or 2 opens the user-agent dropdown.
+ */
+package com.rallevan.live.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+
+import bottomsheet.BaseBottomSheetDialog;
+import com.rallevan.live.activities.PlayerActivity;
+import com.rallevan.live.app.ProApplication;
+import com.google.android.material.textfield.TextInputEditText;
+import app.config.LinksModel;
+import app.config2.AppUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public final class DialogClickListener implements View.OnClickListener {
+    // 0: close, 1: play, 2: DRM dropdown, 3: user agent dropdown
+    public final int action;
+    /**
+     * The fragment whose binding, userAgent, selectedUaIndex and customUaIndex this handler reads.
+     */
+    public final NetworkStreamDialog owner;
+
+    public DialogClickListener(NetworkStreamDialog networkStreamDialog, int index) {
+        this.action = index;
+        owner = networkStreamDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                DialogFragment fragment = this.owner;
+                Dialog dialog = fragment.mDialog;
+                // Only a BaseBottomSheetDialog is handled here; ensureBehavior runs first when
+                // behavior is still null, so the field read that follows does not hit a null
+                // reference.
+                if (dialog instanceof BaseBottomSheetDialog) {
+                    BaseBottomSheetDialog bottomSheetDialog = (BaseBottomSheetDialog) dialog;
+                    if (bottomSheetDialog.behavior == null) {
+                        bottomSheetDialog.ensureBehavior();
+                    }
+                    boolean behaviorFlag = bottomSheetDialog.behavior.I;
+                }
+                fragment.c(false, false);
+                return;
+            case 1:
+                NetworkStreamDialog networkStreamDialog = this.owner;
+                // An empty URL field skips all building and falls through to the toast below.
+                String valueOf = ((TextInputEditText) networkStreamDialog.binding.urlInput).getText().toString();
+                if (!TextUtils.isEmpty(valueOf)) {
+                    String lowerCase = valueOf.toLowerCase();
+                    StringBuilder urlBuilder = new StringBuilder(valueOf);
+                    String drmLicense = ((TextInputEditText) networkStreamDialog.binding.drmInput).getText().toString();
+                    // Detection uses the lower-cased copy, so "DrmLicense=" also matches; the text
+                    // after the first pipe goes to extractParam, element 0 of its result becomes
+                    // the new parameter part and a non-empty element 1 overrides the DRM key
+                    // field.
+                    if (lowerCase.contains("|") && lowerCase.contains("drmlicense=")) {
+                        String[] arr = valueOf.split("\\|");
+                        ArrayList<String> splitResult = AppUtils.extractParam(arr[1], "drmlicense");
+                        urlBuilder = new StringBuilder(arr[0] + "|" + splitResult.get(0));
+                        String remainder = splitResult.get(1);
+                        if (!TextUtils.isEmpty(remainder)) {
+                            drmLicense = remainder;
+                        }
+                    }
+                    String drmScheme = ((AutoCompleteTextView) networkStreamDialog.binding.drmDropdown).getText().toString();
+                    // Same extraction for drmscheme, but it splits urlBuilder, which has already
+                    // lost the license parameter; detection still checks the original input, and a
+                    // non-empty embedded value overrides the dropdown text.
+                    if (lowerCase.contains("|") && lowerCase.contains("drmscheme=")) {
+                        String[] arr2 = urlBuilder.toString().split("\\|");
+                        ArrayList<String> splitResult2 = AppUtils.extractParam(arr2[1], "drmscheme");
+                        urlBuilder = new StringBuilder(arr2[0] + "|" + splitResult2.get(0));
+                        String remainder2 = splitResult2.get(1);
+                        if (!TextUtils.isEmpty(remainder2)) {
+                            drmScheme = remainder2;
+                        }
+                    }
+                    String builtUrl = urlBuilder.toString();
+                    if (builtUrl.indexOf("|") + 1 >= builtUrl.length()) {
+                        urlBuilder = new StringBuilder(builtUrl.split("\\|")[0]);
+                    }
+                    String cookie = ((TextInputEditText) networkStreamDialog.binding.cookieInput).getText().toString();
+                    if (!TextUtils.isEmpty(cookie) && !lowerCase.contains("cookie=")) {
+                        StringBuilder tempBuilder = urlBuilder;
+                        tempBuilder.append(urlBuilder.toString().contains("|") ? "&" : "|");
+                        tempBuilder.append("cookie=").append(cookie);
+                    }
+                    String referer = ((TextInputEditText) networkStreamDialog.binding.refererInput).getText().toString();
+                    if (!TextUtils.isEmpty(referer) && !lowerCase.contains("referer=")) {
+                        StringBuilder tempBuilder2 = urlBuilder;
+                        tempBuilder2.append(urlBuilder.toString().contains("|") ? "&" : "|");
+                        tempBuilder2.append("referer=").append(referer);
+                    }
+                    String origin = ((TextInputEditText) networkStreamDialog.binding.originInput).getText().toString();
+                    if (!TextUtils.isEmpty(origin) && !lowerCase.contains("origin=")) {
+                        StringBuilder tempBuilder3 = urlBuilder;
+                        tempBuilder3.append(urlBuilder.toString().contains("|") ? "&" : "|");
+                        tempBuilder3.append("origin=").append(origin);
+                    }
+                    String userAgent = ((AutoCompleteTextView) networkStreamDialog.binding.userAgentDropdown).getText().toString();
+                    // The value comes from selectedUaIndex, not from the dropdown text: the custom
+                    // index uses the typed userAgent, 1 to 5 use the fixed strings below, and any
+                    // other index, including the default 0, appends nothing.
+                    if (!TextUtils.isEmpty(userAgent) && !lowerCase.contains("user-agent=")) {
+                        String preset = null;
+                        if (networkStreamDialog.selectedUaIndex == networkStreamDialog.customUaIndex) {
+                            preset = networkStreamDialog.userAgent;
+                        } else if (networkStreamDialog.selectedUaIndex == 1) {
+                            preset = "Mozilla/5.0 (Linux; Android 10; Pixel 3 XL) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/122.0.0.0 Mobile Safari/537.36";
+                        } else if (networkStreamDialog.selectedUaIndex == 2) {
+                            preset = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/122.0.0.0 Safari/537.36";
+                        } else if (networkStreamDialog.selectedUaIndex == 3) {
+                            preset = "Mozilla/5.0 (Windows NT 10.0; Trident/7.0; rv:11.0) like Gecko";
+                        } else if (networkStreamDialog.selectedUaIndex == 4) {
+                            preset = "Mozilla/5.0 (iPhone; CPU iPhone OS 17_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/17.0 Mobile/15E148 Safari/604.1";
+                        } else if (networkStreamDialog.selectedUaIndex == 5) {
+                            preset = "Mozilla/5.0 (Series40; NokiaC3-00/08.71) Profile/MIDP-2.1 Configuration/CLDC-1.1 NokiaBrowser/8.0.3.2 (KHTML, like Gecko) Mobile Safari/525";
+                        }
+                        if (preset != null) {
+                            StringBuilder tempBuilder4 = urlBuilder;
+                            tempBuilder4.append(urlBuilder.toString().contains("|") ? "&" : "|");
+                            tempBuilder4.append("User-Agent=").append(preset);
+                        }
+                    }
+                    // Before playback, ProApplication's current source is reset to its default
+                    // source.
+                    ProApplication.instance.currentSource = ProApplication.instance.defaultSource;
+                    String linkUrl = urlBuilder.toString();
+                    // An empty DRM key becomes null rather than an empty string.
+                    String licenseKey = TextUtils.isEmpty(drmLicense) ? null : drmLicense;
+                    String schemeLower = drmScheme.toLowerCase();
+                    // The comparison is on the lower-cased scheme: "widevine" gives 1, "clearkey"
+                    // gives 0, and anything else, including "PlayReady" or an empty field, keeps
+                    // 2.
+                    int drmType = 2;
+                    if (schemeLower.equals("widevine")) {
+                        drmType = 1;
+                    } else if (schemeLower.equals("clearkey")) {
+                        drmType = 0;
+                    }
+                    // source and drmType are assigned twice, and the later assignments win, so the
+                    // model ends with source null and drmType set to the value computed above.
+                    LinksModel linksModel = new LinksModel(0);
+                    linksModel.source = "pronull";
+                    linksModel.drmType = 0;
+                    linksModel.data = new JSONObject();
+                    linksModel.name = null;
+                    linksModel.url = linkUrl;
+                    linksModel.drmLicense = licenseKey;
+                    linksModel.extra = null;
+                    linksModel.source = null;
+                    linksModel.drmType = drmType;
+                    linksModel.selected = false;
+                    Context ctx = networkStreamDialog.requireContext();
+                    Intent playerIntent = new Intent(ctx, PlayerActivity.class);
+                    playerIntent.putExtra("links_model", linksModel);
+                    // The player is started from the host activity with the model under the
+                    // "links_model" extra; the sheet itself is left as it is.
+                    networkStreamDialog.requireActivity().startActivity(playerIntent);
+                    return;
+                } else {
+                    // Shown when the URL field is empty, and nothing is launched.
+                    Toast.makeText(networkStreamDialog.getContext(), "Please enter Stream Url first!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            // Opens the DRM scheme list without typing, since the dropdown is also registered for
+            // clicks.
+            case 2:
+                ((AutoCompleteTextView) this.owner.binding.drmDropdown).showDropDown();
+                return;
+            // Any action value other than 0, 1 or 2 lands here.
+            default:
+                ((AutoCompleteTextView) this.owner.binding.userAgentDropdown).showDropDown();
+                return;
+        }
+    }
+}
