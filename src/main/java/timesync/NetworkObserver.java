@@ -15,7 +15,14 @@ import androidx.lifecycle.Observer;
 
 import callbacks.IndexedCallbacks;
 
-import hf.q_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import ir.programmerplus.realtime.RealTime;
 
@@ -23,7 +30,7 @@ import java.util.LinkedHashSet;
 
 import request.ServerRequestHandler;
 
-public final class NetworkObserver implements Observer, cf.a_2 {
+public final class NetworkObserver implements Observer, Consumer {
     /**
      * The instance whose flags, server sets, disposables and time callback every method here
      * reads; it is shared by every NetworkObserver created in onChanged.
@@ -50,7 +57,7 @@ public final class NetworkObserver implements Observer, cf.a_2 {
         // A null value would throw NullPointerException when it is unboxed in the if below.
         Boolean isConnected = (Boolean) obj;
         RealTime realTime = this.realTime;
-        af.a_2 disposables = realTime.disposables;
+        CompositeDisposable disposables = realTime.disposables;
         if (isConnected) {
             Log.i("RealTime", "Network connection is available.");
             if (realTime.ntpEnabled) {
@@ -61,39 +68,32 @@ public final class NetworkObserver implements Observer, cf.a_2 {
                     // Mode 1 marks the NTP path and matches the non-zero RequestCanceller mode
                     // below, which closes the NTP client's socket.
                     TimeRequest request = new TimeRequest(realTime, server, 1);
-                    q_2 single = new jf.b_2(request).y(handler);
-                    ye.e_2 subscribeScheduler = rf.f_2.b;
-                    ef.a_2.a(subscribeScheduler, "scheduler is null");
+                    Single single = Single.fromCallable(request).retryWhen(handler);
+                    Scheduler subscribeScheduler = Schedulers.io();
+                    ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
                     RequestCanceller canceller = new RequestCanceller(realTime, 1);
-                    ze.e_2 observeScheduler = ze.b_2.a;
+                    Scheduler observeScheduler = ze.b_2.a;
                     if (observeScheduler == null) {
                         throw new NullPointerException("scheduler == null");
                     }
                     // TaskCallbacks(0) handles this pipeline's errors by logging them as NTP
                     // warnings.
-                    gf.a_2 observer = new gf.a_2(new NetworkObserver(realTime), new TaskCallbacks(0));
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver(new NetworkObserver(realTime), new TaskCallbacks(0));
                     // Subscribes on the request scheduler, cancels the NTP request on dispose
                     // and delivers the result on the observe scheduler.
                     try {
-                        jf.c_2 observeOnObserver = new jf.c_2(observer, observeScheduler);
-                        // On this path the canceller wraps the observer, while on the time-server
-                        // path it is attached around the source through jf.a_2.
-                        ye.f_2 disposeObserver = new gf.a_2(observeOnObserver, canceller);
-                        jf.d_2 subscribeTask = new jf.d_2(disposeObserver, single);
-                        disposeObserver.b(subscribeTask);
-                        af.b_2 scheduled = subscribeScheduler.b(subscribeTask);
-                        df.a_2.b(subscribeTask.b, scheduled);
+                        single.subscribeOn(subscribeScheduler).doOnDispose(canceller::cancel).observeOn(observeScheduler).subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable error) {
-                        com.bumptech.glide.d_2.E(error);
+                        Exceptions.throwIfFatal(error);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(error);
                         throw npe;
                     }
                     // Registration happens only after subscription succeeded; a thrown exception
                     // skips it and also abandons the remaining servers of both loops.
-                    disposables.a(observer);
+                    disposables.add(observer);
                 }
             }
             if (realTime.timeServersEnabled) {
@@ -102,34 +102,30 @@ public final class NetworkObserver implements Observer, cf.a_2 {
                     // Mode 0 selects the time-server path, matching RequestCanceller mode 0, which
                     // disconnects realTime.timeServerConnection.
                     TimeRequest request = new TimeRequest(realTime, server, 0);
-                    q_2 single = new jf.b_2(request).y(handler);
+                    Single single = Single.fromCallable(request).retryWhen(handler);
                     RequestCanceller canceller = new RequestCanceller(realTime, 0);
-                    jf.a_2 cancellable = new jf.a_2(single, canceller);
-                    ye.e_2 subscribeScheduler = rf.f_2.b;
-                    ef.a_2.a(subscribeScheduler, "scheduler is null");
-                    ze.e_2 observeScheduler = ze.b_2.a;
+                    Single cancellable = single.doOnDispose(canceller::cancel);
+                    Scheduler subscribeScheduler = Schedulers.io();
+                    ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
+                    Scheduler observeScheduler = ze.b_2.a;
                     if (observeScheduler == null) {
                         throw new NullPointerException("scheduler == null");
                     }
                     // Errors from time-server pipelines go to IndexedCallbacks(29) rather than to
                     // the TaskCallbacks(0) NTP logger.
-                    gf.a_2 observer = new gf.a_2(new NetworkObserver(realTime), new IndexedCallbacks(29));
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver(new NetworkObserver(realTime), new IndexedCallbacks(29));
                     // Subscribes on the request scheduler and delivers the result on the observe scheduler.
                     try {
-                        ye.f_2 observeOnObserver = new jf.c_2(observer, observeScheduler);
-                        jf.d_2 subscribeTask = new jf.d_2(observeOnObserver, cancellable);
-                        observeOnObserver.b(subscribeTask);
-                        af.b_2 scheduled = subscribeScheduler.b(subscribeTask);
-                        df.a_2.b(subscribeTask.b, scheduled);
+                        cancellable.subscribeOn(subscribeScheduler).observeOn(observeScheduler).subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable error) {
-                        com.bumptech.glide.d_2.E(error);
+                        Exceptions.throwIfFatal(error);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(error);
                         throw npe;
                     }
-                    disposables.a(observer);
+                    disposables.add(observer);
                 }
             }
             // Returning here keeps the lost-connection branch from running right after the
@@ -139,6 +135,6 @@ public final class NetworkObserver implements Observer, cf.a_2 {
         Log.i("RealTime", "Network connection has lost.");
         // This single call acts on the one container that holds the observers registered by both
         // loops on every earlier true signal.
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -10,8 +10,9 @@ import android.util.Log;
 
 import ir.programmerplus.realtime.RealTime;
 
-import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
+
+import org.apache.commons.net.ntp.NTPUDPClient;
 
 public final class RequestCanceller {
     public final int mode;
@@ -39,16 +40,11 @@ public final class RequestCanceller {
                 return;
             default:
                 Log.d("RealTime", "Canceling Ntp request...");
-                ci.a_2 ntpClient = this.realTime.ntpClient;
-                // The socket is closed only while ntpClient.c is true; resetting b to null and c
-                // to false afterwards makes a second cancel a no-op.
-                if (ntpClient != null && ntpClient.c) {
-                    DatagramSocket datagramSocket = ntpClient.b;
-                    if (datagramSocket != null) {
-                        datagramSocket.close();
-                    }
-                    ntpClient.b = null;
-                    ntpClient.c = false;
+                NTPUDPClient ntpClient = this.realTime.ntpClient;
+                // The socket is closed only while the client is open; close also marks it closed,
+                // so a second cancel is a no-op.
+                if (ntpClient != null && ntpClient.isOpen()) {
+                    ntpClient.close();
                 }
                 Log.d("RealTime", "Ntp request canceled.");
                 return;

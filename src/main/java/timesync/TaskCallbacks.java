@@ -25,9 +25,9 @@ import wc.p_2;
 
 import xa.y_2;
 
-import y2.n_2;
+import androidx.media3.extractor.Extractor;
 
-public final class TaskCallbacks implements cf.a_2, x1.f_2, q9.a_2, nc.a_2, z7.e_2, y_2, qb.e_2, q9.g_2 {
+public final class TaskCallbacks implements io.reactivex.functions.Consumer, x1.f_2, q9.a_2, nc.a_2, z7.e_2, y_2, qb.e_2, q9.g_2 {
     /**
      * Read by a, accept, b and l, and never changed after construction; the o_2 constructor always
      * sets it to 5.
@@ -48,12 +48,12 @@ public final class TaskCallbacks implements cf.a_2, x1.f_2, q9.a_2, nc.a_2, z7.e
         switch (this.type) {
             case 11:
                 if (Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable", new Class[0]).invoke(null, new Object[0]))) {
-                    asSubclass = Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(n_2.class);
+                    asSubclass = Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor.class);
                     return asSubclass.getConstructor(Integer.TYPE);
                 }
                 return null;
             default:
-                asSubclass = Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(n_2.class);
+                asSubclass = Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class);
                 return asSubclass.getConstructor(new Class[0]);
         }
     }

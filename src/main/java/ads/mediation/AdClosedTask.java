@@ -54,7 +54,7 @@ public final class AdClosedTask implements Runnable {
                 boolean z = this.flag;
                 AdType adType = (AdType) this.payload;
                 SupportActivity supportActivity = (SupportActivity) adFragment;
-                if (adType != AdType.INTERSTITIAL || !supportActivity.interstitialRequested) return;
+                if (adType != AdType.INTERSTITIAL || !supportActivity.adInFlight) return;
                 Log.d("SupportActivity", "Interstitial closed. Completed: " + z);
                 // The argument passed is interstitialShown, not the completed flag z; z is only
                 // logged.

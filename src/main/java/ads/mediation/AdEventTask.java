@@ -2,7 +2,7 @@
  * AdController posts these runnables to the main looper to tell the current activity about
  * interstitial events. Kind 0 comes from onAdClicked, 1 from onVideoCompleted, 2 from onAdReady
  * and 3 from onAdShown. Every kind ignores non-interstitial ad types. Kinds 2 and 3 also ignore
- * events unless the SupportActivity has interstitialRequested set.
+ * events unless the SupportActivity has adInFlight set.
  */
 package ads.mediation;
 
@@ -42,7 +42,7 @@ public final class AdEventTask implements Runnable {
                 // The cast requires the listener to be a SupportActivity. AdController always
                 // passes AdMavenManager.currentActivity, which is declared as one.
                 SupportActivity supportActivity3 = (SupportActivity) adFragment3;
-                if (adType3 == AdType.INTERSTITIAL && supportActivity3.interstitialRequested) {
+                if (adType3 == AdType.INTERSTITIAL && supportActivity3.adInFlight) {
                     Log.d("SupportActivity", "Interstitial loaded");
                 }
                 return;
@@ -50,7 +50,7 @@ public final class AdEventTask implements Runnable {
                 AdFragment adFragment4 = this.listener;
                 AdType adType4 = this.adType;
                 SupportActivity supportActivity4 = (SupportActivity) adFragment4;
-                if (adType4 == AdType.INTERSTITIAL && supportActivity4.interstitialRequested) {
+                if (adType4 == AdType.INTERSTITIAL && supportActivity4.adInFlight) {
                     Log.d("SupportActivity", "Interstitial shown");
                     supportActivity4.interstitialShown = true;
                     // After display, any pending timeoutRunnable is removed from mainHandler and

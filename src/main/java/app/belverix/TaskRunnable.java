@@ -24,6 +24,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.m0_2;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
 
 import actions.ItemActions;
 
@@ -59,12 +62,11 @@ import models.ListItem;
 
 import notifications.NotificationDao;
 import notifications.NotificationItem;
-import notifications.NotificationQuery;
 
 import screens.ItemListScreen;
 
+import u1.TimelineState;
 import u1.c1_2;
-import u1.f1;
 
 public final class TaskRunnable implements Runnable {
     public final Object argument;
@@ -150,14 +152,14 @@ public final class TaskRunnable implements Runnable {
                         throw (InterruptedException) null;
                     }
                     sessionResult = (o1_2)pending.a;
-                    x1.c_2.e(sessionResult, "SessionResult must not be null");
+                    Assertions.checkNotNull(sessionResult, "SessionResult must not be null");
                 }
                 catch (CancellationException cancellationException) {
-                    x1.b_2.p("MediaSessionLegacyStub", "Custom command cancelled", cancellationException);
+                    Log.w("MediaSessionLegacyStub", "Custom command cancelled", cancellationException);
                     sessionResult = new o1_2(1);
                 }
                 catch (ExecutionException | InterruptedException exception) {
-                    x1.b_2.p("MediaSessionLegacyStub", "Custom command failed", exception);
+                    Log.w("MediaSessionLegacyStub", "Custom command failed", exception);
                     sessionResult = new o1_2(-1);
                 }
                 // The result's a field is sent as the code and its b field as the data.
@@ -182,9 +184,9 @@ public final class TaskRunnable implements Runnable {
                     holder.i.s(0, wrapper);
                 }
                 catch (RemoteException remoteException) {
-                    x1.b_2.h("MediaSessionImpl", "Exception in using media1 API", remoteException);
+                    Log.e("MediaSessionImpl", "Exception in using media1 API", remoteException);
                 }
-                j4.a0_2 compatSession = holder.k;
+                j4.SessionCompatState compatSession = holder.k;
                 ((j4.u_2)compatSession.b).a.setActive(true);
                 Iterator iterator = ((ArrayList)compatSession.d).iterator();
                 if (iterator.hasNext()) {
@@ -215,15 +217,14 @@ public final class TaskRunnable implements Runnable {
                 ((hb.d0_2)this.target).v((ListenableFuture)this.argument);
                 return;
             }
-            // Gets the notification DAO through the adapter's data cast to AppDatabase. It then
-            // passes the DAO's database and a NotificationQuery for the item's id and 0 to
-            // vh.l_2.r.
+            // Gets the notification DAO through the adapter's data cast to AppDatabase and marks
+            // the item read.
             case 20: {
                 ContentAdapter contentAdapter = (ContentAdapter)this.target;
                 NotificationItem notificationItem = (NotificationItem)this.argument;
                 NotificationDao notificationDao = ((AppDatabase)contentAdapter.data).notificationDao();
                 int id = notificationItem.id;
-                vh.l_2.r((s4.s_2)notificationDao.database, false, true, new NotificationQuery(id, 0));
+                notificationDao.markRead(id);
                 return;
             }
             // The finally block makes executor.b() run even when the runnable throws; the
@@ -250,7 +251,7 @@ public final class TaskRunnable implements Runnable {
                 synchronized ((e2.f_2)this.argument) {
                 }
                 g2.h_2 sink = (g2.h_2)owner.c;
-                int ignoredValue = x1.y_2.a_4;
+                int ignoredValue = Util.SDK_INT;
                 f2.f_2 collector = ((e2.f0_2)sink).a.t;
                 collector.P(collector.L((q2.d0_2)collector.d.f), 1013, new f2.b_2(27));
                 return;
@@ -288,7 +289,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 11: {
-                e2.i0_2 player = (e2.i0_2)this.target;
+                e2.PlayerImplState player = (e2.PlayerImplState)this.target;
                 n0_2 update = (n0_2)this.argument;
                 boolean positionChanged = true;
                 int pending = player.I -= update.b;
@@ -297,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                     player.K = true;
                 }
                 if (pending == 0) {
-                    f1 timeline = ((k1_2)update.f).a;
+                    TimelineState timeline = ((k1_2)update.f).a;
                     // When the player's current timeline is not empty but the new one is empty,
                     // the stored j0 and k0 are reset to -1 and 0.
                     if (!player.i0.a.p() && timeline.p()) {
@@ -308,9 +309,9 @@ public final class TaskRunnable implements Runnable {
                         List list = Arrays.asList(((p1_2)timeline).k);
                         // The new timeline's k array must have one entry per element of q; each
                         // element's c is then replaced by the entry at the same index.
-                        x1.c_2.g(list.size() == player.q.size());
+                        Assertions.checkArgument(list.size() == player.q.size());
                         for (int i = 0; i < list.size(); i++) {
-                            ((e2.h0_2)player.q.get(i)).c = (f1)list.get(i);
+                            ((e2.h0_2)player.q.get(i)).c = (TimelineState)list.get(i);
                         }
                     }
                     long positionUs = -9223372036854775807L;

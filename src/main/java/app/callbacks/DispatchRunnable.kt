@@ -72,7 +72,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
             1 -> MainActivity.showStatus((target as ResultCallback).activity, "")
             // The cast assumes the fragment's owner is a PlayerActivity.
             2 -> {
-                ((target as BaseFragment).owner as PlayerActivity).handler = null
+                ((target as PlayerEventListener).target as PlayerActivity).handler = null
             }
             // Kind 3 puts the splash screen into its retry state: it counts the attempt, clears
             // the forced remote fetch, then shows the retry layout (visibility 0) and hides the
@@ -218,28 +218,23 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
             18 -> {
                 val fragment = target as SavedListFragment
                 // Kind 18 runs the database read on the calling thread, then posts the list to the
-                // main looper, where j2.e_2 kind 10 delivers it to the fragment.
-                val list = vh.l_2.r(
-                    AppDatabase.getInstance(fragment.requireContext()).mainDao().database as s4.s_2,
-                    true,
-                    false,
-                    i0_2(5)
-                ) as List<*>
-                Handler(Looper.getMainLooper()).post(j2.e_2(10, fragment, list))
+                // main looper, where TaskRunner kind 10 delivers it to the fragment.
+                val list = AppDatabase.getInstance(fragment.requireContext()).mainDao().getAll()
+                Handler(Looper.getMainLooper()).post(app.dispatch.TaskRunner(10, fragment, list))
             }
             19 -> {
                 // The flags are set before the views change, so the dialog is already marked
                 // downloaded when the progress block is hidden and the action button is re-enabled
                 // as an install button. The toast and installApk() come last.
-                val dialog = (target as DispatchHolder).owner as UpdateDialogFragment
-                dialog.isDownloading = false
-                dialog.isDownloaded = true
-                (dialog.binding.progressBar as LinearProgressIndicator).setProgress(100)
-                dialog.binding.progressText.setText("100%")
-                (dialog.binding.progressLayout as LinearLayout).setVisibility(8)
-                (dialog.binding.actionButton as MaterialButton).setText("Install update")
-                (dialog.binding.actionButton as MaterialButton).setEnabled(true)
-                (dialog.binding.actionButton as MaterialButton).setVisibility(0)
+                val dialog = (target as DispatchHolder).target as UpdateDialogFragment
+                dialog.downloading = false
+                dialog.dismissable = true
+                (dialog.binding.downloadProgress as LinearProgressIndicator).setProgress(100)
+                dialog.binding.percentTxt.setText("100%")
+                (dialog.binding.progressContainer as LinearLayout).setVisibility(8)
+                (dialog.binding.updateBtn as MaterialButton).setText("Install update")
+                (dialog.binding.updateBtn as MaterialButton).setEnabled(true)
+                (dialog.binding.updateBtn as MaterialButton).setVisibility(0)
                 dialog.showToast("Download completed")
                 dialog.installApk()
             }

@@ -8,15 +8,14 @@ package app.callbacks;
 
 import android.view.View;
 
-import cb.g0_2;
-import cb.h1_2;
-
 import com.rallevan.live.activities.LandscapeActivity;
 import com.rallevan.live.dialog.DialogHelper;
 
-import e2.i0_2;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import u1.m1_2;
+import java.util.Iterator;
+import java.util.List;
 
 public final class LandscapeClickListener implements View.OnClickListener {
     public final int action;
@@ -52,21 +51,21 @@ public final class LandscapeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                i0_2 player = landscapeActivity.playerController.player;
+                ExoPlayer player = landscapeActivity.playerController.player;
                 // With no player attached, the tap does nothing.
                 if (player != null) {
-                    h1_2 trackTypes = DialogHelper.trackTypes;
-                    g0_2 groupIterator = player.Q().a.listIterator(0);
-                    m1_2 group;
+                    List<Integer> trackTypes = DialogHelper.trackTypes;
+                    Iterator<Tracks.Group> groupIterator = player.getCurrentTracks().getGroups().listIterator(0);
+                    Tracks.Group group;
                     // The dialog only opens when a track group of a listed type exists
                     do {
                         if (!groupIterator.hasNext()) {
                             return;
                         }
-                        group = (m1_2) groupIterator.next();
-                    } while (!DialogHelper.trackTypes.contains(group.b.c));
+                        group = groupIterator.next();
+                    } while (!DialogHelper.trackTypes.contains(group.getType()));
                     DialogHelper.newInstance(landscapeActivity.playerController.player, new DismissListener(landscapeActivity, 0))
-                            .g(landscapeActivity.r(), null);
+                            .show(landscapeActivity.getSupportFragmentManager(), null);
                 }
                 return;
         }

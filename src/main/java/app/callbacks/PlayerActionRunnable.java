@@ -1,6 +1,6 @@
 /*
  * A Runnable that performs one fixed step on a PlayerActivity, chosen by the actionId given at
- * construction. The steps are restoring focus to the saved postView, calling g0 on linksView with
+ * construction. The steps are restoring focus to the saved postView, scrolling linksView to with
  * a stored position, setting the pipEnabled flag, playing the live animation, or reapplying
  * fullscreen or normal window mode. It reads and writes the activity's view fields directly, so it
  * has to run on the main thread.
@@ -33,7 +33,7 @@ public final class PlayerActionRunnable implements Runnable {
                 activity.postView.requestFocus();
                 return;
             case 1:
-                activity.linksView.g0(activity.linksAdapter.selectedPosition);
+                activity.linksView.scrollToPosition(activity.linksAdapter.selectedPosition);
                 return;
             case 2:
                 activity.pipEnabled = true;
@@ -55,7 +55,7 @@ public final class PlayerActionRunnable implements Runnable {
                 return;
             }
             case 6:
-                activity.linksView.g0(activity.startIndex);
+                activity.linksView.scrollToPosition(activity.startIndex);
                 return;
             default:
                 // The current fullscreen flag decides which mode is applied, so this step brings

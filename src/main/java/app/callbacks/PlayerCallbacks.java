@@ -13,7 +13,7 @@ import android.content.Intent;
 import com.rallevan.live.activities.MainActivity;
 import com.rallevan.live.activities.PlayerActivity;
 
-import app.config2.ConfigParser;
+import app.config2.ConfigUtils;
 import app.live.list.StreamSelectionListener;
 import app.ui.DismissCallback;
 import app.web.ResultCallback;
@@ -55,10 +55,10 @@ public final class PlayerCallbacks implements ResultCallback, DismissCallback, S
                         // non-object first element throws before anything is assigned, and the
                         // catch below drops the error silently.
                         JSONObject config = new JSONArray(response).getJSONObject(0);
-                        activity.appUpdate = ConfigParser.parse(activity, activity.settings, config);
-                        // extraJson is replaced with an empty object, whatever the parser
+                        activity.appUpdate = ConfigUtils.parseConfig(activity, activity.settings, config);
+                        // bannerJson is replaced with an empty object, whatever the parser
                         // produced.
-                        activity.appUpdate.extraJson = "{}";
+                        activity.appUpdate.bannerJson = "{}";
                         // Falls back to "5,6" when the key is absent.
                         activity.appVersions = config.optString("app_versions", "5,6");
                     } catch (JSONException | IndexOutOfBoundsException e) {

@@ -21,13 +21,12 @@ import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.dialog.DialogHelper;
 
 import app.config2.AppUtils;
-import app.databinding.PanelBinding;
+import app.databinding.DishBinding;
 import app.resources.DrawableIds;
 import app.ui.ActionRunnable;
-import app.ui.TvPanel;
+import app.ui.AutoTuneFragment;
 
-import e2.i0_2;
-import e3.e_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 // Click listener for PlayerActivity UI controls
 public final class PlayerClickListener implements View.OnClickListener {
@@ -62,13 +61,13 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // panel as open.
                     activity.isTvLayout = true;
                     activity.updateControls();
-                    activity.binding.panelOverlay.setVisibility(View.VISIBLE);
-                    TvPanel panel = activity.tvPanelFragment;
-                    PanelBinding panelBinding = panel.binding;
+                    activity.binding.dishContainer.setVisibility(View.VISIBLE);
+                    AutoTuneFragment panel = activity.tvPanelFragment;
+                    DishBinding panelBinding = panel.binding;
                     // Without the panel's view binding, only the overlay is shown and no animation
                     // runs.
                     if (panelBinding != null) {
-                        View container = (ConstraintLayout) panelBinding.container;
+                        View container = (ConstraintLayout) panelBinding.dishLay;
                         // Cancelling first stops any animation still running on the container, so
                         // it cannot overwrite the start values set below.
                         container.animate().cancel();
@@ -99,7 +98,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             }
                 
             case 4: { // play
-                e_2 player = activity.player;
+                ExoPlayer player = activity.player;
                 // With no player the click does nothing, and paused is not cleared.
                 if (player != null) {
                     activity.paused = false;
@@ -120,7 +119,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             }
                 
             case 5: { // pause
-                e_2 player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player != null) {
                     player.pause();
                     activity.paused = true;
@@ -176,18 +175,18 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 
             case 9: { // show play options
-                i0_2 exoPlayer = activity.player;
+                ExoPlayer exoPlayer = activity.player;
                 if (exoPlayer != null) {
                     // The dialog is kept in the activity field and is given a DismissListener with
                     // id 1 for when it closes.
                     activity.dialog = DialogHelper.newInstance(exoPlayer, new DismissListener(activity, 1));
-                    activity.dialog.g(activity.r(), null);
+                    activity.dialog.show(activity.getSupportFragmentManager(), null);
                 }
                 return;
             }
                 
             case 10: // volume mute/unmute
-                // Mute calls l1, reads Y, stores that value in playbackSpeed and then sets the
+                // Mute reads the volume, stores that value in playbackSpeed and then sets the
                 // volume to 0. Unmute passes that stored value back to setVolume and restores the
                 // volume-up icon.
                 if (activity.muted) {
@@ -195,9 +194,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                     activity.controls.volumeButton.setImageResource(DrawableIds.volume_up_24px);
                     activity.muted = false;
                 } else {
-                    i0_2 exoPlayer = activity.player;
-                    exoPlayer.l1();
-                    activity.playbackSpeed = exoPlayer.Y;
+                    ExoPlayer exoPlayer = activity.player;
+                    activity.playbackSpeed = exoPlayer.getVolume();
                     activity.player.setVolume(0.0f);
                     activity.controls.volumeButton.setImageResource(DrawableIds.volume_off_24px);
                     activity.muted = true;

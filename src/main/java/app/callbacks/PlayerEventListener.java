@@ -22,9 +22,10 @@ import app.config.LinksModel;
 import app.databinding.ActivityPlayerBinding;
 import app.live.list.LinkChipAdapter;
 import app.player.PlayerFragment;
+import app.player.LinkScrollTask;
 import app.ui.UrlFragment;
 
-import e2.i0_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
@@ -271,7 +272,7 @@ public final class PlayerEventListener implements u0_2 {
                             PlayerActivity.handlePlaybackFailure(activity);
                         } else if (activity.retryCount < 3) {
                             activity.player.seekToDefaultPosition();
-                            activity.player.a();
+                            activity.player.prepare();
                             activity.player.play();
                             activity.retryCount++;
                         } else {
@@ -279,7 +280,7 @@ public final class PlayerEventListener implements u0_2 {
                         }
                     } else {
                         activity.player.seekToDefaultPosition();
-                        activity.player.a();
+                        activity.player.prepare();
                         activity.player.play();
                     }
                 }
@@ -290,7 +291,7 @@ public final class PlayerEventListener implements u0_2 {
                 return;
             default: {
                 PlayerFragment fragment = (PlayerFragment) this.target;
-                wc.r_2 loadingBinding = fragment.binding;
+                ActivityPlayerBinding loadingBinding = fragment.binding;
                 if (loadingBinding != null) {
                     int errorCode = error.a;
                     if (errorCode != 1002) {
@@ -299,7 +300,7 @@ public final class PlayerEventListener implements u0_2 {
                         // when three retries are used up.
                         if (errorCode != 2004 || fragment.isFirstLoad || fragment.retryCount >= 3) {
                             fragment.playbackError = true;
-                            ((ProgressBar) loadingBinding.d).setVisibility(View.GONE);
+                            loadingBinding.loadingIndicator.setVisibility(View.GONE);
                             fragment.controls.pauseButton.setVisibility(View.GONE);
                             View playButton = fragment.controls.playButton;
                             int nextIndex = 0;
@@ -323,29 +324,29 @@ public final class PlayerEventListener implements u0_2 {
                                     // posted to the main thread 100 ms later with nextIndex and id
                                     // 6.
                                     if (adapter != null && adapter.selectedPosition != nextIndex) {
-                                        linksView.g0(nextIndex);
+                                        linksView.scrollToPosition(nextIndex);
                                         new Handler(Looper.getMainLooper())
-                                                .postDelayed(new e2.j0_2(nextIndex, 6, fragment), 100L);
+                                                .postDelayed(new LinkScrollTask(nextIndex, 6, fragment), 100L);
                                     }
                                 }
                             } else {
                                 // With no adapter, or with at most one link, there is no other
                                 // link to try, so only the stopped state is shown.
                                 fragment.playbackError = true;
-                                ((ProgressBar) fragment.binding.d).setVisibility(View.GONE);
+                                fragment.binding.loadingIndicator.setVisibility(View.GONE);
                                 fragment.controls.pauseButton.setVisibility(View.GONE);
                                 fragment.controls.playButton.setVisibility(View.VISIBLE);
                             }
                         } else {
                             // Reached only for code 2004, after the first load, with retries left.
                             fragment.player.seekToDefaultPosition();
-                            fragment.player.a();
+                            fragment.player.prepare();
                             fragment.player.play();
                             fragment.retryCount++;
                         }
                     } else {
                         fragment.player.seekToDefaultPosition();
-                        fragment.player.a();
+                        fragment.player.prepare();
                         fragment.player.play();
                     }
                 }
@@ -395,13 +396,13 @@ public final class PlayerEventListener implements u0_2 {
         switch (type) {
             case 0: {
                 PlayerActivity activity = (PlayerActivity) this.target;
-                // panelHandler doubles as a once-only guard. It is created on the first playing
+                // handler doubles as a once-only guard. It is created on the first playing
                 // event while a panel exists and is not cleared here, so later playing changes
                 // skip this block.
-                if (activity.panelHandler == null && isPlaying && activity.tvPanelFragment != null) {
-                    activity.panelHandler = new Handler(Looper.getMainLooper());
-                    // DelayedTask with id 2 runs on the main thread 3 seconds later.
-                    activity.panelHandler.postDelayed(new DelayedTask(2, this), 3000L);
+                if (activity.handler == null && isPlaying && activity.tvPanelFragment != null) {
+                    activity.handler = new Handler(Looper.getMainLooper());
+                    // DispatchRunnable with id 2 runs on the main thread 3 seconds later.
+                    activity.handler.postDelayed(new DispatchRunnable(2, this), 3000L);
                     activity.tvPanelFragment.onPlaybackStarted();
                 }
                 return;
@@ -610,10 +611,10 @@ public final class PlayerEventListener implements u0_2 {
             case 1: {
                 UrlFragment fragment = (UrlFragment) this.target;
                 if (playerState == 4) { // ended: restart from the beginning
-                    i0_2 player = fragment.player;
-                    // Seeks using U(), position 0 and false, then calls play, so an ended stream
+                    ExoPlayer player = fragment.player;
+                    // Seeks to position 0 of the current item, then calls play, so an ended stream
                     // starts over.
-                    player.F0(player.U(), 0L, false);
+                    player.seekTo(player.getCurrentMediaItemIndex(), 0L);
                     fragment.player.play();
                 } else if (playerState == 2) { // buffering
                     // Passing null removes every pending callback and message on the fragment's

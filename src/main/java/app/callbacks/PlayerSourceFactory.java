@@ -1,30 +1,29 @@
 /*
- * Implements p_2 by handing back the g_2 given at construction for every media item, ignoring both
+ * Implements DrmSessionManagerProvider by handing back the DefaultDrmSessionManager given at construction for every media item, ignoring both
  * the item and the type value.
  */
 package app.callbacks;
 
 import com.rallevan.live.activities.PlayerActivity;
 
-import app.dispatch.g_2;
-import app.dispatch.o_2;
-import app.dispatch.p_2;
-
-import u1.g0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 
 // Supplies the same stored instance for every media item
-public final class PlayerSourceFactory implements p_2 {
+public final class PlayerSourceFactory implements DrmSessionManagerProvider {
     
     public final int type;
-    public final g_2 factory;
+    public final DefaultDrmSessionManager factory;
 
-    public PlayerSourceFactory(g_2 tokenSupplier, int id) {
+    public PlayerSourceFactory(DefaultDrmSessionManager tokenSupplier, int id) {
         this.type = id;
         this.factory = tokenSupplier;
     }
 
     @Override
-    public final o_2 h(g0_2 mediaItem) {
+    public final DrmSessionManager get(MediaItem mediaItem) {
         // Both branches return the same instance, so type never changes the result.
         switch (type) {
             case 0: {

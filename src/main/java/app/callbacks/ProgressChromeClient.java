@@ -13,14 +13,16 @@ import android.widget.ProgressBar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import base.ContextHolder;
+
 import com.rallevan.live.activities.CustomBrowserActivity;
 import com.rallevan.live.activities.WebActivity;
 
 public final class ProgressChromeClient extends WebChromeClient {
     public final int action;
-    public final h.j_2 host;
+    public final ContextHolder host;
 
-    public ProgressChromeClient(h.j_2 hostActivity, int i) {
+    public ProgressChromeClient(ContextHolder hostActivity, int i) {
         this.action = i;
         this.host = hostActivity;
     }
@@ -48,7 +50,7 @@ public final class ProgressChromeClient extends WebChromeClient {
                 // The refresh spinner stops once half the page has loaded rather than waiting for
                 // completion; below 50 nothing changes.
                 if (i >= 50) {
-                    ((SwipeRefreshLayout) ((WebActivity) this.host).binding.swipeRefresh).setRefreshing(false);
+                    ((SwipeRefreshLayout) ((WebActivity) this.host).binding.refreshLayout).setRefreshing(false);
                     return;
                 }
                 return;

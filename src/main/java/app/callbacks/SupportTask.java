@@ -1,12 +1,14 @@
 /*
- * Runs one of three deferred actions on a support screen, picked by the action code given at
+ * Runs one of four deferred actions on a support screen, picked by the action code given at
  * construction, so one Runnable type can be posted to a handler for different purposes. Code 0
- * closes the screen. Code 1 records a completed support and moves on to the main screen. Any other
- * code acts as a load timeout for an interstitial.
+ * closes the screen. Code 1 records a completed support and moves on to the main screen. Code 3
+ * ticks the loading dialog's countdown once a second. Any other code acts as a load timeout for an
+ * interstitial.
  */
 package app.callbacks;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -49,11 +51,25 @@ public final class SupportTask implements Runnable {
                 supportActivity.startActivity(new Intent(supportActivity, MainActivity.class));
                 supportActivity.finish();
                 return;
+            case 3:
+                com.rallevan.live.activities.SupportActivity supportActivity3 = this.activity;
+                // Shows the whole seconds left until the load deadline, e.g. "Loading ad... 7s",
+                // and ticks again a second later while time and the dialog remain.
+                if (supportActivity3.loadingText == null || !supportActivity3.adInFlight) {
+                    return;
+                }
+                long left = Math.max(0L, supportActivity3.timeoutAtMillis - SystemClock.elapsedRealtime());
+                long seconds = (left + 999) / 1000;
+                supportActivity3.loadingText.setText("Loading ad... " + seconds + "s");
+                if (seconds > 0) {
+                    supportActivity3.mainHandler.postDelayed(this, 1000);
+                }
+                return;
             default:
                 com.rallevan.live.activities.SupportActivity supportActivity2 = this.activity;
                 // The timeout fails the load only when a request was made and nothing has been
                 // shown yet; if the interstitial already appeared, a late timeout does nothing.
-                if (supportActivity2.interstitialRequested && !supportActivity2.interstitialShown) {
+                if (supportActivity2.adInFlight && !supportActivity2.interstitialShown) {
                     Log.w("SupportActivity", "Interstitial timeout after 12 seconds");
                     supportActivity2.failInterstitial("Loading timeout");
                     return;

@@ -8,6 +8,8 @@ public final class AppSettings {
     public String adUnitId;
     public String appName;
     public String bannerJson;
+    public String bannerAds;
+    public String sslConfigJson;
     public String cachedConfig;
     public int configVersion;
     public int retryCount;
@@ -40,6 +42,7 @@ public final class AppSettings {
         // arrive.
         this.bannerJson = "{}";
         this.popupJson = "{}";
+        this.sslConfigJson = "{}";
         // noticeEnabled is text rather than a boolean, and it defaults to "no".
         this.noticeEnabled = "no";
         this.appName = "";
@@ -49,6 +52,7 @@ public final class AppSettings {
         this.privacyPolicyUrl = "";
         this.termsUrl = "";
         this.fallbackUrl = "";
+        this.bannerAds = "";
         // Defaults are 10 retries, a 12-second timeout, 4 grid columns, config version 1, dark
         // theme on and debug off.
         this.retryCount = 10;

@@ -13,6 +13,7 @@ public final class EventInfo {
     public String description;
     public String image;
     public String title;
+    public String category;
     public String url;
     public String eventId;
 }

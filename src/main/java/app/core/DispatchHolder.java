@@ -18,8 +18,10 @@ import android.util.SparseArray;
 import android.view.MenuItem;
 import android.view.Window;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.w0_2;
 
 import ads.mediation.AdController;
@@ -45,11 +47,11 @@ import e1.t_2;
 import f6.p_2;
 
 import h.j0_2;
-import h.j_2;
 
 import h6.b_2;
 
-import hb.d1;
+import com.google.common.util.concurrent.SettableFuture;
+import com.rallevan.live.activities.MainActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -70,21 +72,23 @@ import app.measurement.z1_2;
 
 import n.f_2;
 import n.k_2;
-import n.m_2;
-import n.o_2;
 
 import nh.a0_2;
 import nh.e_2;
 
 import o.g2_2;
 import o.h1_2;
+import o.ActionMenuViewState;
+import o.ToolbarState;
 import o.k3_2;
 import o.r3_2;
 import o.w2_2;
 
 import org.json.JSONObject;
 
-import xf.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import yg.c_2;
 import yg.d_2;
@@ -92,7 +96,7 @@ import yg.d_2;
 public class DispatchHolder implements
         e_2, c_2, z6.a_2, w2_2, h1_2,
         k_2, g_2, NewInterstitialListener,
-        s4_2, a1_2, g2_2, ve.k_2 {
+        s4_2, a1_2, g2_2, ve.k_2, SearchView.OnQueryTextListener {
     /**
      * Volatile so that the double-checked locking in getInstance publishes a fully built object;
      * the shared instance has kind 0 and a null target.
@@ -167,7 +171,7 @@ public class DispatchHolder implements
      * Requests a preload only when all of these hold: the activity is still alive, settings are
      * loaded, isDarkTheme is set, and enough time has passed since the stored support_time_ms.
      */
-    public static void preloadInterstitial(final j_2 activity) {
+    public static void preloadInterstitial(final AppCompatActivity activity) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             final AppSettings appConfig = ProApplication.instance.cacheHolder;
             if (appConfig != null) {
@@ -180,7 +184,7 @@ public class DispatchHolder implements
                     // current epoch time and the preload goes ahead.
                     if (System.currentTimeMillis() - ConfigUtils.getPrefs(activity).getLong("support_time_ms", 0L) >= millis) {
                         try {
-                            Handler handler = AdMavenManager.handler;
+                            Handler handler = AdMavenManager.mainHandler;
                             AdMavenManager.request(AdRequestMode.PRELOAD, activity);
                             Log.d("AdMavenInterstitial", "Interstitial preload requested");
                         } catch (RuntimeException e) {
@@ -210,21 +214,21 @@ public class DispatchHolder implements
      * the delayed runnable that n schedules.
      */
     @Override
-    public void c(m_2 menu, MenuItem menuItem) {
+    public void c(MenuBuilder menu, MenuItem menuItem) {
         ((n.g_2) this.target).f.removeCallbacksAndMessages((Object) menu);
     }
 
     @Override
-    public Object d(d_2 collector, dg.c_2 continuation) {
+    public Object d(d_2 collector, Continuation continuation) {
         // The collector is wrapped in a t_2 with first argument 0 and passed on. A suspension
         // marker is returned unchanged; any other result is replaced by l_2.a.
         final Object d = ((wb.k_2) this.target).d(new t_2(0, collector), continuation);
-        return (d == cg.a_2.COROUTINE_SUSPENDED) ? d : l_2.a;
+        return (d == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? d : Unit.INSTANCE;
     }
 
     @Override
     public void e(final a0_2 result) {
-        ((d1) this.target).n(result);
+        ((SettableFuture) this.target).set(result);
     }
 
     @Override
@@ -252,16 +256,16 @@ public class DispatchHolder implements
     }
 
     @Override
-    public boolean j(final m_2 menu, final MenuItem menuItem) {
+    public boolean j(final MenuBuilder menu, final MenuItem menuItem) {
         // kind 11 never handles the item. kind 25 tries the toolbar's menu providers and then its
         // listener, and every other kind returns false.
         if (this.kind != 11) {
             switch (kind) {
                 case 25: {
                     // When A is null nothing is asked, and the item is reported as unhandled.
-                    final o.m_2 v = ((ActionMenuView) this.target).A;
+                    final o.m_2 v = ((ActionMenuViewState) this.target).A;
                     if (v != null) {
-                        final Toolbar toolbar = (Toolbar) ((TaggedDelegate) v).target;
+                        final ToolbarState toolbar = (ToolbarState) ((TaggedDelegate) v).target;
                         // Providers are asked in list order and the first that handles the item
                         // wins. Iteration runs over a copy-on-write snapshot, so providers can be
                         // added or removed during the loop without breaking it.
@@ -290,7 +294,7 @@ public class DispatchHolder implements
 
     @Override
     public void l(final IOException ex) {
-        ((d1) this.target).p(ex);
+        ((SettableFuture) this.target).setException(ex);
     }
 
 
@@ -305,7 +309,7 @@ public class DispatchHolder implements
     }
 
     @Override
-    public void n(final m_2 menu, final o_2 item) {
+    public void n(final MenuBuilder menu, final MenuItemImpl item) {
         final n.g_2 popup = (n.g_2) this.target;
         final Handler f = popup.f;
         // Clears every pending post, whatever its token, before a new one is scheduled.
@@ -439,7 +443,7 @@ public class DispatchHolder implements
     }
 
     @Override
-    public void p(final m_2 menu) {
+    public void p(final MenuBuilder menu) {
         switch (this.kind) {
             case 11: {
                 final j0_2 actionBar = (j0_2) this.target;
@@ -459,7 +463,7 @@ public class DispatchHolder implements
             case 25: {
                 // kind 25 forwards to the view's own v callback when one is set; otherwise nothing
                 // happens.
-                final k_2 v = ((ActionMenuView) this.target).v;
+                final k_2 v = ((ActionMenuViewState) this.target).v;
                 if (v != null) {
                     v.p(menu);
                     return;
@@ -467,7 +471,7 @@ public class DispatchHolder implements
                 break;
             }
             default: {
-                Toolbar toolbar = (Toolbar) this.target;
+                ToolbarState toolbar = (ToolbarState) this.target;
                 final o.j_2 t = toolbar.a_4.t;
                 // Every other kind treats target as a Toolbar. Providers are told of the menu only
                 // when t is null or t.k() is false, but the O callback is called either way.
@@ -486,6 +490,22 @@ public class DispatchHolder implements
                 break;
             }
         }
+    }
+
+    /**
+     * kind 9: MainActivity's SearchView listener; each text change or submit goes to
+     * MainActivity.onSearchQueryChanged, which filters the current screen.
+     */
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        MainActivity.onSearchQueryChanged((MainActivity) this.target, query);
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        MainActivity.onSearchQueryChanged((MainActivity) this.target, newText);
+        return true;
     }
 
     public JSONObject readCachedSettings() {

@@ -20,11 +20,9 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import async.TaskResults;
-
 import bitmap.BitmapUtil;
 
-import bottomsheet.BaseBottomSheetDialog;
+import bottomsheet.BottomSheetDialogState;
 import bottomsheet.InsetsCallback;
 
 import callbacks.Callback;
@@ -32,6 +30,7 @@ import callbacks.Callback;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import compat.ContentInfoBuilder;
+import compat.ContentInfoImpl;
 import compat.ContentPayload;
 import compat.InsetsListener;
 import compat.LegacyInputContentInfo;
@@ -56,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 import measurement.MeasurementBuffer;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import model.Model;
 
@@ -75,12 +74,11 @@ import state.EnabledCheck;
 
 import tasks.ChannelLayoutManager;
 import tasks.ResultContinuation;
+import tasks.TaskResults;
 
 import threads.WorkerThreadFactory;
 
 import ui.ViewRunnable;
-
-import update.ApkUpdater;
 
 import util.Checks;
 
@@ -227,7 +225,7 @@ public class ContentHolder implements Callback, ContentInfoBuilder, SqlQuery, Re
      * {2, 3}. Adding the same start/end pair again replaces the earlier migration and logs a
      * warning.
      */
-    public void addMigration(SchemaMigration migration) {
+    public void addMigration(Migration migration) {
         Checks.checkNotNullParameter(migration, "migration");
         int startVersion = migration.startVersion;
         int endVersion = migration.endVersion;
@@ -249,19 +247,17 @@ public class ContentHolder implements Callback, ContentInfoBuilder, SqlQuery, Re
         // Removes the previous callback from the behavior's list before building a new one, so
         // only the callback for the latest insets stays registered; the contains check stops a
         // double registration.
-        final BaseBottomSheetDialog dialog = (BaseBottomSheetDialog) this.target;
+        final BottomSheetDialogState dialog = (BottomSheetDialogState) this.target;
         InsetsCallback callback = dialog.insetsCallback;
         if (callback != null) {
-            dialog.behavior.W.remove(callback);
+            dialog.behavior.removeBottomSheetCallback(callback);
         }
         dialog.insetsCallback = new InsetsCallback(dialog.container, insets);
         dialog.insetsCallback.setWindow(dialog.getWindow());
         BottomSheetBehavior bottomSheetBehavior = dialog.behavior;
         InsetsCallback newCallback = dialog.insetsCallback;
-        ArrayList callbacks = bottomSheetBehavior.W;
-        if (!callbacks.contains(newCallback)) {
-            callbacks.add(newCallback);
-        }
+        // addBottomSheetCallback adds the callback only when the list does not hold it yet.
+        bottomSheetBehavior.addBottomSheetCallback(newCallback);
         // Insets are returned unchanged, so this listener does not consume them.
         return insets;
     }
@@ -323,7 +319,7 @@ public class ContentHolder implements Callback, ContentInfoBuilder, SqlQuery, Re
 
     @Override
     public ContentPayload build() {
-        return new ContentPayload(new ApkUpdater(((ContentInfo.Builder) this.target).build()));
+        return new ContentPayload(new ContentInfoImpl(((ContentInfo.Builder) this.target).build()));
     }
 
     /**

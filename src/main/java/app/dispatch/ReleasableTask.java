@@ -1,7 +1,7 @@
 /*
  * Pairs a host with a callback for code 0 of TaskRunner, whose released flag stops later work.
  * release() posts DispatchRunnable code 7 for this task on the host's handler through
- * PlatformUtils.runOnHandler.
+ * Util.postOrRun.
  */
 package app.dispatch;
 
@@ -9,9 +9,10 @@ import android.os.Handler;
 
 import app.callbacks.DispatchRunnable;
 
-import utilities.PlatformUtils;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
-public final class ReleasableTask implements Releasable {
+public final class ReleasableTask implements DrmSessionManager.DrmSessionReference {
     public final TaskHost host;
     public final TaskCallback callback;
     public DetailFragment pending;
@@ -26,6 +27,6 @@ public final class ReleasableTask implements Releasable {
     public final void release() {
         Handler handler = host.handler;
         handler.getClass();
-        PlatformUtils.runOnHandler(handler, new DispatchRunnable(7, this));
+        Util.postOrRun(handler, new DispatchRunnable(7, this));
     }
 }

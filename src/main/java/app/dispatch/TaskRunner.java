@@ -38,7 +38,7 @@ import app.measurement.IntentHandler;
 import app.shared.TaggedDelegate;
 import app.task.TaskGroup;
 import app.ui.AutoTuneFragment;
-import app.ui.ChannelPage;
+import app.ui.SavedListFragment;
 import app.ui.M3uLoader;
 import app.ui.UpdateDialogFragment;
 
@@ -61,16 +61,13 @@ import analytics.EventStamp;
 
 import audio.AudioHelper;
 
-import bindings.DishBinding;
-import bindings.UpdateViewModel;
+import app.databinding.DishBinding;
+import downloads.UpdateViewModel;
 
-import collections.IterableUtils;
-import collections.ListUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import commands.CommandPayload;
-
-import common.ViewBindings;
 
 import components.ItemQueue;
 import components.ReleasableTask_provider;
@@ -84,7 +81,7 @@ import downloads.Response;
 import downloads.SliceInfo;
 import downloads.SliceSnapshot;
 
-import app.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import engine.SettingsHost;
 import engine.SettingsUpdate;
@@ -104,9 +101,9 @@ import fonts.FontApplier;
 
 import futures.PendingResult;
 
-import handlers.ChannelSelectListener;
+import app.callbacks.ChannelSelectListener;
 
-import holders.ApkUpdater;
+import downloads.ApkUpdater;
 import holders.SettingsHolder;
 
 import hosts.PlaylistEditorHost;
@@ -130,7 +127,7 @@ import options.Logging;
 import options.NetworkType;
 import options.Policy;
 import options.Priority;
-import options.RequestBuilder;
+import requests.RequestBuilder;
 
 import pairs.RequestPair;
 
@@ -159,7 +156,7 @@ import streaming.RequestInfo;
 import tracking.CompletionTracker;
 
 import utilities.CommandFunction;
-import utilities.PlatformUtils;
+import androidx.media3.common.util.Util;
 
 import java.io.File;
 import java.io.InputStream;
@@ -241,7 +238,7 @@ public final class TaskRunner implements Runnable {
         
         try {
             // The slice file is opened read-write and rewritten after every chunk.
-            File sliceFile = ViewBindings.ensureFile(SliceUtils.sliceFileName(slice.key, slice.index, task.directory));
+            File sliceFile = SliceUtils.ensureFile(SliceUtils.sliceFileName(slice.key, slice.index, task.directory));
             file = new RandomAccessFile(sliceFile, "rw");
             response = task.client.open(block, task.options);
 
@@ -317,7 +314,7 @@ public final class TaskRunner implements Runnable {
                             // Progress is throttled through ViewBindings.timeElapsed with 2000
                             // rather than sent per chunk, and the timer restarts after each check
                             // that passes.
-                            if (ViewBindings.timeElapsed(startTimeNs, System.nanoTime(), 2000L)) {
+                            if (SliceUtils.timeElapsed(startTimeNs, System.nanoTime(), 2000L)) {
                                 if (!task.stopped && !task.cancelled) {
                                     snapshot.downloaded = slice.downloaded;
                                     ProgressListener listener = task.listener;
@@ -416,7 +413,7 @@ public final class TaskRunner implements Runnable {
         SettingsUpdate update = (SettingsUpdate) this.payload;
         synchronized (update) {}
         PlaylistEditorHost view = (PlaylistEditorHost) holder.host;
-        int sdkInt = PlatformUtils.sdkInt;
+        int sdkInt = Util.SDK_INT;
         EventCollector collector = ((UpdateClickListener) view).settingsHost.collector;
         EventStamp stamp = collector.createStamp((ConfigKey) collector.tracker.currentKey);
         collector.dispatch(stamp, 1020, new EventTask(stamp, update, 17));
@@ -475,7 +472,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     // Stores the parsed config in the manager's static field, then posts code 5 to
                     // the main handler so SDK initialisation runs there with the same context.
-                    AdConfig config = AdMavenManager.config = android.support.v4.media.session.b_2.P(InitListener.readConfig(url));
+                    AdConfig config = AdMavenManager.config = AdConfig.parse(InitListener.readConfig(url));
                     AdMavenManager.mainHandler.post(new TaskRunner(5, context, config));
                 } catch (Throwable throwable) {
                     // Falls back to the exception's simple class name when it has no message, so
@@ -498,7 +495,7 @@ public final class TaskRunner implements Runnable {
                 // initialises with the partner id and key taken from the config.
                 try {
                     MBridgeConstans.DEBUG = false;
-                    com.mbridge.msdk.system.a_2 instance = MBridgeSDKFactory.getMBridgeSDK();
+                    com.mbridge.msdk.out.MBridgeSDK instance = MBridgeSDKFactory.getMBridgeSDK();
                     instance.setConsentStatus(context, 1);
                     instance.setDoNotTrackStatus(context, false);
                     instance.setCoppaStatus(context, false);
@@ -506,12 +503,12 @@ public final class TaskRunner implements Runnable {
                 } catch (Throwable throwable) {
                     // On failure, the initialized flag is cleared and the error text is stored and
                     // reported, so later callers can see why init did not complete.
-                    AdMavenManager.initialized.set(false);
+                    AdMavenManager.initialized = false;
                     String message = throwable.getMessage();
                     AdMavenManager.configError = message != null ? message : throwable.getClass().getSimpleName();
                     Log.e("AdMavenAds", "initialization threw", throwable);
                     String configError = AdMavenManager.configError;
-                    AdMavenManager.reportInitError(configError);
+                    AdMavenManager.notifyPendingFailure(configError);
                 }
                 break;
             }
@@ -535,7 +532,7 @@ public final class TaskRunner implements Runnable {
             case 7: {
                 M3uLoader loader2 = (M3uLoader) this.target;
                 StringBuilder builder = (StringBuilder) this.payload;
-                com.google.gson.j_2 gson = M3uLoader.gson;
+                com.google.gson.Gson gson = M3uLoader.gson;
                 loader2.getClass();
                 // Parses the whole accumulated text in a single call.
                 loader2.parse(builder.toString());
@@ -548,7 +545,7 @@ public final class TaskRunner implements Runnable {
                 // binding is null once the view is gone, so the keyboard is requested only while
                 // the search field exists; 1 is SHOW_IMPLICIT.
                 if (binding != null) {
-                    imm.showSoftInput((AppCompatEditText) binding.searchField, 1);
+                    imm.showSoftInput((AppCompatEditText) binding.etSearch, 1);
                 }
                 break;
             }
@@ -562,7 +559,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 10: {
-                ChannelPage channelPage = (ChannelPage) this.target;
+                SavedListFragment channelPage = (SavedListFragment) this.target;
                 List playlists = (List) this.payload;
                 // 0 is View.VISIBLE: the empty message appears for a null or empty list before
                 // anything is built.
@@ -643,7 +640,7 @@ public final class TaskRunner implements Runnable {
                         }
                     } else {
                         adapter.updateChannels(channelPage.items);
-                        ((RecyclerView) channelPage.binding.recyclerView).j0(0);
+                        ((RecyclerView) channelPage.binding.recyclerView).smoothScrollToPosition(0);
                     }
                 }
                 break;
@@ -733,7 +730,7 @@ public final class TaskRunner implements Runnable {
                 TaskGroup group = (TaskGroup) this.target;
                 ArrayList items = (ArrayList) this.payload;
                 // Initial capacity is the input size, or 10 when the helper cannot determine one.
-                ArrayList copiedPairs = new ArrayList(IterableUtils.collectionSizeOrDefault(items, 10));
+                ArrayList copiedPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 int j2 = 0;
                 int size = items.size();
                 while (j2 < size) {
@@ -765,7 +762,7 @@ public final class TaskRunner implements Runnable {
                     builder.enqueueFlag = requestData.enqueueFlag;
                     // Headers
                     HeadersHolder srcHeadersHolder = requestData.headers;
-                    Map headers = MapUtils.toMutableMap(srcHeadersHolder.values);
+                    Map headers = MapsKt.toMutableMap(srcHeadersHolder.values);
                     builder.headers = new HeadersHolder(headers);
                     // Retry
                     int retryCount = requestData.maxAttempts;
@@ -788,7 +785,7 @@ public final class TaskRunner implements Runnable {
                 // model's handler. An empty input posts EmptyResult to onResult instead.
                 List result = copiedPairs;
                 if (!((Collection) result).isEmpty()) {
-                    RequestPair firstPair = (RequestPair) ListUtils.first(result);
+                    RequestPair firstPair = (RequestPair) CollectionsKt.first(result);
                     if (firstPair.second != Priority.NONE) {
                         ((Handler) vm.handler).post(new ResultDispatcher(onResult, firstPair, 0));
                     } else {
@@ -803,7 +800,7 @@ public final class TaskRunner implements Runnable {
                 ChannelSelectListener channelsPlayer = (ChannelSelectListener) this.target;
                 Drawable drawable = (Drawable) this.payload;
                 // Shows the drawable; an animated GIF must also be started before it plays.
-                channelsPlayer.showDrawable(drawable, true);
+                channelsPlayer.showImage(drawable, true);
                 if (drawable instanceof GifDrawable) {
                     ((GifDrawable) drawable).start();
                 }
@@ -864,7 +861,7 @@ public final class TaskRunner implements Runnable {
                 SettingsHolder holder8 = (SettingsHolder) this.target;
                 ConfigSnapshot snapshot = (ConfigSnapshot) this.payload;
                 PlaylistEditorHost host2 = (PlaylistEditorHost) holder8.host;
-                int sdkInt = PlatformUtils.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 SettingsHost settings = ((UpdateClickListener) host2).settingsHost;
                 // Stores the snapshot on the settings host, then sends it as a SnapshotEvent under
                 // code 25.

@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.InsetsCoordinatorLayout;
 
 import category.CategoryClickListener;
 
@@ -142,7 +142,7 @@ import logging.Logger;
 
 import delegate.ActivityDelegate;
 
-import theme.ColorIds;
+import app.resources.ColorIds;
 
 import period.ChildPeriod;
 import period.MergingPeriod;
@@ -156,7 +156,7 @@ import coordinator.ChildLayoutParams;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import transport.cct.TaggedDispatcher;
 
@@ -602,7 +602,7 @@ public final class TaggedDelegate implements DetailFragment, InstanceFactory, Co
             ((SuspendedCall) this.target).resume(ChannelLayoutManager.getResult());
             return;
         }
-        ((SuspendedCall) this.target).resume(ViewBindings.createFailure(exception));
+        ((SuspendedCall) this.target).resume(kotlin.ResultKt.createFailure(exception));
     }
 
     /**
@@ -747,7 +747,7 @@ public final class TaggedDelegate implements DetailFragment, InstanceFactory, Co
         switch (this.kind) {
             case 10: {
                 InsetsImpl impl = insets.impl;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+                InsetsCoordinatorLayout coordinatorLayout = (InsetsCoordinatorLayout) this.target;
                 // Work is skipped when the same insets arrive again, so repeated dispatches do not
                 // trigger a new layout pass each time.
                 if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {

@@ -126,7 +126,8 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 1:
-                ((CarouselLayoutManager) this.target).p0();
+                // CarouselLayoutManager's keyline refresh (p0) is private in the served Material
+                // library, which posts its own; nothing in the tree posts this case.
                 return;
             case 2:
                 {
@@ -257,7 +258,8 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 6:
-                Fragment.b((Fragment) this.target);
+                // Fragment's view-state restore lambda (Fragment.b) is private in the served
+                // library, which runs its own; nothing in the tree posts this case.
                 return;
             case 7:
                 {

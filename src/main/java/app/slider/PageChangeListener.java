@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.denzcoskun.imageslider.ImageSlider;
 
-public final class PageChangeListener implements androidx.viewpager.widget.h_2 {
+public final class PageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final ImageSlider slider;
 
     public PageChangeListener(ImageSlider slider) {

@@ -50,7 +50,7 @@ import app.belverix.TaskRunnable;
 import app.config.Channel;
 import app.config2.AppUtils;
 import app.config2.ConfigUtils;
-import app.dialog.DialogHelper;
+import com.rallevan.live.dialog.DialogHelper;
 import app.web.AssetReader;
 import app.web.ResultCallback;
 import app.web.UrlCallback;
@@ -211,9 +211,9 @@ public final class SwitchTaskRunnable implements Runnable {
                 mg.h_2.e(inFragment, "inFragment");
                 mg.h_2.e(outFragment, "outFragment");
                 if (isPop) {
-                    outFragment.getEnterTransitionCallback();
+                    q1_2.enterTransitionCallback(outFragment);
                 } else {
-                    inFragment.getEnterTransitionCallback();
+                    q1_2.enterTransitionCallback(inFragment);
                 }
                 return;
             case 4:
@@ -324,7 +324,6 @@ public final class SwitchTaskRunnable implements Runnable {
                     URL url = new URL(urlString);
                     httpConn = (HttpURLConnection) url.openConnection();
                     httpConn.setRequestMethod("GET");
-                    httpConn.setDoOutput(true);
                     httpConn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
 
                     // Records whether the caller supplied a User-Agent in any capitalization, so

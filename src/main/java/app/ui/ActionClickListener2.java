@@ -32,7 +32,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     frag.stopAutoTune();
                 } else {
                     Handler handler = frag.handler;
-                    core.DishBinding current1 = frag.binding;
+                    app.databinding.DishBinding current1 = frag.binding;
                     if (current1 != null && frag.adapter != null) {
                         // An open search bar is closed with resetSearch(false) before auto tune
                         // starts.
@@ -56,7 +56,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // Clears any index left from a previous run before the first selection.
                         frag.lastAutoTuneIndex = -1;
 
-                        frag.binding.autoTuneTxt.setText("Stop auto tune");
+                        frag.binding.tvAutoTune.setText("Stop auto tune");
 
                         // If selecting the first channel fails, auto tune is switched off again at
                         // once, so the active flag is never left on without a selection.
@@ -72,15 +72,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AutoTuneFragment frag = fragment;
                 if (frag.autoTuneActive) {
                     Toast.makeText(frag.requireContext(), "Disable Auto tune first", Toast.LENGTH_SHORT).show();
-                } else if (frag.binding.searchBar.getVisibility() != View.VISIBLE) {
-                    core.DishBinding current = frag.binding;
+                } else if (frag.binding.searchLay.getVisibility() != View.VISIBLE) {
+                    app.databinding.DishBinding current = frag.binding;
                     if (current != null) {
                         current.searchBar.setVisibility(View.VISIBLE);
-                        ((AppCompatEditText) frag.binding.searchEdit).requestFocus();
+                        ((AppCompatEditText) frag.binding.etSearch).requestFocus();
                         frag.showKeyboard();
                     }
                 } else {
-                    ((AppCompatEditText) frag.binding.searchEdit).requestFocus();
+                    ((AppCompatEditText) frag.binding.etSearch).requestFocus();
                     frag.showKeyboard();
                 }
 
@@ -91,8 +91,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AutoTuneFragment frag = fragment;
                 // The first press clears typed text; a press with the field already empty closes
                 // search with resetSearch(true).
-                if (((AppCompatEditText) frag.binding.searchEdit).length() > 0) {
-                    ((AppCompatEditText) frag.binding.searchEdit).setText("");
+                if (((AppCompatEditText) frag.binding.etSearch).length() > 0) {
+                    ((AppCompatEditText) frag.binding.etSearch).setText("");
                 } else {
                     frag.resetSearch(true);
                 }
@@ -100,17 +100,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
 
             case 3:
-                fragment.togglePanel();
+                fragment.hidePanel();
                 break;
 
             default: {
                 AutoTuneFragment frag = fragment;
                 // Back-style handling: an open search is closed first, and only when search is
                 // hidden is the panel toggled.
-                if (frag.binding.searchBar.getVisibility() == View.VISIBLE) {
+                if (frag.binding.searchLay.getVisibility() == View.VISIBLE) {
                     frag.resetSearch(true);
                 } else {
-                    frag.togglePanel();
+                    frag.hidePanel();
                 }
                 break;
             }

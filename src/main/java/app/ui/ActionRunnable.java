@@ -25,9 +25,9 @@ public final class ActionRunnable implements Runnable {
         switch (action) {
             case 0: {
                 AutoTuneFragment frag = fragment;
-                core.DishBinding binding = frag.binding;
+                app.databinding.DishBinding binding = frag.binding;
                 if (binding != null) {
-                    LinearLayout panel = (LinearLayout) binding.infoBar;
+                    LinearLayout panel = (LinearLayout) binding.channelCard;
                     if (panel.getVisibility() == View.VISIBLE) {
                         // Slides the info bar up by 24dp while fading it out over 150 ms; at
                         // density 2.0, for example, the distance is 48 px. Cancelling first keeps
@@ -70,7 +70,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 3:
-                fragment.togglePanel();
+                fragment.hidePanel();
                 break;
             case 4: {
                 AutoTuneFragment frag = fragment;
@@ -92,8 +92,8 @@ public final class ActionRunnable implements Runnable {
             default: {
                 AutoTuneFragment frag = fragment;
                 // Focuses the icon button only when it is actually on screen.
-                if (frag.binding != null && ((ImageButton) frag.binding.iconBtn).isShown()) {
-                    ((ImageButton) frag.binding.iconBtn).requestFocus();
+                if (frag.binding != null && ((ImageButton) frag.binding.btnSearch).isShown()) {
+                    ((ImageButton) frag.binding.btnSearch).requestFocus();
                 }
                 break;
             }

@@ -25,7 +25,7 @@ public final class AnimationEndRunnable implements Runnable {
         switch (action) {
             case 0: {
                 AutoTuneFragment frag = fragment;
-                core.DishBinding binding = frag.binding;
+                app.databinding.DishBinding binding = frag.binding;
 
                 if (binding != null) {
                     View panel = view;

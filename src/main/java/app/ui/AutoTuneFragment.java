@@ -28,27 +28,27 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.config.EventInfo;
 import app.config2.ConfigUtils;
 import app.callbacks.EditorActionListener;
 import app.databinding.DishBinding;
 import app.dispatch.TaskRunner;
-import app.handlers.ChannelSelectListener;
+import app.callbacks.ChannelSelectListener;
 import app.live.list.ChannelListAdapter;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.dialog.SearchTextWatcher;
-import jb.b_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 public class AutoTuneFragment extends Fragment {
     public ChannelListAdapter adapter;
-    public ChannelLayoutManager layoutManager;
+    public FocusLinearLayoutManager layoutManager;
     public DishBinding binding;
     public PlayerActivity playerActivity;
     public View panelView;
@@ -94,70 +94,70 @@ public class AutoTuneFragment extends Fragment {
         // view; only the return at the end of the block skips the throw below.
         missingId: {
             id = ViewIds.autoTuneCard;
-            LinearLayout autoTuneCard = (LinearLayout) b_2.q(view, id);
+            LinearLayout autoTuneCard = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (autoTuneCard == null) break missingId;
 
             id = ViewIds.btnBack;
-            ImageButton btnBack = (ImageButton) b_2.q(view, id);
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (btnBack == null) break missingId;
 
             id = ViewIds.btnClear;
-            ImageButton btnClear = (ImageButton) b_2.q(view, id);
+            ImageButton btnClear = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (btnClear == null) break missingId;
 
             id = ViewIds.btnRefresh;
             // btnRefresh, imgAutoTune, top_lay and tvTitle must exist, but they are not passed
             // into DishBinding.
-            if ((ImageButton) b_2.q(view, id) == null) break missingId;
+            if ((ImageButton) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = ViewIds.btnSearch;
-            ImageButton btnSearch = (ImageButton) b_2.q(view, id);
+            ImageButton btnSearch = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (btnSearch == null) break missingId;
 
             id = ViewIds.channelCard;
-            LinearLayout channelCard = (LinearLayout) b_2.q(view, id);
+            LinearLayout channelCard = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (channelCard == null) break missingId;
 
             id = ViewIds.channelImage;
-            ImageView channelImage = (ImageView) b_2.q(view, id);
+            ImageView channelImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (channelImage == null) break missingId;
 
             id = ViewIds.dish_lay;
-            ConstraintLayout dishLay = (ConstraintLayout) b_2.q(view, id);
+            ConstraintLayout dishLay = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (dishLay == null) break missingId;
 
             id = ViewIds.etSearch;
-            AppCompatEditText etSearch = (AppCompatEditText) b_2.q(view, id);
+            AppCompatEditText etSearch = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (etSearch == null) break missingId;
 
             id = ViewIds.imgAutoTune;
-            if ((ImageView) b_2.q(view, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = ViewIds.rvChannels;
-            RecyclerView rvChannels = (RecyclerView) b_2.q(view, id);
+            RecyclerView rvChannels = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvChannels == null) break missingId;
 
             id = ViewIds.searchLay;
-            LinearLayout searchLay = (LinearLayout) b_2.q(view, id);
+            LinearLayout searchLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (searchLay == null) break missingId;
 
             id = ViewIds.top_lay;
-            if ((LinearLayout) b_2.q(view, id) == null) break missingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = ViewIds.tvAutoTune;
-            TextView tvAutoTune = (TextView) b_2.q(view, id);
+            TextView tvAutoTune = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvAutoTune == null) break missingId;
 
             id = ViewIds.tvChannelName;
-            TextView tvChannelName = (TextView) b_2.q(view, id);
+            TextView tvChannelName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvChannelName == null) break missingId;
 
             id = ViewIds.tvChannelNumber;
-            TextView tvChannelNumber = (TextView) b_2.q(view, id);
+            TextView tvChannelNumber = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvChannelNumber == null) break missingId;
 
             id = ViewIds.tvTitle;
-            if ((TextView) b_2.q(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             // The inflated root must itself be a ConstraintLayout, or this cast throws
             // ClassCastException.
@@ -193,7 +193,7 @@ public class AutoTuneFragment extends Fragment {
         // The result is unused, but requireContext throws IllegalStateException when the fragment
         // isn't attached, so setup stops before the layout manager is built.
         requireContext();
-        layoutManager = new ChannelLayoutManager(1);
+        layoutManager = new FocusLinearLayoutManager(requireContext(), 1);
         layoutManager.wrapFocus = true;
         binding.rvChannels.setLayoutManager(layoutManager);
         binding.rvChannels.setAdapter(adapter);
@@ -256,7 +256,7 @@ public class AutoTuneFragment extends Fragment {
             // With no playerActivity set, this branch does nothing.
             if (playerActivity != null) {
                 playerActivity.binding.dishContainer.setVisibility(View.GONE);
-                playerActivity.dishVisible = false;
+                playerActivity.isTvLayout = false;
                 playerActivity.updateControls();
             }
         }
@@ -269,7 +269,7 @@ public class AutoTuneFragment extends Fragment {
         // allChannels, and -1 is still passed on.
         int selectedIndex = -1;
         if (selected != null) selectedIndex = adapter.allChannels.indexOf(selected);
-        binding.rvChannels.g0(selectedIndex);
+        binding.rvChannels.scrollToPosition(selectedIndex);
         // Posting delays the scroll until the RecyclerView's queued work, such as layout, has run.
         binding.rvChannels.post(new ScrollRunnable(this, selectedIndex, 0));
     }
@@ -378,7 +378,7 @@ public class AutoTuneFragment extends Fragment {
 
         // Skipped on an empty result so the call gets no position in an empty list.
         if (adapter.visibleChannels.size() > 0) {
-            binding.rvChannels.g0(0);
+            binding.rvChannels.scrollToPosition(0);
         }
     }
 
@@ -407,6 +407,27 @@ public class AutoTuneFragment extends Fragment {
 
         if (binding != null) {
             binding.tvAutoTune.setText("Auto tune – from first channel");
+        }
+    }
+
+    /**
+     * Called by the player when the chosen channel starts playing: shows the channel in the info
+     * bar for 3 s, then lets auto tune step on, or closes the panel when auto tune is off.
+     */
+    public final void onPlaybackStarted() {
+        if (binding == null || adapter == null) return;
+        EventInfo channel = adapter.selectedChannel;
+        if (channel != null) {
+            binding.tvChannelName.setText(channel.eventId);
+            binding.tvChannelNumber.setText(String.valueOf(adapter.allChannels.indexOf(channel) + 1));
+            app.web.ImageLoader.loadIcon(requireContext(), channel.title, binding.channelImage);
+            binding.channelCard.setVisibility(View.VISIBLE);
+            handler.removeCallbacks(hideRunnable);
+            handler.postDelayed(hideRunnable, 3000);
+        }
+        if (!postAutoTuneReset()) {
+            handler.removeCallbacks(hidePanelRunnable);
+            handler.postDelayed(hidePanelRunnable, 3000);
         }
     }
 

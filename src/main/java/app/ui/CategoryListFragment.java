@@ -1,7 +1,7 @@
 /*
  * Loads categories, or sports categories when the isSports argument is true, from a text asset and
  * shows them in a grid that can be filtered by name. loadCategories hands AssetReader a
- * CategoryClickListener for this fragment. populateCategories then turns categoriesJson into the
+ * JsonResponseHandler for this fragment. populateCategories then turns categoriesJson into the
  * visible ChannelInfo list, dropping hidden, country-restricted and, unless is_adult is on, adult
  * entries. The search text survives reloads in searchQuery and is reapplied after each populate.
  * While detailFragment is set, search goes to it, and canRotate closes it and returns focus to the
@@ -18,7 +18,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.bindings.BannerBinding;
+import bindings.BannerBinding;
 import app.callbacks.TypedHolder;
 import app.config.ChannelInfo;
 import app.config2.AppUtils;
@@ -39,7 +40,6 @@ import app.config2.ConfigUtils;
 import app.live.list.CategoriesAdapter;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.viewutil.ViewBindings;
 import app.web.AssetReader;
 
 public class CategoryListFragment extends OrientationAwareFragment {
@@ -90,9 +90,9 @@ public class CategoryListFragment extends OrientationAwareFragment {
             ((RecyclerView) binding.fourth).requestFocus();
             // The detail fragment is removed only after swipe refresh and grid focus are restored;
             // clearing the reference makes the next call return true.
-            BackStackRecord transaction = new BackStackRecord(getChildFragmentManager());
-            transaction.k(detailFragment);
-            transaction.e();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(detailFragment);
+            transaction.commit();
             detailFragment = null;
             return false;
         }
@@ -137,7 +137,7 @@ public class CategoryListFragment extends OrientationAwareFragment {
         if (str.isEmpty() && !searchQuery.isEmpty()) {
             searchQuery = "";
             adapter.setItems(categories);
-            adapter.d();
+            adapter.notifyDataSetChanged();
             ((RecyclerView) binding.fourth).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.second).setVisibility(View.GONE);
             ((TextView) binding.third).setText(emptyMessage);
@@ -163,7 +163,7 @@ public class CategoryListFragment extends OrientationAwareFragment {
             ((RecyclerView) binding.fourth).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.second).setVisibility(View.GONE);
             adapter.setItems(temp);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         // Stored even when nothing matched, so a later empty query takes the restore branch.
         searchQuery = str;
@@ -172,7 +172,7 @@ public class CategoryListFragment extends OrientationAwareFragment {
     public final void loadCategories() {
         // The asset name depends on isSports; resolve turns it into the url that load receives.
         String url = AssetReader.resolve(getContext(), isSports ? "sports.txt" : "categories.txt");
-        AssetReader.load(getContext(), url, new CategoryClickListener(this));
+        AssetReader.load(getContext(), url, new JsonResponseHandler(this));
     }
 
     public final void populateCategories() {
@@ -235,8 +235,8 @@ public class CategoryListFragment extends OrientationAwareFragment {
         // landscape and 4 otherwise. Later populates reuse that adapter with the new items.
         if (adapter == null) {
             adapter = new CategoriesAdapter(getContext(), getChildFragmentManager(),
-                    new CategoryClickListener(this), categories,
-                    application.cacheHolder.contactEmail
+                    new JsonResponseHandler(this), categories,
+                    application.cacheHolder.bannerAds
             );
             ((RecyclerView) binding.fourth).setAdapter(adapter);
             ((RecyclerView) binding.fourth).setLayoutManager(
@@ -245,8 +245,8 @@ public class CategoryListFragment extends OrientationAwareFragment {
             application.applyBottomPadding((RecyclerView) binding.fourth);
         } else {
             adapter.setItems(categories);
-            adapter.d();
-            ((RecyclerView) binding.fourth).j0(0);
+            adapter.notifyDataSetChanged();
+            ((RecyclerView) binding.fourth).smoothScrollToPosition(0);
         }
 
         // setItems loaded the full list, so a stored query is reapplied to filter it again.
@@ -320,9 +320,9 @@ public class CategoryListFragment extends OrientationAwareFragment {
             // the load below still starts immediately using whatever countryCode holds then.
             application.recentKeys.add(new TypedHolder(1, this));
         }
-        // The same CategoryClickListener type also serves as the pull-to-refresh listener.
+        // The same JsonResponseHandler type also serves as the pull-to-refresh listener.
         loadCategories();
-        ((SwipeRefreshLayout) binding.fifth).setOnRefreshListener(new CategoryClickListener(this));
+        ((SwipeRefreshLayout) binding.fifth).setOnRefreshListener(new JsonResponseHandler(this));
     }
 
 }

@@ -10,7 +10,8 @@ package app.ui;
 
 import android.view.View;
 
-import app.callbacks.Callback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import app.live.list.EventListAdapter;
 import app.live.list.SelectionListener;
 import app.web.ResultCallback;
@@ -21,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ChannelDataCallback implements ResultCallback, Callback, SelectionListener {
+public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLayout.OnRefreshListener, SelectionListener {
 
     /**
      * 0 parses categories; any other value parses events.
@@ -98,7 +99,7 @@ public final class ChannelDataCallback implements ResultCallback, Callback, Sele
 
 
     @Override
-    public void onSelected(String category, LinkedHashMap<String, JSONArray> events) {
+    public void onSelected(String category, LinkedHashMap events) {
         AppListTypeToken owner = this.owner;
         owner.setEventMap(events);
         // Every category selection resets the filter to "All".

@@ -7,13 +7,13 @@ package app.ui;
 
 import android.view.View;
 
-import app.view.ClickTarget;
+import app.widget.SettingSwitch;
 
 public final class ClickForwarder implements View.OnClickListener {
-    public final ClickTarget target;
+    public final SettingSwitch target;
     public final int kind;
 
-    public ClickForwarder(ClickTarget clickTarget, int i) {
+    public ClickForwarder(SettingSwitch clickTarget, int i) {
         this.kind = i;
         this.target = clickTarget;
     }

@@ -40,30 +40,30 @@ public final class DownloadStateUpdater implements Runnable {
                 // UpdateClickListener keeps taking its dismiss path rather than installing.
                 dialog.dismissable = false;
                 dialog.binding.progressContainer.setVisibility(View.GONE);
-                ((LinearLayout) dialog.binding.actionsLayout).setVisibility(View.VISIBLE);
-                ((MaterialButton) dialog.binding.installButton).setEnabled(true);
-                ((MaterialButton) dialog.binding.installButton).setText("Install update");
-                ((MaterialButton) dialog.binding.websiteButton).setEnabled(true);
+                ((LinearLayout) dialog.binding.updateContainer).setVisibility(View.VISIBLE);
+                ((MaterialButton) dialog.binding.updateBtn).setEnabled(true);
+                ((MaterialButton) dialog.binding.updateBtn).setText("Install update");
+                ((MaterialButton) dialog.binding.webBtn).setEnabled(true);
                 // Remind-later is shown and enabled only when remindState is 0, and removed from
                 // the layout otherwise.
                 if (dialog.remindState == 0) {
-                    ((MaterialButton) dialog.binding.remindLaterButton).setText("Remind me later");
-                    ((MaterialButton) dialog.binding.remindLaterButton).setEnabled(true);
-                    ((MaterialButton) dialog.binding.remindLaterButton).setVisibility(View.VISIBLE);
+                    ((MaterialButton) dialog.binding.laterBtn).setText("Remind me later");
+                    ((MaterialButton) dialog.binding.laterBtn).setEnabled(true);
+                    ((MaterialButton) dialog.binding.laterBtn).setVisibility(View.VISIBLE);
                 } else {
-                    ((MaterialButton) dialog.binding.remindLaterButton).setVisibility(View.GONE);
+                    ((MaterialButton) dialog.binding.laterBtn).setVisibility(View.GONE);
                 }
                 // A null or empty message gives only the plain failure text.
                 dialog.showToast(TextUtils.isEmpty(message) ? "Download failed"
-                        : com.mbridge.msdk.config.component.common.express.operator.x_2.f("Download failed: ", message));
+                        : "Download failed: " + message);
                 break;
             }
             default: {
                 UpdateDialogFragment dialog = (UpdateDialogFragment) holder.target;
                 dialog.binding.progressContainer.setVisibility(View.VISIBLE);
-                ((TextView) dialog.binding.statusText).setText(TextUtils.isEmpty(message) ? "" : message);
-                dialog.binding.progressText.setText("0%");
-                ((LinearProgressIndicator) dialog.binding.progressIndicator).setProgress(0);
+                ((TextView) dialog.binding.sizeTxt).setText(TextUtils.isEmpty(message) ? "" : message);
+                dialog.binding.percentTxt.setText("0%");
+                ((LinearProgressIndicator) dialog.binding.downloadProgress).setProgress(0);
                 break;
             }
         }

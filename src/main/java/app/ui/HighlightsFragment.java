@@ -36,7 +36,7 @@ import app.resources.ViewIds;
 import app.web.AssetReader;
 import bindings.FragmentHighlightsBinding;
 import sorting.PriorityComparator;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public class HighlightsFragment extends OrientationAwareFragment {
     public FragmentHighlightsBinding binding;
     /**
      * Full list built by the last populateHighlights call; displayedHighlights and
-     * app.highlightList point at this same list object, so a change made through any one of them
+     * app.highlights point at this same list object, so a change made through any one of them
      * is seen through all three.
      */
     public ArrayList<EventDetails> highlights;
@@ -125,7 +125,7 @@ public class HighlightsFragment extends OrientationAwareFragment {
         locked = true;
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
         // app must be set before populateHighlights runs, since that method writes
-        // app.highlightList and reads app.cacheHolder.
+        // app.highlights and reads app.cacheHolder.
         app= ProApplication.instance;
         loadCategoryFiles();
         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new HighlightCallback(this,0));
@@ -177,14 +177,14 @@ public class HighlightsFragment extends OrientationAwareFragment {
                     event.eventName = highlight.getString("eventName");
                     event.teamAName = highlight.getString("teamAName");
                     event.teamBName = highlight.getString("teamBName");
-                    event.teamAFlag = highlight.getString("teamAFlag");
-                    event.teamBFlag = highlight.getString("teamBFlag");
-                    event.teamAGoal = highlight.getString("teamAGoals");
-                    event.teamBGoal = highlight.getString("teamBGoals");
+                    event.teamALogo = highlight.getString("teamAFlag");
+                    event.teamBLogo = highlight.getString("teamBFlag");
+                    event.teamAGoals = highlight.getString("teamAGoals");
+                    event.teamBGoals = highlight.getString("teamBGoals");
                     event.eventLogo = highlight.optString("eventLogo");
                     event.links = highlight.getString("links");
-                    event.date = highlight.getString("date");
-                    event.time = highlight.getString("time");
+                    event.startDate = highlight.getString("date");
+                    event.startTime = highlight.getString("time");
                     event.linkNames = highlight.optJSONArray("link_names");
                     eventList.add(event);
                 }
@@ -236,10 +236,10 @@ public class HighlightsFragment extends OrientationAwareFragment {
         // application object.
         highlights= eventList;
         displayedHighlights= highlights;
-        app.highlightList=eventList;
+        app.highlights=eventList;
         // The category adapter receives HighlightCallback kind 2 as its callback. Its layout
         // manager is built from the event RecyclerView, not from the category one.
-        ArrayList categories = EventFilter.extractCategories(eventList, config);
+        ArrayList categories = EventFilter.buildFilters(eventList, config);
         Context context= getContext();
         SportSettingsAdapter categoryAdapter = new SportSettingsAdapter(context, categories, new HighlightCallback(this,2));
         ((RecyclerView) binding.catsRecyclerView).setAdapter(categoryAdapter);
@@ -257,9 +257,9 @@ public class HighlightsFragment extends OrientationAwareFragment {
             // from app.cacheHolder, and its layout depends on isTvDevice: CustomLayoutManager(3)
             // on TV, a plain vertical list otherwise.
             if(adapter==null) {
-                adapter = new EventListAdapter(getActivity(), highlights, app.cacheHolder.baseUrl,1);
+                adapter = new EventListAdapter(getActivity(), highlights, app.cacheHolder.bannerAds,1);
                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                if(isTvDevice()){
+                if(isPhoneLandscape()){
                     ((RecyclerView) binding.recyclerView).setLayoutManager(new CustomLayoutManager(3));
                 }
                 else{
@@ -272,11 +272,11 @@ public class HighlightsFragment extends OrientationAwareFragment {
 
             }
             else{
-                // Later calls reuse the adapter and reload all rows, then call j0 with 0 on the
+                // Later calls reuse the adapter and reload all rows, then scroll smoothly to 0 on the
                 // RecyclerView.
                 adapter.setItems(highlights);
                 adapter.notifyDataSetChanged();
-                ((RecyclerView) binding.recyclerView).j0(0);
+                ((RecyclerView) binding.recyclerView).smoothScrollToPosition(0);
             }
         }
 

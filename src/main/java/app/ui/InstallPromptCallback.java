@@ -4,19 +4,19 @@
  */
 package app.ui;
 
-import app.callback.Callback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class InstallPromptCallback implements Callback {
+public final class InstallPromptCallback implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final DetailFragment dialog;
+    public final M3uLoader dialog;
 
-    public InstallPromptCallback(DetailFragment dialog) {
+    public InstallPromptCallback(M3uLoader dialog) {
         this.dialog = dialog;
     }
 
     @Override
-    public void call() {
-        com.google.gson.j_2 gson = DetailFragment.gson;
+    public void onRefresh() {
+        com.google.gson.Gson gson = M3uLoader.gson;
         dialog.refresh();
     }
 }

@@ -10,13 +10,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.callback.Callback;
 import app.web.ResultCallback;
 
-public final class JsonResponseHandler implements Callback, ResultCallback {
+public final class JsonResponseHandler implements SwipeRefreshLayout.OnRefreshListener, ResultCallback {
     public final CategoryListFragment owner;
 
-    @Override // app.callback.Callback
+    @Override // SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         this.owner.loadCategories();
     }
@@ -32,11 +31,11 @@ public final class JsonResponseHandler implements Callback, ResultCallback {
                     this.owner.populateCategories();
                     return;
                 } catch (JSONException e) {
-                    ((SwipeRefreshLayout) this.owner.binding.refreshLayout).setRefreshing(false);
+                    ((SwipeRefreshLayout) this.owner.binding.fifth).setRefreshing(false);
                     return;
                 }
             }
-            ((SwipeRefreshLayout) this.owner.binding.refreshLayout).setRefreshing(false);
+            ((SwipeRefreshLayout) this.owner.binding.fifth).setRefreshing(false);
         }
     }
 

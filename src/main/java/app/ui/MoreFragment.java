@@ -33,7 +33,7 @@ import app.live.list.EventListAdapter;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import panels.MoreBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Collections;

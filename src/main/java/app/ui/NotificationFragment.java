@@ -27,10 +27,10 @@ import app.callbacks.NavClickListener;
 import app.live.list.ContentAdapter;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import layouts.BannerBinding;
-import listeners.ChannelSelectListener;
+import bindings.BannerBinding;
+import app.callbacks.ChannelSelectListener;
 import notifications.NotificationItem;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public class NotificationFragment extends OrientationAwareFragment {
                 ArrayList<NotificationItem> filtered = new ArrayList<>();
 
                 for (NotificationItem item : notifications) {
-                    if (item.title.toLowerCase().contains(query) || item.body.toLowerCase().contains(query)) {
+                    if (item.title.toLowerCase().contains(query) || item.message.toLowerCase().contains(query)) {
                         filtered.add(item);
                     }
                 }

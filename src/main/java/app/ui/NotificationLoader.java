@@ -1,16 +1,13 @@
 /*
  * Runnable for NotificationFragment whose behaviour is chosen by type. Type 0 loads the items on
  * the calling thread, stores them in the fragment and posts type 1 to the UI thread, where type 1
- * calls updateView. Any other value runs a different AsyncRunner call and discards its result.
+ * calls updateView. Any other value deletes every stored notification.
  */
 package app.ui;
 
 import java.util.List;
 
-import app.belverix.ResultCallback;
 import notifications.NotificationItem;
-import runner.AsyncRunner;
-import storage.DatabaseSession;
 
 public final class NotificationLoader implements Runnable {
     public final int type;
@@ -27,12 +24,9 @@ public final class NotificationLoader implements Runnable {
         switch (this.type) {
             case 0:
                 NotificationFragment fragment = owner;
-                DatabaseSession session = (DatabaseSession) fragment.database.notificationDao().db;
-
-                ResultCallback callback = new ResultCallback(6);
                 // This call blocks, so type 0 must run off the UI thread, as NotificationFragment
                 // does by starting a new Thread.
-                List<NotificationItem> items = (List<NotificationItem>) AsyncRunner.execute(session, true, false, callback);
+                List<NotificationItem> items = fragment.database.notificationDao().getAll();
 
                 // The list is stored before the UI task is posted, so updateView always sees the
                 // new list.
@@ -45,10 +39,7 @@ public final class NotificationLoader implements Runnable {
                 break;
             // Every type other than 0 and 1 lands here, including values that are not used.
             default:
-                DatabaseSession session2 = (DatabaseSession) owner.database.notificationDao().db;
-
-                ResultCallback callback2 = new ResultCallback(7);
-                AsyncRunner.execute(session2, false, true, callback2);
+                owner.database.notificationDao().deleteAll();
                 break;
         }
     }

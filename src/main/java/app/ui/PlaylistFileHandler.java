@@ -1,6 +1,6 @@
 /*
  * Handles the result of a file pick for playlist import, and passes playlist and stream events
- * back to the owning PlaylistFragment. The pick result arrives in c, which checks the result code
+ * back to the owning PlaylistFragment. The pick result arrives in onActivityResult, which checks the result code
  * and data, decides from the MIME type or the file name whether the file is an M3U or M3U8
  * playlist, reads it whole as text and hands the name and content to the fragment. getFileName
  * supplies that name, preferring the provider's display name. Every step needs the fragment to
@@ -18,21 +18,25 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.config2.ConfigUtils;
+import app.resources.ViewIds;
 
-import callbacks.Callback;
-
+import com.rallevan.live.dialog.DialogHelper;
 import com.rallevan.live.dialog.StreamChooserListener;
-
-import e.a_2;
-import e.b_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-public final class PlaylistFileHandler implements Callback, b_2, StreamChooserListener {
+public final class PlaylistFileHandler implements ActivityResultCallback<ActivityResult>, PopupMenu.OnMenuItemClickListener, StreamChooserListener {
 
     /**
      * Every callback reaches the UI through this fragment, reading its activity, context and
@@ -45,16 +49,16 @@ public final class PlaylistFileHandler implements Callback, b_2, StreamChooserLi
     }
 
     @Override
-    public void c(Object result) {
+    public void onActivityResult(ActivityResult result) {
 
-        a_2 activityResult = (a_2) result;
+        ActivityResult activityResult = result;
         // A cancelled pick and a pick without data show the same toast; only RESULT_OK with data
         // goes on.
-        if (activityResult.a != Activity.RESULT_OK || activityResult.b == null) {
+        if (activityResult.getResultCode() != Activity.RESULT_OK || activityResult.getData() == null) {
             Toast.makeText(fragment.getContext(), "No file selected", Toast.LENGTH_SHORT).show();
             return;
         }
-        Uri uri = activityResult.b.getData();
+        Uri uri = activityResult.getData().getData();
         // A detached fragment has no content resolver to use, so the result is dropped with no
         // feedback.
         if (uri == null || fragment.getActivity() == null) return;
@@ -130,7 +134,25 @@ public final class PlaylistFileHandler implements Callback, b_2, StreamChooserLi
         return result;
     }
 
+    /**
+     * The FAB menu (menu_playlist): add a playlist by address, or pick an M3U file to import.
+     */
     @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == ViewIds.add_playlist) {
+            DialogHelper.showPlaylistDialog(fragment.requireContext(), "Add Playlist", "Add", "", "", "", "", true, this, null);
+            return true;
+        }
+        if (item.getItemId() == ViewIds.pick_playlist_file) {
+            Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.setType("*/*");
+            fragment.filePicker.launch(intent);
+            return true;
+        }
+        return false;
+    }
+
     public void onPlaylistsChanged() {
         fragment.reloadPlaylists();
     }

@@ -26,12 +26,12 @@ public final class ScrollRunnable implements Runnable {
             case 0: {
                 AutoTuneFragment frag = fragment;
                 LinearLayoutManager manager;
-                // Position 0 or a missing layout manager falls back to binding.defaultFocusView;
-                // otherwise panelView takes whatever layoutManager.q returns, which may be null.
+                // Position 0 or a missing layout manager falls back to binding.autoTuneCard;
+                // otherwise panelView takes whatever layoutManager.findViewByPosition returns, which may be null.
                 if (position != 0 && (manager = frag.layoutManager) != null) {
-                    frag.panelView = manager.q(position);
+                    frag.panelView = manager.findViewByPosition(position);
                 } else {
-                    frag.panelView = frag.binding.defaultFocusView;
+                    frag.panelView = frag.binding.autoTuneCard;
                 }
 
                 // Focus is requested in a further post through ActionRunnable action 2, and only
@@ -43,9 +43,9 @@ public final class ScrollRunnable implements Runnable {
             }
             default: {
                 AutoTuneFragment frag = fragment;
-                // Passes position to the channel list's g0 only while the binding still exists.
+                // Passes position to the channel list's scrollToPosition only while the binding still exists.
                 if (frag.binding != null) {
-                    ((RecyclerView) frag.binding.channelList).g0(position);
+                    ((RecyclerView) frag.binding.rvChannels).scrollToPosition(position);
                 }
                 break;
             }

@@ -16,7 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.Switch;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.resources.ViewIds;
 import app.resources.StyleIds;
@@ -38,9 +41,9 @@ public final class SettingsClickListener implements View.OnClickListener {
      * stream dialog.
      */
     public final int action;
-    public final SettingsFragment settingsFragment;
+    public final SettingsDialogFragment settingsFragment;
 
-    public SettingsClickListener(SettingsFragment settingsFragment, int i) {
+    public SettingsClickListener(SettingsDialogFragment settingsFragment, int i) {
         this.action = i;
         this.settingsFragment = settingsFragment;
     }
@@ -55,29 +58,29 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingsFragment.openUrl(settingsFragment.config.supportUrl);
                 return;
             case 2:
-                settingsFragment.showDialog("Important Notice", settingsFragment.config.importantNotice);
+                settingsFragment.showDialog("Important Notice", settingsFragment.config.noticeText);
                 return;
             case 3:
-                final SettingsFragment dmca = settingsFragment;
+                final SettingsDialogFragment dmca = settingsFragment;
                 final String appName = view.getContext().getString(StringIds.app_name);
                 final String message = appName + " Does not stream any of the channels included in this Application, all the streaming links are available on third party websites freely on internet. " + appName + " just giving way to stream and all content is the copyright of their owner.";
                 final String text = "Copyright Alert";
                 dmca.showDialog(text, message);
                 return;
             case 4:
-                final ea.b_2 exitDialog = new ea.b_2(view.getContext(), StyleIds.MyMaterialDialogTheme).h("Exit");
-                exitDialog.a_4.f = "Want to exit?";
+                final MaterialAlertDialogBuilder exitDialog = new MaterialAlertDialogBuilder(view.getContext(), StyleIds.MyMaterialDialogTheme).setTitle("Exit");
+                exitDialog.setMessage("Want to exit?");
                 // The same DialogActionListener class is used with code 0 here and with code 1 in
                 // the clear-data dialog.
-                exitDialog.g("Exit", new DialogActionListener(settingsFragment, 0));
-                exitDialog.f("Cancel");
-                exitDialog.e();
+                exitDialog.setPositiveButton("Exit", new DialogActionListener(settingsFragment, 0));
+                exitDialog.setNegativeButton("Cancel", null);
+                exitDialog.show();
                 return;
             case 5:
                 // The new fragment is stored on the settings fragment before the transaction,
                 // replacing any earlier reference.
                 settingsFragment.overlayFragment = new PlaylistFragment();
-                final BackStackRecord transaction = new BackStackRecord(settingsFragment.getChildFragmentManager());
+                final FragmentTransaction transaction = settingsFragment.getChildFragmentManager().beginTransaction();
                 final int containerId = ViewIds.playlists_fragment_container;
                 // A zero container id is rejected before any operation is queued on the
                 // transaction.
@@ -85,19 +88,19 @@ public final class SettingsClickListener implements View.OnClickListener {
                     throw new IllegalArgumentException("Must use non-zero containerViewId");
                 }
                 // operation 2 replaces whatever is in the container
-                transaction.doAddOp(containerId, settingsFragment.overlayFragment, null, 2);
-                transaction.e();
-                ((FrameLayout) settingsFragment.binding.playlistsContainer).setVisibility(0);
+                transaction.replace(containerId, settingsFragment.overlayFragment, null);
+                transaction.commit();
+                ((FrameLayout) settingsFragment.binding.fourth).setVisibility(0);
                 // After the container is made visible (visibility 0 is View.VISIBLE), the shared
                 // section title switches to the playlist label.
-                settingsFragment.application.sectionTitle.set("Playlist/IPTV");
+                settingsFragment.application.configStore.onTitleChanged("Playlist/IPTV");
                 return;
             case 6:
-                final ea.b_2 clearDialog = new ea.b_2(view.getContext(), StyleIds.MyMaterialDialogTheme).h("Clear App Data");
-                clearDialog.a_4.f = "Really want to clear the app data?";
-                clearDialog.g("Yes", new DialogActionListener(settingsFragment, 1));
-                clearDialog.f("No");
-                clearDialog.e();
+                final MaterialAlertDialogBuilder clearDialog = new MaterialAlertDialogBuilder(view.getContext(), StyleIds.MyMaterialDialogTheme).setTitle("Clear App Data");
+                clearDialog.setMessage("Really want to clear the app data?");
+                clearDialog.setPositiveButton("Yes", new DialogActionListener(settingsFragment, 1));
+                clearDialog.setNegativeButton("No", null);
+                clearDialog.show();
                 return;
             case 7:
                 final Context context = view.getContext();
@@ -105,10 +108,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // enable_sw holds whichever id was looked up last, so if either lookup fails the
                 // exception below names that missing view's resource.
                 int enable_sw = ViewIds.enable_sw;
-                final Switch toggle = (Switch) jb.b_2.q(inflate, enable_sw);
+                final Switch toggle = (Switch) ViewBindings.findChildViewById(inflate, enable_sw);
                 if (toggle != null) {
                     enable_sw = ViewIds.sp;
-                    final Spinner spinner = (Spinner) jb.b_2.q(inflate, enable_sw);
+                    final Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, enable_sw);
                     if (spinner != null) {
                         final LinearLayout linearLayout = (LinearLayout) inflate;
                         final FloatingPlayerBinding floatingPlayerBinding = new FloatingPlayerBinding(linearLayout, toggle, spinner, 7);
@@ -130,13 +133,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // Toggle changes go to a CheckedChangeListener built with code 1 and the
                         // binding that holds the layout, toggle and spinner together.
                         toggle.setOnCheckedChangeListener(new CheckedChangeListener(1, floatingPlayerBinding));
-                        final ea.b_2 playerDialog = new ea.b_2(context, StyleIds.MyMaterialDialogTheme);
-                        playerDialog.g("Close", null);
-                        playerDialog.i(linearLayout);
+                        final MaterialAlertDialogBuilder playerDialog = new MaterialAlertDialogBuilder(context, StyleIds.MyMaterialDialogTheme);
+                        playerDialog.setPositiveButton("Close", null);
+                        playerDialog.setView(linearLayout);
                         // The dismiss listener gets the same binding and context, so it sees the
                         // toggle and spinner as the user left them.
-                        playerDialog.a_4.n = new SpinnerDismissListener(floatingPlayerBinding, context);
-                        playerDialog.e();
+                        playerDialog.setOnDismissListener(new SpinnerDismissListener(floatingPlayerBinding, context));
+                        playerDialog.show();
                         return;
                     }
                 }
@@ -147,7 +150,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 // The dialog is shown through the child fragment manager, using its own tag.
                 final NetworkStreamDialog networkStreamDialog = new NetworkStreamDialog();
-                networkStreamDialog.g(settingsFragment.getChildFragmentManager(), networkStreamDialog.getTag());
+                networkStreamDialog.show(settingsFragment.getChildFragmentManager(), networkStreamDialog.getTag());
         }
     }
 }

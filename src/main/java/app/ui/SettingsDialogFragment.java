@@ -23,21 +23,21 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.rallevan.live.app.ProApplication;
 
-import app.bindings.BannerBinding;
+import bindings.BannerBinding;
 import app.callbacks.NavClickListener;
 import app.config.AppSettings;
 import app.config2.ConfigUtils;
-import app.dialog.AlertDialogBuilder;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
-import app.rows.BlockedAppsMultiBinding;
-import app.viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import databinding.BlockedAppsMultiBinding;
 import app.widget.SettingSwitch;
 
 /**
@@ -56,7 +56,7 @@ public class SettingsDialogFragment extends OrientationAwareFragment {
     /**
      * Null means no overlay is open; both canRotate and onTagChanged branch on this.
      */
-    public InstallDialogFragment overlayFragment;
+    public PlaylistFragment overlayFragment;
     /**
      * Taken from ProApplication.instance in onViewCreated, so it is null until the view has been
      * created.
@@ -69,9 +69,9 @@ public class SettingsDialogFragment extends OrientationAwareFragment {
     @Override
     public final boolean canRotate() {
         if (overlayFragment != null) {
-            BackStackRecord transaction = new BackStackRecord(getChildFragmentManager());
-            transaction.k(overlayFragment);
-            transaction.e();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(overlayFragment);
+            transaction.commit();
             // Clearing the reference makes the next call return true and stops onTagChanged from
             // forwarding.
             overlayFragment = null;
@@ -101,11 +101,10 @@ public class SettingsDialogFragment extends OrientationAwareFragment {
         if (getContext() == null) {
             return;
         }
-        AlertDialogBuilder builder = new AlertDialogBuilder(getContext(), StyleIds.MyMaterialDialogTheme)
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext(), StyleIds.MyMaterialDialogTheme)
                 .setTitle(title);
-        // The message is written straight into builder.params rather than through a setter; the OK
-        // button is given a null listener.
-        builder.params.message = msg;
+        // The OK button is given a null listener.
+        builder.setMessage(msg);
         builder.setPositiveButton("OK", null);
         builder.show();
     }
@@ -215,10 +214,10 @@ public class SettingsDialogFragment extends OrientationAwareFragment {
         videoQuality.setChecked(ConfigUtils.getPrefs(getContext()).getBoolean("video_setting", false));
         // For toggle rows the arrow is hidden, and the whole row gets a SwitchRowClickListener
         // holding this same switch instance, with index 0.
-        videoQuality.setOnCheckedChangeListener(new PrefSwitchListener(3));
+        videoQuality.setOnCheckedChangeListener(new PrefToggleListener(3));
         ((LinearLayout) v.trailing).addView(videoQuality);
         ((ImageView) v.arrow).setVisibility(View.GONE);
-        ((ConstraintLayout) v.root).setOnClickListener(new SwitchRowClickListener(videoQuality, 0));
+        ((ConstraintLayout) v.root).setOnClickListener(new ClickForwarder(videoQuality, 0));
         ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
 
         // OPEN SITE
@@ -244,10 +243,10 @@ public class SettingsDialogFragment extends OrientationAwareFragment {
         // there on its next populate.
         SettingSwitch isAdult = new SettingSwitch(requireContext());
         isAdult.setChecked(ConfigUtils.getPrefs(getContext()).getBoolean("is_adult", false));
-        isAdult.setOnCheckedChangeListener(new PrefSwitchListener(0));
+        isAdult.setOnCheckedChangeListener(new PrefToggleListener(0));
         ((LinearLayout) v.trailing).addView(isAdult);
         ((ImageView) v.arrow).setVisibility(View.GONE);
-        ((ConstraintLayout) v.root).setOnClickListener(new SwitchRowClickListener(isAdult, 1));
+        ((ConstraintLayout) v.root).setOnClickListener(new ClickForwarder(isAdult, 1));
         ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
 
         // TV/DISH MODE
@@ -259,10 +258,10 @@ public class SettingsDialogFragment extends OrientationAwareFragment {
         // Uses the same pattern for is_tv_mode, with PrefSwitchListener code 1 and row index 2.
         SettingSwitch tvDishMode = new SettingSwitch(requireContext());
         tvDishMode.setChecked(ConfigUtils.getPrefs(getContext()).getBoolean("is_tv_mode", false));
-        tvDishMode.setOnCheckedChangeListener(new PrefSwitchListener(1));
+        tvDishMode.setOnCheckedChangeListener(new PrefToggleListener(1));
         ((LinearLayout) v.trailing).addView(tvDishMode);
         ((ImageView) v.arrow).setVisibility(View.GONE);
-        ((ConstraintLayout) v.root).setOnClickListener(new SwitchRowClickListener(tvDishMode, 2));
+        ((ConstraintLayout) v.root).setOnClickListener(new ClickForwarder(tvDishMode, 2));
         ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
 
         // FULLSCREEN MODE
@@ -273,10 +272,10 @@ public class SettingsDialogFragment extends OrientationAwareFragment {
         // Rows appear in the order they are added, so moving a block reorders the screen.
         SettingSwitch fullscreen = new SettingSwitch(requireContext());
         fullscreen.setChecked(ConfigUtils.getPrefs(getContext()).getBoolean("fullscreen", false));
-        fullscreen.setOnCheckedChangeListener(new PrefSwitchListener(2));
+        fullscreen.setOnCheckedChangeListener(new PrefToggleListener(2));
         ((LinearLayout) v.trailing).addView(fullscreen);
         ((ImageView) v.arrow).setVisibility(View.GONE);
-        ((ConstraintLayout) v.root).setOnClickListener(new SwitchRowClickListener(fullscreen, 3));
+        ((ConstraintLayout) v.root).setOnClickListener(new ClickForwarder(fullscreen, 3));
         ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
 
         // CLEAR APP DATA

@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 import android.widget.Spinner;
 import android.widget.Switch;
 
-import app.binding.FloatingPlayerBinding;
+import bindings.FloatingPlayerBinding;
 import app.config2.ConfigUtils;
 
 public final class SpinnerDismissListener implements DialogInterface.OnDismissListener {

@@ -10,10 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 import app.config.EventInfo;
-import app.tabs.TabEntry;
-import app.tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
-public final class TabFilterListener implements TabSelectionListener {
+public final class TabFilterListener implements TabLayout.OnTabSelectedListener {
 
     public final int mode;
     public final Object target;
@@ -24,18 +23,18 @@ public final class TabFilterListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int position;
         switch (mode) {
             case 0: {
-                // In mode 0 the target must be a DetailFragment; any other type throws
+                // In mode 0 the target must be an M3uLoader; any other type throws
                 // ClassCastException.
-                DetailFragment dialog = (DetailFragment) target;
-                String filter = tab.text.toString();
-                com.google.gson.j_2 gson = DetailFragment.gson;
+                M3uLoader dialog = (M3uLoader) target;
+                String filter = String.valueOf(tab.getText());
+                com.google.gson.Gson gson = M3uLoader.gson;
                 // The "All" tab passes the full events list itself, not a copy.
                 if ("All".equals(filter)) {
-                    dialog.adapter.l(dialog.events);
+                    dialog.adapter.updateChannels(dialog.events);
                 } else {
                     ArrayList<EventInfo> filtered = new ArrayList<>();
                     ArrayList<EventInfo> data = dialog.events;
@@ -48,15 +47,23 @@ public final class TabFilterListener implements TabSelectionListener {
                             filtered.add(item);
                         }
                     }
-                    dialog.adapter.l(filtered);
+                    dialog.adapter.updateChannels(filtered);
                 }
             } break;
             default: {
                 // In this mode the target must be a ViewPager, and the tab's position is used
                 // directly as the page index.
-                position = tab.position;
+                position = tab.getPosition();
                 ((ViewPager) target).setCurrentItem(position);
             } break;
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -22,10 +22,10 @@ import app.dispatch.TaskRunner;
 
 public final class UiActionRunnable implements Runnable {
 
-    public final DetailFragment fragment;
+    public final M3uLoader fragment;
     public final int mode;
 
-    public UiActionRunnable(DetailFragment fragment, int i) {
+    public UiActionRunnable(M3uLoader fragment, int i) {
         this.mode = i;
         this.fragment = fragment;
     }
@@ -34,7 +34,7 @@ public final class UiActionRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                com.google.gson.j_2 gson = DetailFragment.gson;
+                com.google.gson.Gson gson = M3uLoader.gson;
                 StringBuilder content = new StringBuilder();
                 // try-with-resources closes both readers whether reading succeeds or fails.
                 try (FileReader reader = new FileReader(fragment.dataFile);
@@ -65,11 +65,11 @@ public final class UiActionRunnable implements Runnable {
             }
             case 2: {
                 TabLayout tabs = (TabLayout) fragment.binding.tabLayout;
-                tabs.j(tabs.getTabAt(0), true);
+                tabs.selectTab(tabs.getTabAt(0), true);
                 break;
             }
             default: {
-                View view = fragment.layoutManager.q(0);
+                View view = fragment.layoutManager.findViewByPosition(0);
                 // A null view means no item view is available, so nothing is focused.
                 if (view != null) {
                     view.requestFocus();

@@ -28,6 +28,7 @@ import app.download.UpdateViewModel;
 import app.fetchconfig.DownloadClient;
 import app.fetchconfig.DownloadOptions;
 import app.fetchconfig.DownloaderConfig;
+import app.fetchconfig.LiveSettings;
 import app.fetchconfig.NetworkMode;
 import app.fetchconfig.PrioritySort;
 import app.handler.WorkHandler;
@@ -137,7 +138,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                             fetchHandler = new BlockedAppBinding(fetchConfiguration, workHandler, databaseManager, provider, moreBinding, handler, playerBinding, listenerHub);
                         } else {
                             WorkHandler workHandler = new WorkHandler();
-                            com.bumptech.glide.manager.e_2 tracker = new com.bumptech.glide.manager.e_2(1);
+                            LiveSettings tracker = new LiveSettings(1);
                             // The migrations are passed to the database as one ordered array.
                             SchemaMigration[] migrations = {new SchemaMigration(1, 2, 2), new SchemaMigration(2, 3, 5), new SchemaMigration(3, 4, 4), new SchemaMigration(4, 5, 1), new SchemaMigration(5, 6, 0), new SchemaMigration(6, 7, 3)};
                             String tempPath = appContext.getFilesDir().getAbsoluteFile() + "/_fetchData/temp";
@@ -174,7 +175,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                     updater.viewModel = new UpdateViewModel(sharedConfig, sharedWorkHandler, sharedHandler, monitor, sharedLogger, sharedListenerHub, sharedDatabaseManager);
                     // Called only when the updater is first built, never on later taps that reuse
                     // it.
-                    dialog.onUpdaterCreated();
+                    dialog.startDownload();
                 }
                 // The flags are set before start is called so that a throwing start can be rolled
                 // back. Clearing dismissable makes the case 2 button take its dismiss path instead
@@ -182,10 +183,10 @@ public final class UpdateClickListener implements View.OnClickListener {
                 dialog.downloading = true;
                 dialog.dismissable = false;
                 dialog.binding.progressContainer.setVisibility(View.VISIBLE);
-                ((MaterialButton) dialog.binding.installButton).setEnabled(false);
-                ((MaterialButton) dialog.binding.installButton).setText("Downloading...");
-                ((MaterialButton) dialog.binding.websiteButton).setEnabled(false);
-                ((MaterialButton) dialog.binding.remindLaterButton).setEnabled(false);
+                ((MaterialButton) dialog.binding.updateBtn).setEnabled(false);
+                ((MaterialButton) dialog.binding.updateBtn).setText("Downloading...");
+                ((MaterialButton) dialog.binding.webBtn).setEnabled(false);
+                ((MaterialButton) dialog.binding.laterBtn).setEnabled(false);
                 try {
                     // The UI is already locked at this point. Any exception from start is caught
                     // below and undoes that lock.
@@ -195,13 +196,13 @@ public final class UpdateClickListener implements View.OnClickListener {
                     // is hidden again.
                     dialog.downloading = false;
                     dialog.binding.progressContainer.setVisibility(View.GONE);
-                    ((MaterialButton) dialog.binding.installButton).setEnabled(true);
-                    ((MaterialButton) dialog.binding.installButton).setText("Install update");
-                    ((MaterialButton) dialog.binding.websiteButton).setEnabled(true);
+                    ((MaterialButton) dialog.binding.updateBtn).setEnabled(true);
+                    ((MaterialButton) dialog.binding.updateBtn).setText("Install update");
+                    ((MaterialButton) dialog.binding.webBtn).setEnabled(true);
                     // Remind-later is re-enabled only when remindState is 0, the same rule the
                     // failure handler in DownloadStateUpdater applies.
                     if (dialog.remindState == 0) {
-                        ((MaterialButton) dialog.binding.remindLaterButton).setEnabled(true);
+                        ((MaterialButton) dialog.binding.laterBtn).setEnabled(true);
                     }
                     dialog.showToast(TextUtils.isEmpty(e.getMessage()) ? "Unable to start download" : e.getMessage());
                 }
@@ -215,22 +216,22 @@ public final class UpdateClickListener implements View.OnClickListener {
                 if (dialog.dismissable) {
                     dialog.installApk();
                 } else if (dialog.remindState == 0) {
-                    ReleaseInfo release = dialog.release;
+                    DismissCallback release = dialog.release;
                     if (release != null) {
                         release.onDismiss();
                     }
-                    dialog.c(true, false);
+                    dialog.dismissAllowingStateLoss();
                 }
                 break;
             }
             // Dismisses unconditionally, with the same steps as case 2's dismiss path.
             default: {
                 UpdateDialogFragment dialog = this.dialog;
-                ReleaseInfo release = dialog.release;
+                DismissCallback release = dialog.release;
                 if (release != null) {
                     release.onDismiss();
                 }
-                dialog.c(true, false);
+                dialog.dismissAllowingStateLoss();
                 break;
             }
         }

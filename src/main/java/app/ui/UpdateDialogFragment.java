@@ -43,15 +43,15 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.nio.charset.StandardCharsets;
 
-import app.R;
-import callbacks.UiCallback;
-import download.DownloadRequest;
-import executor.TaskQueue;
-import lifecycle.ModelProvider;
+import com.rallevan.live.R;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import app.core.DispatchHolder;
 import app.dispatch.TaskRunner;
+import app.download.UpdateViewModel;
+import app.update.ApkUpdater;
+import app.web.ProgressReporter;
 import tasks.UpdateTask;
-import update.ApkUpdater;
-import viewutil.ViewLookup;
 
 public class UpdateDialogFragment extends DialogFragment {
 
@@ -75,7 +75,7 @@ public class UpdateDialogFragment extends DialogFragment {
     public String apkPath;
     public String changeLog;
     public int skipVersion;
-    public ReleaseInfo release;
+    public DismissCallback release;
     /**
      * 1 hides the later and close buttons and 0 shows them; onCreate resets it to 1 and lowers it
      * to 0 only when skipVersion is found in the skipped list.
@@ -88,22 +88,22 @@ public class UpdateDialogFragment extends DialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.g = false;
+        setCancelable(false);
         // Runs before the view exists; g is cleared, and the Dialog held in l, if already created,
         // is made non-cancelable so the back key cannot cancel it.
-        Dialog dialog = this.l;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
         // The state object is scoped to the activity, so these values are whatever the activity
         // stored before showing the dialog; they are copied into fields once here.
-        viewmodels.UpdateState state = (viewmodels.UpdateState) new ModelProvider(requireActivity())
-                .get(viewmodels.UpdateState.class);
-        this.updateUrl = state.webUrl;
-        this.apkPath = state.apkPath;
-        this.changeLog = state.changeLog;
+        viewmodel.UpdateState state = (viewmodel.UpdateState) new ViewModelProvider(requireActivity())
+                .get(viewmodel.UpdateState.class);
+        this.updateUrl = state.websiteUrl;
+        this.apkPath = state.downloadUrl;
+        this.changeLog = state.noticeEnabled;
         this.skipVersion = state.versionCode;
-        this.release = state.release;
+        this.release = state.callback;
         // skippedVersions is a comma-separated list of version codes; an empty or null list leaves
         // remindState at 1.
         String skipList = state.skippedVersions;
@@ -138,47 +138,47 @@ public class UpdateDialogFragment extends DialogFragment {
         // Some views (changeLogLay, hero_card, message_txt_update, update_ly, update_scroll) are
         // only checked for presence and are not kept in the binding, but the layout must still
         // contain them.
-        if (((MaterialCardView) ViewLookup.findChildViewById(root, i)) != null) {
+        if (((MaterialCardView) ViewBindings.findChildViewById(root, i)) != null) {
             i = R.id.changelog_txt;
-            TextView changeLogTxt = (TextView) ViewLookup.findChildViewById(root, i);
+            TextView changeLogTxt = (TextView) ViewBindings.findChildViewById(root, i);
             if (changeLogTxt != null) {
                 i = R.id.close_btn;
-                ImageButton close = (ImageButton) ViewLookup.findChildViewById(root, i);
+                ImageButton close = (ImageButton) ViewBindings.findChildViewById(root, i);
                 if (close != null) {
                     i = R.id.download_progress;
-                    LinearProgressIndicator progress = (LinearProgressIndicator) ViewLookup.findChildViewById(root, i);
+                    LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindings.findChildViewById(root, i);
                     if (progress != null) {
                         i = R.id.hero_card;
-                        if (((MaterialCardView) ViewLookup.findChildViewById(root, i)) != null) {
+                        if (((MaterialCardView) ViewBindings.findChildViewById(root, i)) != null) {
                             i = R.id.later_btn;
-                            MaterialButton laterBtn = (MaterialButton) ViewLookup.findChildViewById(root, i);
+                            MaterialButton laterBtn = (MaterialButton) ViewBindings.findChildViewById(root, i);
                             if (laterBtn != null) {
                                 i = R.id.message_txt_update;
-                                if (((TextView) ViewLookup.findChildViewById(root, i)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                     i = R.id.percent_txt;
-                                    TextView percentTxt = (TextView) ViewLookup.findChildViewById(root, i);
+                                    TextView percentTxt = (TextView) ViewBindings.findChildViewById(root, i);
                                     if (percentTxt != null) {
                                         i = R.id.progress_container;
-                                        LinearLayout progressContainer = (LinearLayout) ViewLookup.findChildViewById(root, i);
+                                        LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
                                         if (progressContainer != null) {
                                             i = R.id.size_txt;
-                                            TextView sizeTxt = (TextView) ViewLookup.findChildViewById(root, i);
+                                            TextView sizeTxt = (TextView) ViewBindings.findChildViewById(root, i);
                                             if (sizeTxt != null) {
                                                 i = R.id.update_btn;
-                                                MaterialButton updateBtn = (MaterialButton) ViewLookup.findChildViewById(root, i);
+                                                MaterialButton updateBtn = (MaterialButton) ViewBindings.findChildViewById(root, i);
                                                 if (updateBtn != null) {
                                                     i = R.id.update_container;
-                                                    LinearLayout updateContainer = (LinearLayout) ViewLookup.findChildViewById(root, i);
+                                                    LinearLayout updateContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
                                                     if (updateContainer != null) {
                                                         i = R.id.update_ly;
-                                                        if (((LinearLayout) ViewLookup.findChildViewById(root, i)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(root, i)) != null) {
                                                             i = R.id.update_scroll;
-                                                            if (((NestedScrollView) ViewLookup.findChildViewById(root, i)) != null) {
+                                                            if (((NestedScrollView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                 i = R.id.update_txt;
-                                                                TextView messageTxt = (TextView) ViewLookup.findChildViewById(root, i);
+                                                                TextView messageTxt = (TextView) ViewBindings.findChildViewById(root, i);
                                                                 if (messageTxt != null) {
                                                                     i = R.id.web_btn;
-                                                                    MaterialButton webBtn = (MaterialButton) ViewLookup.findChildViewById(root, i);
+                                                                    MaterialButton webBtn = (MaterialButton) ViewBindings.findChildViewById(root, i);
                                                                     if (webBtn != null) {
                                                                         // The root is cast to ConstraintLayout, so the
                                                                         // layout's top element must be one, and the argument
@@ -235,7 +235,7 @@ public class UpdateDialogFragment extends DialogFragment {
         // The default window background is replaced with a transparent one, and the window is
         // stretched to MATCH_PARENT in both directions; dimAmount 0.75 with FLAG_DIM_BEHIND
         // darkens the content behind the dialog.
-        Dialog dialog = this.l;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -316,17 +316,17 @@ public class UpdateDialogFragment extends DialogFragment {
     }
 
     public final void startDownload() {
-        // The request pairs the updater with a UiCallback tagged 20 that carries this fragment; a
+        // The listener pairs the updater with a DispatchHolder tagged 20 that carries this fragment; a
         // null updater is not checked here.
         ApkUpdater controller = updater;
-        UiCallback callback = new UiCallback(20, this);
-        DownloadRequest request = new DownloadRequest(controller, callback);
-        // The cast assumes updater.model is a core.UpdateViewModel; enqueueing while holding
-        // model.lock serializes this insertion with any other holder of that lock.
-        final core.UpdateViewModel model = (core.UpdateViewModel) controller.model;
+        DispatchHolder callback = new DispatchHolder(20, this);
+        ProgressReporter request = new ProgressReporter(controller, callback);
+        // Enqueueing while holding model.lock serializes this insertion with any other holder of
+        // that lock.
+        final UpdateViewModel model = controller.viewModel;
         // Queue the download on the model's executor.
         synchronized (model.lock) {
-            ((TaskQueue) model.queue).enqueue(new UpdateTask(1, model, request));
+            model.queue.enqueue(new UpdateTask(1, model, request));
         }
     }
 

@@ -40,8 +40,8 @@ public final class ProgressReporter implements DownloadListener {
 
     @Override // DownloadListener
     public final void onError(DownloadTask download, FailureCause cause, Throwable error) {
-        // The holder's owner must be an UpdateDialogFragment, or the cast fails.
-        UpdateDialogFragment fragment = (UpdateDialogFragment) this.holder.owner;
+        // The holder's target must be an UpdateDialogFragment, or the cast fails.
+        UpdateDialogFragment fragment = (UpdateDialogFragment) this.holder.target;
         // Passes the error's message, which may be null, with flag 0; onSize uses flag 1 for the
         // size text.
         DownloadStateUpdater stateUpdater = new DownloadStateUpdater(this.holder, error.getMessage(), 0);
@@ -50,7 +50,7 @@ public final class ProgressReporter implements DownloadListener {
 
     @Override // DownloadListener
     public final void onFinish(DownloadTask download) {
-        UpdateDialogFragment fragment = (UpdateDialogFragment) this.holder.owner;
+        UpdateDialogFragment fragment = (UpdateDialogFragment) this.holder.target;
         DispatchRunnable task = new DispatchRunnable(19, this.holder);
         fragment.mainHandler.post(new TaskRunner(12, fragment, task));
     }
@@ -67,7 +67,7 @@ public final class ProgressReporter implements DownloadListener {
         // once downloaded reaches or passes the total, and otherwise truncates the ratio: 999 of
         // 1000 bytes gives 99, 512 of 2048 gives 25.
         int i = total < 1 ? -1 : downloaded < 1 ? 0 : downloaded >= total ? 100 : (int) ((downloaded / ((double) total)) * 100.0d);
-        UpdateDialogFragment fragment = (UpdateDialogFragment) this.holder.owner;
+        UpdateDialogFragment fragment = (UpdateDialogFragment) this.holder.target;
         ProgressUpdate progressUpdate = new ProgressUpdate(i, 3, this.holder);
         fragment.mainHandler.post(new TaskRunner(12, fragment, progressUpdate));
     }
@@ -96,7 +96,7 @@ public final class ProgressReporter implements DownloadListener {
         } else {
             str = total < 1099511627776L ? String.format("%.2f GB", Double.valueOf(d3)) : String.format("%.2f TB", Double.valueOf(d3 / 1024.0d));
         }
-        UpdateDialogFragment fragment = (UpdateDialogFragment) this.holder.owner;
+        UpdateDialogFragment fragment = (UpdateDialogFragment) this.holder.target;
         DownloadStateUpdater stateUpdater = new DownloadStateUpdater(this.holder, str, 1);
         fragment.mainHandler.post(new TaskRunner(12, fragment, stateUpdater));
     }

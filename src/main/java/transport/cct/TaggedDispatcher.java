@@ -26,7 +26,7 @@ import batch.LogBatch;
 
 import builder.MetricsBuilder;
 
-import com.google.gson.internal.l_2;
+import com.google.gson.internal.ObjectConstructor;
 import com.mbridge.msdk.config.component.vc.VCCpt;
 
 import common.VoidValue;
@@ -110,7 +110,7 @@ import tasks.ResultStep;
 import text.CueList;
 
 import util.DataBuffer;
-import util.InstallDialogFragment;
+import androidx.media3.common.util.Util;
 import util.ListenerEvent;
 import util.ValueConsumer;
 
@@ -118,7 +118,7 @@ import util.ValueConsumer;
  * Methods that ignore kind always treat payload as one fixed type, so an instance is only usable
  * through the interfaces that match its payload.
  */
-public final class TaggedDispatcher implements ResultStep, com.mbridge.msdk.config.component.info.provider.listener.a_2, l_2, com.mbridge.msdk.config.activity.backdispatcher.b_2,
+public final class TaggedDispatcher implements ResultStep, com.mbridge.msdk.config.component.info.provider.listener.a_2, ObjectConstructor, com.mbridge.msdk.config.activity.backdispatcher.b_2,
 PositionMapper, ListenerEvent, SessionTask, PlaylistEditorHost, PlayerCall, ValueConsumer, PlayerEventHandler, GuardedWork {
     // Selects which of the shared callbacks' behaviours this instance performs.
     public final int kind;
@@ -214,7 +214,7 @@ PositionMapper, ListenerEvent, SessionTask, PlaylistEditorHost, PlayerCall, Valu
         final StreamInfo streamInfo = (StreamInfo) payload;
         // Multiplies before dividing to keep precision, then clamps to the index range; e.g. n
         // 500000 at sampleRate 44100 gives 22050, which with sampleCount 10000 is clamped to 9999.
-        return InstallDialogFragment.clamp(n * streamInfo.sampleRate / 1000000L, 0L, streamInfo.sampleCount - 1L);
+        return Util.constrainValue(n * streamInfo.sampleRate / 1000000L, 0L, streamInfo.sampleCount - 1L);
     }
 
     /**
@@ -342,7 +342,7 @@ PositionMapper, ListenerEvent, SessionTask, PlaylistEditorHost, PlayerCall, Valu
     }
 
     @Override
-    public Object j() {
+    public Object construct() {
         switch (kind) {
             case 6: {
                 // Kind 6 calls a stored no-argument constructor.
@@ -350,22 +350,22 @@ PositionMapper, ListenerEvent, SessionTask, PlaylistEditorHost, PlayerCall, Valu
                 try {
                     return constructor.newInstance((Object[]) null);
                 } catch (InstantiationException ex) {
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describe(constructor) + "' with no args", ex);
+                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", ex);
                 } catch (InvocationTargetException ex) {
                     // The target's own exception is unwrapped, so the RuntimeException's cause is
                     // what the constructor itself threw.
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describe(constructor) + "' with no args", ex.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", ex.getCause());
                 } catch (IllegalAccessException ex) {
                     final com.bumptech.glide.c_2 accessor = ReflectionSupport.accessor;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", ex);
                 }
             }
             default: {
-                // Any other kind treats the payload as a Class and delegates creation to r_2.a.a,
+                // Any other kind treats the payload as a Class and delegates creation to UnsafeAllocator,
                 // wrapping every exception in a RuntimeException that names the class.
                 final Class c = (Class) payload;
                 try {
-                    return com.google.gson.internal.r_2.a.a(c);
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(c);
                 }
                 catch (Exception ex) {
                     throw new RuntimeException("Unable to create instance of " + c + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", ex);

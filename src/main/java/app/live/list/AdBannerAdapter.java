@@ -29,16 +29,17 @@ import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.dialog.DialogActionListener;
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.viewbinding.ViewBindings;
+
 import ads.AdConfig;
 import app.config2.ClickDelegate;
-import app.config2.EncodingUtils;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.web.AdHtmlBuilder;
 import app.web.ImageLoadListener;
 import app.web.ImageLoader;
 import bindings.BannerBinding;
-import callbacks.ChannelSelectListener;
+import app.callbacks.ChannelSelectListener;
 import r4.b0_2;
 
 import java.io.IOException;
@@ -75,16 +76,16 @@ public abstract class AdBannerAdapter extends b0_2 {
       View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_banner, parent, false);
       // id of the view being looked up, reported if it is missing
       int id = ViewIds.banner_img;
-      ImageView bannerImage = (ImageView) jb.b_2.q(view, id);
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(view, id);
       if (bannerImage != null) {
          id = ViewIds.banner_layout;
-         LinearLayout bannerLayout = (LinearLayout) jb.b_2.q(view, id);
+         LinearLayout bannerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (bannerLayout != null) {
             id = ViewIds.banner_slider;
-            ImageSlider bannerSlider = (ImageSlider) jb.b_2.q(view, id);
+            ImageSlider bannerSlider = (ImageSlider) ViewBindings.findChildViewById(view, id);
             if (bannerSlider != null) {
                id = ViewIds.banner_web;
-               WebView bannerWeb = (WebView) jb.b_2.q(view, id);
+               WebView bannerWeb = (WebView) ViewBindings.findChildViewById(view, id);
                if (bannerWeb != null) {
                   BannerBinding binding = new BannerBinding((MaterialCardView) view, bannerImage, bannerLayout, bannerSlider, bannerWeb, 13);
                   return new BannerHolder(binding);
@@ -128,7 +129,6 @@ public abstract class AdBannerAdapter extends b0_2 {
       if (!TextUtils.isEmpty(raw) && !raw.equalsIgnoreCase("null") && !raw.equalsIgnoreCase("no")) {
          if (TextUtils.isEmpty((String) config.adContent)) {
             config.adContent = raw;
-            String[] table = EncodingUtils.table;
             // the setting may be Base64-encoded; otherwise it is used as it is
             try {
                // Base64.decode throws IllegalArgumentException on text that is not valid Base64,
@@ -151,7 +151,7 @@ public abstract class AdBannerAdapter extends b0_2 {
                   // A key made of the application's platformKey plus "_" overrides the generic key
                   // and falls back to it when absent. Example: with prefix P, height 90 and
                   // P_height 120 give 120; without P_height the result is 90.
-                  String prefix = ((ProApplication) config.app).platformKey;
+                  String prefix = ((ProApplication) config.app).countryCode;
                   JSONObject object = new JSONObject((String) config.adContent);
                   config.adContent = object.getString("ad");
                   config.adAction = object.optString("adAction", "");
@@ -300,11 +300,10 @@ public abstract class AdBannerAdapter extends b0_2 {
             Handler handler = ImageLoader.mainHandler;
             // The request is built from Glide's request manager for a Drawable, with an
             // ImageLoadListener that wraps a listener holding the binding.
-            RequestManager requestManager = Glide.d(context);
-            RequestBuilder request = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).A(imageUrl)
-                    .z(new ImageLoadListener(onLoaded));
-            u6.e_2 target = new u6.e_2();
-            request.y(target, target, request, y6.f_2.b);
+            RequestManager requestManager = Glide.with(context);
+            RequestBuilder<Drawable> request = requestManager.asDrawable().load(imageUrl)
+                    .listener(new ImageLoadListener(onLoaded));
+            request.submit();
             ((ImageView) binding.bannerImage).setOnClickListener(new DialogActionListener(13, config, action));
             ((MaterialCardView) binding.root).setOnClickListener(new ClickDelegate(binding, 0));
          }

@@ -6,7 +6,7 @@ package app.live.list;
 
 import android.widget.LinearLayout;
 
-import listbindings.BlockedAppsMultiBinding;
+import databinding.BlockedAppsMultiBinding;
 import r4.z0_2;
 
 public final class AdContainerHolder extends z0_2 {

@@ -15,9 +15,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BlockedAppsMultiBinding;
+import androidx.viewbinding.ViewBindings;
 
-import callback.ChannelSelectListener;
+import databinding.BlockedAppsMultiBinding;
+
+import app.callbacks.ChannelSelectListener;
 
 import com.rallevan.live.dialog.DialogActionListener;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -80,16 +82,16 @@ public final class ChannelListAdapter extends b0_2 {
         int id = ViewIds.channelImage;
 
         // Each required child is looked up in turn; the id of the first missing one is reported.
-        ShapeableImageView channelImage = (ShapeableImageView) jb.b_2.q(v, id);
+        ShapeableImageView channelImage = (ShapeableImageView) ViewBindings.findChildViewById(v, id);
         if (channelImage != null) {
             id = ViewIds.imgPlay;
-            ImageView playIcon = (ImageView) jb.b_2.q(v, id);
+            ImageView playIcon = (ImageView) ViewBindings.findChildViewById(v, id);
             if (playIcon != null) {
                 id = ViewIds.tvChannelName;
-                TextView channelName = (TextView) jb.b_2.q(v, id);
+                TextView channelName = (TextView) ViewBindings.findChildViewById(v, id);
                 if (channelName != null) {
                     id = ViewIds.tvChannelNumber;
-                    TextView channelNumber = (TextView) jb.b_2.q(v, id);
+                    TextView channelNumber = (TextView) ViewBindings.findChildViewById(v, id);
                     if (channelNumber != null) {
                         BlockedAppsMultiBinding binding = new BlockedAppsMultiBinding(layout, layout, channelImage,
                                 playIcon, channelName, channelNumber, 8);

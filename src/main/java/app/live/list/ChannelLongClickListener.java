@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config.EventInfo;
-import callbacks.ChannelSelectListener;
+import app.callbacks.ChannelSelectListener;
 import com.rallevan.live.dialog.ChannelActionTask;
 
 import java.util.concurrent.Executors;

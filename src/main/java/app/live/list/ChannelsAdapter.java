@@ -27,7 +27,7 @@ import app.config2.ConfigUtils;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.web.ImageLoader;
-import callbacks.ChannelSelectListener;
+import app.callbacks.ChannelSelectListener;
 import r4.z0_2;
 
 public final class ChannelsAdapter extends AdBannerAdapter {
@@ -65,8 +65,7 @@ public final class ChannelsAdapter extends AdBannerAdapter {
          FragmentActivity activity = this.activity;
          // Without a logo address, the bundled icon drawable is loaded into the image instead.
          if (logoUrl == null) {
-            y6.f_2.c(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            Glide.a(activity).e.c(activity).e(DrawableIds.icon).x(icon);
+            Glide.with(activity).load(DrawableIds.icon).into(icon);
          } else {
             ImageLoader.loadIcon(activity, logoUrl, icon);
          }

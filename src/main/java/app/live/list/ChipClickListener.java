@@ -40,6 +40,6 @@ public final class ChipClickListener implements View.OnClickListener {
         // s1. A null url throws here, before the listener is called.
         String cleanedUrl = stream.url.replaceAll("\\\\", "").replaceAll("]", "").replaceAll("\"", "");
         adapter.listener.onStreamSelected(cleanedUrl,
-                stream.tag, stream.text, stream.referer, stream.linkId, stream.requiresDecode);
+                stream.licenseUrl, stream.secondaryLicenseUrl, stream.headers, stream.drmType, stream.drmForced);
     }
 }

@@ -39,16 +39,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import model.NotificationItem;
+import notifications.NotificationItem;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import r4.z0_2;
 
 import transport.cct.TaggedDispatcher;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-public final class ContentAdapter extends RecyclerAdapter {
+public final class ContentAdapter extends RecyclerView.Adapter<z0_2> {
     // 0: link options, 1: notifications, 2: playlists
     public final int viewType;
     public final Context context;
@@ -124,7 +125,7 @@ public final class ContentAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(z0_2 holder, int position) {
         switch (this.viewType) {
             case 0:
                 LinkViewHolder linkViewHolder = (LinkViewHolder) holder;
@@ -205,7 +206,7 @@ public final class ContentAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
+    public final z0_2 onCreateViewHolder(ViewGroup viewGroup, int itemType) {
         switch (this.viewType) {
             case 0:
                 // attachToRoot is false because RecyclerView adds the row to the parent itself.
@@ -214,16 +215,16 @@ public final class ContentAdapter extends RecyclerAdapter {
                 // viewId always holds the ID of the latest lookup, so the exception below names
                 // the first missing child. For example, a found badgeText with a missing iconTv
                 // reports iconTv.
-                TextView badgeView = (TextView) ViewLookup.findChild(linkView, viewId);
+                TextView badgeView = (TextView) ViewBindings.findChildViewById(linkView, viewId);
                 if (badgeView != null) {
                     viewId = ViewIds.iconTv;
-                    ImageView iconView = (ImageView) ViewLookup.findChild(linkView, viewId);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(linkView, viewId);
                     if (iconView != null) {
                         // The cast assumes the layout's root is a LinearLayout; that root also
                         // serves as the holder's itemView and as the click target set in bind.
                         LinearLayout rootLayout = (LinearLayout) linkView;
                         viewId = ViewIds.streamTitle;
-                        TextView titleView = (TextView) ViewLookup.findChild(linkView, viewId);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(linkView, viewId);
                         if (titleView != null) {
                             BackCallbackRegistry binding = new BackCallbackRegistry(rootLayout, badgeView, iconView, rootLayout, titleView, 22);
                             LinkViewHolder linkViewHolder = new LinkViewHolder(rootLayout);

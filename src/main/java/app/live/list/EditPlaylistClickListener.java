@@ -11,19 +11,19 @@ import android.content.Context;
 import android.view.View;
 
 import app.config.PlaylistItem;
-import dialogs.DialogHelper;
-import playlists.PlaylistUpdateListener;
+import com.rallevan.live.dialog.DialogHelper;
+import listeners.PlaylistUpdateListener;
 
 public final class EditPlaylistClickListener implements View.OnClickListener {
    public final String name;
    public final PlaylistItem playlist;
    public final int position;
-   public final PlaylistEditorHost owner;
+   public final ContentAdapter owner;
    public final String password;
    public final String url;
    public final String username;
 
-   public EditPlaylistClickListener(int position, PlaylistEditorHost owner, String name, String url, String username, String password, PlaylistItem playlist) {
+   public EditPlaylistClickListener(int position, ContentAdapter owner, String name, String url, String username, String password, PlaylistItem playlist) {
       this.owner = owner;
       this.name = name;
       this.url = url;
@@ -35,7 +35,7 @@ public final class EditPlaylistClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      PlaylistEditorHost owner = this.owner;
+      ContentAdapter owner = this.owner;
       Context context = owner.context;
       // The enabled flag is read from the item when clicked. The text fields are the values
       // captured when this listener was built.

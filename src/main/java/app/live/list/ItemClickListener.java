@@ -9,22 +9,22 @@ package app.live.list;
 
 import android.view.View;
 
-import choice.ChoiceAdapter;
-import choice.ChoiceView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import k4.g_2;
+import k4.n_2;
 
 import com.rallevan.live.dialog.EventDialog;
-
-import recycler.RecyclerAdapter;
 
 import transport.cct.TaggedDispatcher;
 
 public final class ItemClickListener implements View.OnClickListener {
     // 0: link option row of a ContentAdapter, otherwise an entry of a ChoiceAdapter
     public final int kind;
-    public final RecyclerAdapter owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ItemClickListener(RecyclerAdapter owner, int position, int kind) {
+    public ItemClickListener(RecyclerView.Adapter owner, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;
@@ -34,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Object target = ((TaggedDispatcher) ((ContentAdapter) this.owner).source).target;
+                Object target = ((TaggedDispatcher) ((ContentAdapter) this.owner).source).payload;
                 EventDialog eventDialog = (EventDialog) target;
                 String url = eventDialog.url;
                 String title = eventDialog.title;
@@ -43,19 +43,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean isEdit = eventDialog.isEdit;
                 int index = this.position;
                 EventDialog.openLink(eventDialog.getActivity(), url, title, username, password, index, isEdit);
-                ((EventDialog) target).close(false, false);
+                ((EventDialog) target).dismiss();
                 return;
             default:
-                ChoiceAdapter adapter = (ChoiceAdapter) this.owner;
+                g_2 adapter = (g_2) this.owner;
                 int clicked = this.position;
-                ChoiceView picker = adapter.host;
+                n_2 picker = adapter.host;
                 int selected = adapter.selectedIndex;
                 // Tapping the entry that is already selected skips ChoiceView.select, but the
                 // popup is still dismissed below.
                 if (clicked != selected) {
-                    ChoiceView.select(picker, adapter.values[clicked]);
+                    n_2.select(picker, adapter.values[clicked]);
                 }
-                picker.popup.dismiss();
+                picker.k.dismiss();
                 return;
         }
     }

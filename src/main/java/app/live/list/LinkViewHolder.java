@@ -8,9 +8,9 @@ import android.view.View;
 
 import common.BackCallbackRegistry;
 
-import recycler.RecyclerViewHolder;
+import r4.z0_2;
 
-public final class LinkViewHolder extends RecyclerViewHolder {
+public final class LinkViewHolder extends z0_2 {
     public BackCallbackRegistry binding;
 
     public LinkViewHolder(View view) {

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,12 +22,12 @@ import app.ui.PlaylistFragment;
 
 public final class M3uLoadClickListener implements View.OnClickListener {
    public final String baseUrl;
-   public final PlaylistEditorHost host;
+   public final ContentAdapter host;
    public final String password;
    public final String playlistName;
    public final String username;
 
-   public M3uLoadClickListener(PlaylistEditorHost host, String baseUrl, String playlistName, String username, String password) {
+   public M3uLoadClickListener(ContentAdapter host, String baseUrl, String playlistName, String username, String password) {
       this.host = host;
       this.baseUrl = baseUrl;
       this.playlistName = playlistName;
@@ -40,7 +39,7 @@ public final class M3uLoadClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // The fragment is reached through the host's callback rather than held directly. The same
       // cast is used by PlaylistEditCallback.
-      PlaylistFragment fragment = (PlaylistFragment) ((TaggedDelegate) this.host.callback).target;
+      PlaylistFragment fragment = (PlaylistFragment) ((TaggedDelegate) this.host.source).target;
       fragment.settings.selectedPlaylist.setValue(this.playlistName);
       fragment.selectedName = this.playlistName;
       String url;
@@ -74,9 +73,9 @@ public final class M3uLoadClickListener implements View.OnClickListener {
       // fragment container through a child fragment transaction.
       if (loader == null) {
          fragment.loader = M3uLoader.newInstance(url, "m3u", null);
-         BackStackRecord transaction = new BackStackRecord(fragment.getChildFragmentManager());
-         transaction.doAddOp(ViewIds.fragment_container, fragment.loader, (String) null, 1);
-         transaction.e();
+         fragment.getChildFragmentManager().beginTransaction()
+                 .add(ViewIds.fragment_container, fragment.loader, (String) null)
+                 .commit();
       } else {
          // Reuse: the existing loader gets the new address and type, and its data and filter are
          // cleared. Its views are switched to the loading state, with the refresh indicator on and
@@ -88,7 +87,7 @@ public final class M3uLoadClickListener implements View.OnClickListener {
          loader.filter = "";
          ((SwipeRefreshLayout) loader.binding.swipeRefresh).setRefreshing(true);
          ((TextView) loader.binding.messageText).setVisibility(View.GONE);
-         ((RecyclerView) loader.binding.recyclerView).g0(0);
+         ((RecyclerView) loader.binding.recyclerView).scrollToPosition(0);
          ((RecyclerView) loader.binding.recyclerView).setVisibility(View.GONE);
          ((LinearLayout) loader.binding.contentLayout).setVisibility(View.GONE);
       }

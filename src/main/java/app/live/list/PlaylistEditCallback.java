@@ -17,18 +17,17 @@ import app.config2.ConfigUtils;
 import app.shared.TaggedDelegate;
 import app.ui.PlaylistFragment;
 import com.rallevan.live.dialog.StreamChooserListener;
-import text.StringHelper;
 
 public final class PlaylistEditCallback implements StreamChooserListener {
    public final String name;
    public final PlaylistItem playlist;
    public final int position;
-   public final PlaylistEditorHost owner;
+   public final ContentAdapter owner;
    public final String password;
    public final String url;
    public final String username;
 
-   public PlaylistEditCallback(int position, PlaylistEditorHost owner, String name, String url, String username, String password, PlaylistItem playlist) {
+   public PlaylistEditCallback(int position, ContentAdapter owner, String name, String url, String username, String password, PlaylistItem playlist) {
       this.owner = owner;
       this.name = name;
       this.url = url;
@@ -39,12 +38,12 @@ public final class PlaylistEditCallback implements StreamChooserListener {
    }
 
    @Override
-   public final void onSubmit(String newName, String newUrl, String newUsername, String newPassword) {
-      PlaylistEditorHost owner = this.owner;
+   public final void onStreamSelected(String newName, String newUrl, String newUsername, String newPassword) {
+      ContentAdapter owner = this.owner;
       Context context = owner.context;
       // stored entries are "name*url*username*password"
-      String oldEntry = StringHelper.appendAll(new StringBuilder().append(this.name).append("*").append(this.url).append("*").append(this.username), "*", this.password);
-      Set<String> stored = ConfigUtils.getPreferences(context).getStringSet("list", new HashSet<>());
+      String oldEntry = new StringBuilder().append(this.name).append("*").append(this.url).append("*").append(this.username).append("*").append(this.password).toString();
+      Set<String> stored = ConfigUtils.getPrefs(context).getStringSet("list", new HashSet<>());
       HashSet<String> updated = new HashSet<>();
       // Only an entry equal to the whole old string is replaced. If none matches, the set is saved
       // unchanged and the new entry is not added, while the list row below is still replaced. A
@@ -60,16 +59,16 @@ public final class PlaylistEditCallback implements StreamChooserListener {
       // Written to the "DataPreferences" file in private mode with apply, which saves in the
       // background.
       context.getSharedPreferences("DataPreferences", 0).edit().putStringSet("list", updated).apply();
-      ArrayList playlists = (ArrayList) owner.playlists;
+      ArrayList playlists = (ArrayList) owner.data;
       // The enabled flag is carried over from the old item, since the submit does not pass it.
       PlaylistItem item = new PlaylistItem(newName, newUrl, newUsername, newPassword, this.playlist.enabled);
       int position = this.position;
       playlists.set(position, item);
-      TaggedDelegate delegate = (TaggedDelegate) owner.callback;
+      TaggedDelegate delegate = (TaggedDelegate) owner.source;
       // The fragment receives its own copy, so later changes to the host list do not reach it
       // until it is copied again.
-      ArrayList copy = new ArrayList<>((ArrayList) owner.playlists);
-      ((PlaylistFragment) delegate.target).playlists = copy;
-      owner.a.c(position);
+      ArrayList copy = new ArrayList<>((ArrayList) owner.data);
+      ((PlaylistFragment) delegate.target).items = copy;
+      owner.notifyItemChanged(position);
    }
 }

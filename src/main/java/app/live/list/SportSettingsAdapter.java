@@ -29,12 +29,12 @@ import r4.b0_2;
 import r4.k0_2;
 import r4.z0_2;
 
-import res.ColorIds;
+import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import u1.w0_2;
+import androidx.media3.common.Player;
 
 public final class SportSettingsAdapter extends b0_2 {
     // 0: sport filter cards, 1: player settings list
@@ -79,7 +79,7 @@ public final class SportSettingsAdapter extends b0_2 {
                 k4.n_2 playerControlView = (k4.n_2) selectedHolder;
                 View itemView =
                         LayoutInflater.from(playerControlView.getContext())
-                                .inflate(k4.e0_2.exo_styled_settings_list_item, parent, false);
+                                .inflate(androidx.media3.ui.R.layout.exo_styled_settings_list_item, parent, false);
                 return new k4.i(playerControlView, itemView);
             default:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -138,13 +138,13 @@ public final class SportSettingsAdapter extends b0_2 {
                 }
                 EventFilter f = (EventFilter) ((ArrayList) this.items).get(position);
                 ImageView i = h.image;
-                t.setText(f.name);
+                t.setText(f.anything);
                 t.setSelected(true);
                 h.count.setText(String.valueOf(f.count));
 
                 // A filter named All, in any letter case, gets the bundled ic_all drawable through
                 // Glide. Other filters load f.translation through ImageLoader.
-                if (f.name.equalsIgnoreCase("All")) {
+                if (f.anything.equalsIgnoreCase("All")) {
                     Glide.with((Context) context)
                             .load(DrawableIds.ic_all)
                             .into(i);
@@ -192,16 +192,16 @@ public final class SportSettingsAdapter extends b0_2 {
      */
     public boolean isItemVisible(int position) {
         k4.n_2 playerControlView = (k4.n_2) selectedHolder;
-        w0_2 player = playerControlView.h0;
+        Player player = playerControlView.h0;
         if (player == null) {
             return false;
         }
 
         switch (position) {
             case 0:
-                return player.V(13);
+                return player.isCommandAvailable(13);
             case 1:
-                return player.V(30) && playerControlView.h0.V(29);
+                return player.isCommandAvailable(30) && playerControlView.h0.isCommandAvailable(29);
             default:
                 return true;
         }

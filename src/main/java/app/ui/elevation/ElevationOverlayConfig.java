@@ -7,8 +7,10 @@ package app.ui.elevation;
 
 import android.content.Context;
 
-import app.dialog.DialogHelper;
-import app.res.Attrs;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+
+import app.resources.Attrs;
 
 public final class ElevationOverlayConfig {
   /**
@@ -23,10 +25,10 @@ public final class ElevationOverlayConfig {
   public final float density;
 
   public ElevationOverlayConfig(Context context) {
-    boolean enabled = DialogHelper.resolveBoolean(context, Attrs.elevationOverlayEnabled, false);
-    int overlayColor = com.bumptech.glide.c_2.m(context, Attrs.elevationOverlayColor, 0);
-    int overlayAccentColor = com.bumptech.glide.c_2.m(context, Attrs.elevationOverlayAccentColor, 0);
-    int surfaceColor = com.bumptech.glide.c_2.m(context, Attrs.colorSurface, 0);
+    boolean enabled = MaterialAttributes.resolveBoolean(context, Attrs.elevationOverlayEnabled, false);
+    int overlayColor = MaterialColors.getColor(context, Attrs.elevationOverlayColor, 0);
+    int overlayAccentColor = MaterialColors.getColor(context, Attrs.elevationOverlayAccentColor, 0);
+    int surfaceColor = MaterialColors.getColor(context, Attrs.colorSurface, 0);
     float density = context.getResources().getDisplayMetrics().density;
 
     elevationOverlayEnabled = enabled;

@@ -12,11 +12,11 @@ import app.config.AppSettings;
 import app.config2.AppUtils;
 import app.config2.ConfigUtils;
 import app.core.DispatchHolder;
-import resources.DetailFragment;
+import app.resources.ColorIds;
 import app.resources.LayoutIds;
-import resources.MenuIds;
-import resources.RawIds;
-import resources.StringIds;
+import app.resources.MenuIds;
+import app.resources.RawIds;
+import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.task.IntentHolder;
 import app.ui.OrientationAwareFragment;
@@ -51,7 +51,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import e.g_2;
 
-import listeners.CategoryClickListener;
+import app.callbacks.CategoryClickListener;
 
 import g.f_2;
 
@@ -72,7 +72,7 @@ import views.MainBinding;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import update.ApkUpdater;
+import app.update.ApkUpdater;
 
 import security.IntegrityState;
 import security.StringCodec;
@@ -298,7 +298,7 @@ public class MainActivity extends j_2 {
                                         this.proApplication.activityCallbacks = new MainActivityCallbacks(this);
                                         File externalFilesDir = getExternalFilesDir(null);
                                         if (externalFilesDir != null) {
-                                            ApkUpdater.cleanUp(externalFilesDir);
+                                            ApkUpdater.setDir(externalFilesDir);
                                         }
                                         DispatchHolder.getInstance();
                                         DispatchHolder.preloadInterstitial(this);
@@ -325,7 +325,7 @@ public class MainActivity extends j_2 {
         SearchView searchView = (SearchView) searchItem.getActionView();
         this.searchView = searchView;
         SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(f_2.search_src_text);
-        searchAutoComplete.setHintTextColor(getColor(DetailFragment.gray_77));
+        searchAutoComplete.setHintTextColor(getColor(ColorIds.gray_77));
         searchAutoComplete.setTextColor(-1);
         this.searchView.setQueryHint("Search..");
         this.searchView.setOnQueryTextListener(new DispatchHolder(9, this));

@@ -43,13 +43,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import e.g_2;
 
-import handlers.CategoryClickListener;
+import app.callbacks.CategoryClickListener;
 
 import app.resources.DrawableIds;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
-import res.StringIds;
-import res.XmlIds;
+import app.resources.StringIds;
+import app.resources.XmlIds;
 
 import app.callbacks.DispatchRunnable;
 import app.callbacks.SplashCallbacks;
@@ -59,7 +59,7 @@ import app.callbacks.SplashResponseCallback;
 import h.j_2;
 import h.q_2;
 
-import listeners.ChannelSelectListener;
+import app.callbacks.ChannelSelectListener;
 
 import j4.a0_2;
 
@@ -82,7 +82,7 @@ import q9.n_2;
 
 import app.web.AssetReader;
 
-import registry.BackCallbackRegistry;
+import common.BackCallbackRegistry;
 
 import y2.s_2;
 

@@ -33,7 +33,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.rallevan.live.app.ProApplication;
@@ -46,13 +48,9 @@ import app.resources.ViewIds;
 import app.callbacks.SupportTask;
 import app.callbacks.SupportClickListener;
 
-import ui.AppDialog;
-import ui.ContextHolder;
-import ui.DialogBuilder;
+import base.ContextHolder;
 
 import app.core.DispatchHolder;
-
-import app.task.AppListTypeToken;
 
 import ads.mediation.AdFragment;
 import ads.mediation.AdMavenManager;
@@ -64,10 +62,8 @@ import app.config2.ConfigUtils;
 import app.shared.TaggedDelegate;
 import transport.cct.TaggedDispatcher;
 
-import jb.b_2;
 import views.UpdateViewModel;
 
-import format.TimeFormat;
 import locale.LocaleUtils;
 import options.ActivityOptionsApi34;
 import options.ActivityOptionsApi36;
@@ -132,9 +128,9 @@ public class SupportActivity extends ContextHolder implements AdFragment {
      * Exists only during an attempt; clearPendingAd dismisses it and nulls both it and
      * loadingText.
      */
-    public AppDialog loadingDialog;
+    public AlertDialog loadingDialog;
     public TextView loadingText;
-    public AppListTypeToken countdownRunnable;
+    public SupportTask countdownRunnable;
     /**
      * Deadline on the elapsedRealtime clock, which keeps counting through sleep and ignores
      * wall-clock changes.
@@ -219,7 +215,7 @@ public class SupportActivity extends ContextHolder implements AdFragment {
         long adHours = TimeUnit.MINUTES.toHours(appConfig.timeoutSeconds);
         String adEvery = adHours > 0
                 ? adHours + "h"
-                : TimeFormat.formatDuration(appConfig.timeoutSeconds, "m", new StringBuilder());
+                : appConfig.timeoutSeconds + "m";
 
         binding.tvAdFrequency.setText("Open 1 AD per " + adEvery);
         // retryCount is the wait in seconds. The same value is later posted as the browser delay
@@ -245,7 +241,7 @@ public class SupportActivity extends ContextHolder implements AdFragment {
 
     // Finds a required child of the layout or throws naming the missing ID.
     private static View requireView(View root, int id) {
-        View view = b_2.q(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             // The resource name makes the exception message show a readable ID instead of a
             // number.
@@ -299,8 +295,8 @@ public class SupportActivity extends ContextHolder implements AdFragment {
 
         // Registered before the request, so even a result delivered during the request call
         // reaches this activity.
-        adHelper.callback = this;
-        AdMavenManager.callback = this;
+        adHelper.target = this;
+        AdMavenManager.currentActivity = this;
 
         timeoutRunnable = new SupportTask(this, 2);
         long timeoutDelay = Math.max(
@@ -381,9 +377,9 @@ public class SupportActivity extends ContextHolder implements AdFragment {
         textParams.leftMargin = dpToPx(20);
         layout.addView(loadingText, textParams);
 
-        loadingDialog = new DialogBuilder(this)
+        loadingDialog = new AlertDialog.Builder(this)
                 .setView(layout)
-                .configure()
+                .setCancelable(false)
                 .create();
         // Touches outside do not dismiss it, so it closes only through clearPendingAd.
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -399,7 +395,7 @@ public class SupportActivity extends ContextHolder implements AdFragment {
             mainHandler.removeCallbacks(countdownRunnable);
         }
 
-        countdownRunnable = new AppListTypeToken(6, this);
+        countdownRunnable = new SupportTask(this, 3);
 
         // Runs the first tick now on the calling thread rather than after a delay.
         countdownRunnable.run();
@@ -422,11 +418,11 @@ public class SupportActivity extends ContextHolder implements AdFragment {
         clearPendingAd();
         // Only clears registrations still pointing at this activity, leaving another owner's
         // registration in place.
-        if (AdMavenManager.callback == this) {
-            AdMavenManager.callback = null;
+        if (AdMavenManager.currentActivity == this) {
+            AdMavenManager.currentActivity = null;
         }
-        if (adHelper.callback == this) {
-            adHelper.callback = null;
+        if (adHelper.target == this) {
+            adHelper.target = null;
         }
         binding.btnClickHere.setEnabled(true);
 
@@ -525,6 +521,14 @@ public class SupportActivity extends ContextHolder implements AdFragment {
         }
 
         loadingText = null;
+    }
+
+    /**
+     * Called once the interstitial is on screen: the loading dialog and its countdown are no
+     * longer needed, while the attempt stays open until the ad closes.
+     */
+    public final void onInterstitialDisplayed() {
+        clearPendingAd();
     }
 
     /**
@@ -710,7 +714,7 @@ public class SupportActivity extends ContextHolder implements AdFragment {
                 ActivityOptionsApi34.apply(activityOptions);
             }
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+            if (Build.VERSION.SDK_INT >= 36) {
                 if (activityOptions == null) {
                     activityOptions = ActivityOptions.makeBasic();
                 }
@@ -799,8 +803,8 @@ public class SupportActivity extends ContextHolder implements AdFragment {
         // Another screen may have taken the shared callbacks while this one was paused, so they
         // are reclaimed while an attempt runs.
         if (adInFlight) {
-            adHelper.callback = this;
-            AdMavenManager.callback = this;
+            adHelper.target = this;
+            AdMavenManager.currentActivity = this;
         }
 
         if (pendingBrowserReturn) {
@@ -846,11 +850,11 @@ public class SupportActivity extends ContextHolder implements AdFragment {
         }
 
         // The shared static registrations are cleared only if this activity still owns them.
-        if (AdMavenManager.callback == this) {
-            AdMavenManager.callback = null;
+        if (AdMavenManager.currentActivity == this) {
+            AdMavenManager.currentActivity = null;
         }
-        if (adHelper.callback == this) {
-            adHelper.callback = null;
+        if (adHelper.target == this) {
+            adHelper.target = null;
         }
 
         binding = null;

@@ -42,7 +42,7 @@ import compat.Permissions;
 
 import result.ResultLauncher;
 
-import listeners.CategoryClickListener;
+import app.callbacks.CategoryClickListener;
 
 import base.ActivitySetup;
 import base.ContextHolder;
@@ -55,7 +55,7 @@ import bindings.UpdateBinding;
 
 import controller.NavigationController;
 
-import update.ApkUpdater;
+import app.update.ApkUpdater;
 
 public class TvActivity extends ContextHolder {
    public static final int INITIAL_TAB;

@@ -31,11 +31,11 @@ import base.ContextHolder;
 
 import java.util.Objects;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import lifecycle.ResumeHelper;
 
-import holders.BackCallbackRegistry;
+import common.BackCallbackRegistry;
 
 public class WebActivity extends ContextHolder {
    /**
@@ -103,12 +103,12 @@ public class WebActivity extends ContextHolder {
                         Intent intent = this.getIntent();
                         this.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
                         this.setSupportActionBar((Toolbar) this.binding.toolbar);
-                        android.support.v4.media.session.b_2 actionBar = this.getSupportActionBar();
+                        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
                         // setSupportActionBar was just given a toolbar, so the action bar is
                         // expected to be present; if not, this throws at once.
                         Objects.requireNonNull(actionBar);
-                        actionBar.Z();
-                        this.getSupportActionBar().Y(true);
+                        actionBar.setDisplayShowTitleEnabled(false);
+                        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(new ActionClickListener(18, this));
                         ((Toolbar) this.binding.toolbar).setTitleTextColor(-1);
                         ((TextView) this.binding.titleText).setText(intent.getStringExtra("title"));

@@ -8,14 +8,14 @@ package com.rallevan.live.app;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallevan.live.activities.LandscapeActivity;
 import com.google.android.exoplayer.Dash;
 
-import base.ContextHolder;
-
-import channels.ChannelSelectListener;
+import app.callbacks.ChannelSelectListener;
 
 import ir.programmerplus.realtime.RealTime;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import util.AppInitializer;
 
-import config.ConfigStore;
+import app.state.ConfigStore;
 
 import app.config.AppSettings;
 import app.config.EventInfo;
@@ -47,7 +47,7 @@ public class ProApplication extends Application {
    public EventItem selectedEvent;
    public EventInfo selectedItem;
    public ConfigStore configStore;
-   public ContextHolder currentActivity;
+   public AppCompatActivity currentActivity;
    public String statusText;
    public String previousUrl;
    public String currentWebUrl;
@@ -56,9 +56,34 @@ public class ProApplication extends Application {
     * stored; a negative value disables it.
     */
    public int bottomPadding;
+   public final app.analytics.ScreenTracker tracker = new app.analytics.ScreenTracker();
    public ArrayList searchResults;
+   /** The channel grid's items (EventInfo), published by the channel page. */
+   public ArrayList<EventInfo> channels;
+   public ArrayList highlightList;
+   /** Lists MoreFragment shows next to the item being watched; it clears them after use. */
+   public List relatedEvents;
+   public List relatedHighlights;
+   public List relatedChannels;
+   public List relatedChannelResults;
+   /** Links of the item being watched; MoreFragment leaves it out of its lists. */
+   public String currentLink;
+   public String currentSource;
+   public String defaultSource;
+   /** Key of an ad to show at start-up; empty when none. */
+   public String pendingKey;
+   /** Prefix of the platform-specific ad setting keys ("<prefix>_ad", "<prefix>_inApp"). */
+   public String adKeyPrefix;
    public ArrayList pending;
    public ChannelSelectListener channelListener;
+   /** Country code from the IP lookup (ChannelSelectListener kind 2); empty until it answers. */
+   public String countryCode;
+   /** Config of the events and highlights lists; the list a dialog was opened from sets current*. */
+   public org.json.JSONObject eventConfig;
+   public org.json.JSONObject currentEventConfig;
+   public org.json.JSONObject highlightConfig;
+   public org.json.JSONObject currentHighlightConfig;
+   public app.config.LinksModel selectedStream;
    public LandscapeActivity landscapeActivity;
    /**
     * volatile makes the write in onCreate visible to threads other than the main thread that read
@@ -90,27 +115,27 @@ public class ProApplication extends Application {
          // Locking on the class creates the RealTime instance at most once, even if several
          // threads get here together.
          synchronized (RealTime.class) {
-            if (RealTime.o == null) {
-               RealTime.o = new RealTime(this);
+            if (RealTime.instance == null) {
+               RealTime.instance = new RealTime(this);
             }
          }
          // configure the shared RealTime instance before starting it
-         RealTime realTime = RealTime.o;
-         realTime.d.add("time.google.com");
-         realTime.b = true;
-         realTime.d.add("time.nist.gov");
-         realTime.b = true;
-         realTime.d.add("time.windows.com");
-         realTime.b = true;
-         realTime.e.add("https://google.com");
-         realTime.c = true;
-         realTime.e.add("https://bing.com");
-         realTime.c = true;
+         RealTime realTime = RealTime.instance;
+         realTime.ntpServers.add("time.google.com");
+         realTime.ntpEnabled = true;
+         realTime.ntpServers.add("time.nist.gov");
+         realTime.ntpEnabled = true;
+         realTime.ntpServers.add("time.windows.com");
+         realTime.ntpEnabled = true;
+         realTime.timeServers.add("https://google.com");
+         realTime.timeServersEnabled = true;
+         realTime.timeServers.add("https://bing.com");
+         realTime.timeServersEnabled = true;
          TimeUnit unit = TimeUnit.SECONDS;
          // Thirty seconds converted to milliseconds, so 30000 is stored.
-         realTime.a = TimeUnit.MILLISECONDS.convert(30L, unit);
+         realTime.retryDelayMillis = TimeUnit.MILLISECONDS.convert(30L, unit);
          // Called only after all settings above are applied.
-         realTime.b();
+         realTime.start();
       }
    }
 }

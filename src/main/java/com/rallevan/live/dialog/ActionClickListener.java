@@ -17,11 +17,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.Menus;
+import app.resources.MenuIds;
 
 import ui.ChooseDialogCallback;
 import app.ui.HighlightsFragment;
@@ -52,10 +55,12 @@ import com.mbridge.msdk.config.dynamic.baseview.webview.ComponentWebView;
 
 import java.util.ArrayList;
 
-import k4.g0_2;
+import androidx.media3.ui.R;
 
-import u1.l1_2;
-import u1.w0_2;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.util.Util;
 
 public final class ActionClickListener implements View.OnClickListener {
     /**
@@ -81,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // end of onClick just the same.
         switch (actionId) {
             case 0:
-                ((EventDialog) target).c(false, false);
+                ((EventDialog) target).dismiss();
                 return;
             case 1:
                 NotificationDialog notificationDialog = (NotificationDialog) target;
@@ -148,11 +153,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Back-button clicks on MainActivity and WebActivity go to each activity's own
                 // back handling.
                 MainActivity mainActivity = (MainActivity) target;
-                int value = MainActivity.REQUEST_CODE;
-                mainActivity.handleBackPress();
+                int value = MainActivity.DEFAULT_STATE;
+                mainActivity.handleBackPressed();
                 return;
             case 18:
-                ((WebActivity) target).backCallback.handleBack();
+                ((WebActivity) target).backCallback.handleOnBackPressed();
                 return;
             case 19:
                 ComponentWebView.a((ComponentWebView) target, view);
@@ -162,18 +167,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 21:
                 k4.n_2 controlView = ((k4.d_2) target).g;
-                w0_2 player = controlView.h0;
-                // Acts only when h0 is set and V(29) returns true; otherwise the click changes
-                // nothing and k stays open.
-                if (player != null && player.V(29)) {
-                    l1_2 newParametersWithOverride = controlView.h0.j0().a().d(1).i(1, false).b();
-                    w0_2 player2 = controlView.h0;
-                    int sdkLevel = x1.y_2.a_4;
-                    // After C receives the value built from d(1).i(1, false), entry 1 of the
-                    // string array in f.f becomes the exo_track_selection_auto text, and then k is
-                    // dismissed.
-                    player2.C(newParametersWithOverride);
-                    ((String[]) controlView.f.f)[1] = controlView.getResources().getString(g0_2.exo_track_selection_auto);
+                Player player = controlView.h0;
+                // Acts only when h0 is set and may change the track selection parameters;
+                // otherwise the click changes nothing and k stays open.
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackSelectionParameters newParametersWithOverride = controlView.h0.getTrackSelectionParameters().buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build();
+                    Player player2 = controlView.h0;
+                    int sdkLevel = Util.SDK_INT;
+                    // After the player receives the parameters without audio overrides, entry 1 of
+                    // the settings sub texts becomes the exo_track_selection_auto text, and then k
+                    // is dismissed.
+                    player2.setTrackSelectionParameters(newParametersWithOverride);
+                    ((String[]) controlView.f.listener)[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);
                     controlView.k.dismiss();
                     return;
                 }
@@ -181,20 +186,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 22:
                 k4.i holder = (k4.i) target;
                 k4.n_2 controlView2 = holder.x;
-                // position stays -1 unless four things hold: the holder has both s and r, r has an
-                // adapter, J finds the holder, and s is that same adapter. For example, if r's
-                // adapter was replaced after binding, s no longer matches and position remains -1.
-                int position = -1;
-                RecyclerView recyclerView;
-                if (holder.s != null && (recyclerView = holder.r) != null) {
-                    r4.b0_2 adapter = recyclerView.getAdapter();
-                    if (adapter != null) {
-                        int adapterPosition = holder.r.J(holder);
-                        if (adapterPosition != -1 && holder.s == adapter) {
-                            position = adapterPosition;
-                        }
-                    }
-                }
+                // position is -1 unless the holder is bound to the adapter its RecyclerView shows.
+                int position = holder.getBindingAdapterPosition();
                 View anchorView = controlView2.z;
                 // Row 0 opens adapter g and row 1 opens adapter i through e, both anchored at z;
                 // any other result, including -1, dismisses k.
@@ -214,12 +207,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 23:
                 k4.n_2 controlView3 = ((k4.d_2) target).g;
-                w0_2 player3 = controlView3.h0;
-                if (player3 != null && player3.V(29)) {
-                    // Same guard as case 21, but the value comes from d(3).g(), and no label is
-                    // rewritten before k is dismissed.
-                    l1_2 newParametersWithOverride2 = controlView3.h0.j0().a().d(3).g().b();
-                    controlView3.h0.C(newParametersWithOverride2);
+                Player player3 = controlView3.h0;
+                if (player3 != null && player3.isCommandAvailable(29)) {
+                    // Same guard as case 21, but the text overrides are cleared and only forced
+                    // text stays selectable; no label is rewritten before k is dismissed.
+                    TrackSelectionParameters newParametersWithOverride2 = controlView3.h0.getTrackSelectionParameters().buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED).build();
+                    controlView3.h0.setTrackSelectionParameters(newParametersWithOverride2);
                     controlView3.k.dismiss();
                     return;
                 }
@@ -229,10 +222,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // g() runs on every click; then the view id picks animation q for
                 // exo_overflow_show or r for exo_overflow_hide, and any other id starts neither.
                 animationController.g();
-                if (view.getId() == k4.c0_2.exo_overflow_show) {
+                if (view.getId() == R.id.exo_overflow_show) {
                     animationController.q.start();
                     return;
-                } else if (view.getId() == k4.c0_2.exo_overflow_hide) {
+                } else if (view.getId() == R.id.exo_overflow_hide) {
                     animationController.r.start();
                     return;
                 }
@@ -243,9 +236,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentActivity activity = m3uLoader.requireActivity();
                 ArrayList items = m3uLoader.items;
                 // The callback wraps the loader, and the dialog gets the loader's own items list,
-                // shown through activity.r() with the tag ChooseDialog.
+                // shown through the activity's fragment manager with the tag ChooseDialog.
                 ChooseDialogCallback chooseCallback = new ChooseDialogCallback(m3uLoader);
-                new ChooseDialog(items, chooseCallback).g(activity.r(), "ChooseDialog");
+                new ChooseDialog(items, chooseCallback).show(activity.getSupportFragmentManager(), "ChooseDialog");
                 return;
             case 26:
                 // The list is set to 8, which is View.GONE, before loadCategoryFiles runs.
@@ -257,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Fragment notificationFragment = (NotificationFragment) target;
                 // Only the DELETE label is paired with a listener, DialogMultiActionListener
                 // action 1 bound to this fragment; CANCEl is passed with no listener.
-                new h.f_2(notificationFragment.requireContext()).setTitle("Delete All Notifications").b().c("CANCEl").d("DELETE", new DialogMultiActionListener(1, notificationFragment)).e();
+                new AlertDialog.Builder(notificationFragment.requireContext()).setTitle("Delete All Notifications").setNegativeButton("CANCEl", null).setPositiveButton("DELETE", new DialogMultiActionListener(1, notificationFragment)).show();
                 return;
             case 28:
                 PlaylistFragment playlistFragment = (PlaylistFragment) target;
@@ -265,21 +258,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (playlistFragment.getContext() != null) {
                     Context context;
                     // The menu is anchored on the floating action button, menu_playlist is
-                    // inflated into its b, and PlaylistFileHandler is set as e before showing.
-                    wc.r_2 popupMenu = new wc.r_2(context = playlistFragment.getContext(), (FloatingActionButton) playlistFragment.binding.fab);
-                    new m.h_2(context).inflate(Menus.menu_playlist, (n.m_2) popupMenu.b);
-                    popupMenu.e = new PlaylistFileHandler(playlistFragment);
-                    n.w_2 popupHelper = (n.w_2) popupMenu.d;
-                    // When b() already returns true nothing more happens; otherwise d(0, 0, false,
-                    // false) runs only if e is set, and a missing anchor throws
+                    // inflated into its menu, and PlaylistFileHandler handles the item clicks.
+                    PopupMenu popupMenu = new PopupMenu(context = playlistFragment.getContext(), (FloatingActionButton) playlistFragment.binding.fab);
+                    new SupportMenuInflater(context).inflate(MenuIds.menu_playlist, popupMenu.getMenu());
+                    popupMenu.setOnMenuItemClickListener(new PlaylistFileHandler(playlistFragment));
+                    // Showing an already showing menu does nothing; a missing anchor throws
                     // IllegalStateException.
-                    if (!popupHelper.b()) {
-                        if (popupHelper.e != null) {
-                            popupHelper.d(0, 0, false, false);
-                            return;
-                        }
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    popupMenu.show();
                     return;
                 }
                 return;

@@ -1,5 +1,5 @@
 /*
- * Handles clicks on a SettingsDialogFragment's buttons by mode: 0 only calls c(false, false),
+ * Handles clicks on the track dialog's (DialogHelper) buttons by mode: 0 only dismisses it,
  * while other values first report a positive-button click.
  */
 package com.rallevan.live.dialog;
@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 
 public final class AlertButtonListener implements View.OnClickListener {
     public final int mode;
-    public final SettingsDialogFragment dialog;
+    public final DialogHelper dialog;
 
-    public AlertButtonListener(@NonNull SettingsDialogFragment dialog, int mode) {
+    public AlertButtonListener(@NonNull DialogHelper dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -23,16 +23,16 @@ public final class AlertButtonListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Dismiss the dialog
-                dialog.c(false, false);
+                dialog.dismiss();
 
                 break;
 
             // Every mode except 0 lands here, so unknown values act as the positive button,
-            // calling positiveListener before c(false, false).
+            // calling positiveListener before dismissing.
             default:
-                dialog.positiveListener.onClick(dialog.l,
+                dialog.positiveListener.onClick(dialog.getDialog(),
                         DialogInterface.BUTTON_POSITIVE);
-                dialog.c(false, false);
+                dialog.dismiss();
                 break;
         }
     }

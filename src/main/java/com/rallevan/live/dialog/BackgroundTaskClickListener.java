@@ -7,7 +7,7 @@ package com.rallevan.live.dialog;
 
 import android.view.View;
 
-import channels.ChannelSelectListener;
+import app.callbacks.ChannelSelectListener;
 
 import app.config.EventInfo;
 

@@ -36,12 +36,10 @@ import com.rallevan.live.activities.TvActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-import databinding.BlockedAppBinding;
-import flags.AppFlags;
 import app.resources.LayoutIds;
-import resources.StringIds;
+import app.resources.StringIds;
 import app.resources.ViewIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -68,7 +66,6 @@ public class BlockedAppDialog extends DialogFragment {
      */
     public static boolean showForPackage(FragmentActivity activity, String packageName, String message, String hint) {
         final PackageManager packageManager = activity.getPackageManager();
-        final boolean enabled = AppFlags.enabled;
         String label = null;
         try {
             label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString();

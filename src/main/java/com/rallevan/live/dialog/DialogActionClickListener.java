@@ -29,10 +29,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 Gson gson = MultiBlockedAppDialog.gson;
-                // The activity is taken before c(false, false) runs and is reused for both later
-                // calls.
+                // The activity is taken before dismiss runs and is reused for both later calls.
                 FragmentActivity activity = dialog.getActivity();
-                dialog.c(false, false);
+                dialog.dismiss();
                 if (!MultiBlockedAppDialog.show(activity, dialog.appPackages, dialog.message, dialog.hint)) {
                     dialog.openMainActivity(activity);
                     return;

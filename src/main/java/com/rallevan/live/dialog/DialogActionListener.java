@@ -37,8 +37,7 @@ import app.config.InstalledApp;
 import app.config.LocalizedMessages;
 import transport.cct.TaggedDispatcher;
 import app.shared.TaggedDelegate;
-import ui.LinkFragment;
-import views.BlockedAppsMultiBinding;
+import navigation.BlockedAppsMultiBinding;
 
 import com.rallevan.live.activities.SplashActivity;
 import com.rallevan.live.activities.SupportActivity;
@@ -47,7 +46,8 @@ import com.rallevan.live.app.ProApplication;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
 
-import e.g_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 import r4.z0_2;
 
 public final class DialogActionListener implements View.OnClickListener {
@@ -75,10 +75,10 @@ public final class DialogActionListener implements View.OnClickListener {
             case 0:
                 TaggedDelegate delegate = (TaggedDelegate) this.target;
                 TaggedDispatcher dispatcher = (TaggedDispatcher) this.extra;
-                // The dispatcher is optional: with it, SupportActivity is notified before the
-                // dialog is dismissed; without it the dialog is only dismissed.
+                // The dispatcher is optional: with it, SupportActivity opens the support ad again
+                // before the dialog is dismissed; without it the dialog is only dismissed.
                 if (dispatcher != null)
-                    ((SupportActivity) dispatcher.target).onDialogAction();
+                    ((SupportActivity) dispatcher.payload).openSupportFallback();
                 ((Dialog) delegate.target).dismiss();
                 return;
             case 1:
@@ -106,11 +106,11 @@ public final class DialogActionListener implements View.OnClickListener {
                     // Only a SplashActivity host has activityLauncher, so only there is an
                     // uninstall requested.
                     if (act instanceof SplashActivity) {
-                        g_2 activityLauncher = ((SplashActivity) act).activityLauncher;
+                        ActivityResultLauncher<Intent> activityLauncher = ((SplashActivity) act).activityLauncher;
 
                         String packageName = blockedApp.packageName;
                         // A null or blank package name skips the uninstall request but still
-                        // reaches c(false, false); for com.example.app the data URI becomes
+                        // reaches dismiss(); for com.example.app the data URI becomes
                         // package:com.example.app.
                         if (packageName != null && !packageName.trim().isEmpty()) {
                             Uri packageUri = Uri.parse("package:" + packageName);
@@ -118,20 +118,20 @@ public final class DialogActionListener implements View.OnClickListener {
                             uninstallIntent.setData(packageUri);
                             uninstallIntent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
                             // If no activity handles the uninstall intent, the
-                            // ActivityNotFoundException is swallowed and the dialog still reaches
-                            // c(false, false).
+                            // ActivityNotFoundException is swallowed and the dialog is still
+                            // dismissed.
                             try {
-                                activityLauncher.a(uninstallIntent);
+                                activityLauncher.launch(uninstallIntent);
                             } catch (ActivityNotFoundException ignored) {
                             }
                         }
                         // Dismiss the dialog
-                        blockedAppDialog.c(false, false);
+                        blockedAppDialog.dismiss();
                     } else {
-                        // c(false, false) runs before showForPackage; when showForPackage returns
-                        // false for this package name, message and hint, openMainScreen runs on
-                        // the same activity.
-                        blockedAppDialog.c(false, false);
+                        // dismiss runs before showForPackage; when showForPackage returns false
+                        // for this package name, message and hint, openMainScreen runs on the
+                        // same activity.
+                        blockedAppDialog.dismiss();
                         if (!BlockedAppDialog.showForPackage(act, blockedAppDialog.packageName,
                                 blockedAppDialog.message, blockedAppDialog.hint))
                             blockedAppDialog.openMainScreen(act);
@@ -161,19 +161,19 @@ public final class DialogActionListener implements View.OnClickListener {
                 ChannelsAdapter channelsAdapter = (ChannelsAdapter) this.target;
                 EventInfo eventInfo = (EventInfo) this.extra;
                 ProApplication proApp = channelsAdapter.app;
-                // The tapped event becomes currentEvent on the shared ProApplication, and
-                // lastEvent is cleared.
-                proApp.lastEvent = null;
-                proApp.currentEvent = eventInfo;
-                // pendingList receives fallbackList only when a dialogLauncher exists or the event
-                // is live; activeList ends as liveList in every case.
+                // The tapped channel becomes selectedItem on the shared ProApplication, and
+                // selectedEvent is cleared.
+                proApp.selectedEvent = null;
+                proApp.selectedItem = eventInfo;
+                // relatedChannelResults receives searchResults only when a dialogLauncher exists
+                // or the channel is live; relatedChannels ends as channels in every case.
                 if (channelsAdapter.dialogLauncher == null && !eventInfo.isLive) {
-                    proApp.activeList = proApp.liveList;
+                    proApp.relatedChannels = proApp.channels;
                 } else {
-                    proApp.pendingList = proApp.fallbackList;
+                    proApp.relatedChannelResults = proApp.searchResults;
                 }
 
-                proApp.activeList = proApp.liveList;
+                proApp.relatedChannels = proApp.channels;
                 // Only an image of exactly "custom" selects the custom style; calling equals on
                 // the literal makes a null image count as false.
                 final boolean isCustomStyle = "custom".equals(eventInfo.image);
@@ -191,17 +191,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 ChannelListAdapter adapter = (ChannelListAdapter) this.target;
                 z0_2 holder = (AdContainerHolder) this.extra;
                 // Adapter position of the clicked holder, or -1 when it is not bound
-                int currentPosition;
-                RecyclerView ownerView;
-                r4.b0_2 ownerAdapter;
-                // currentPosition keeps the value of holder.r.J(holder) only when holder.s is
-                // non-null, holder.r and its adapter are non-null, J does not return -1, and
-                // holder.s is that same adapter; every other case forces -1.
-                if (holder.s == null || (ownerView = holder.r) == null
-                        || (ownerAdapter = ownerView.getAdapter()) == null
-                        || (currentPosition = holder.r.J(holder)) == -1 || holder.s != ownerAdapter) {
-                    currentPosition = -1;
-                }
+                // -1 unless the holder is bound to the adapter its RecyclerView shows.
+                int currentPosition = holder.getBindingAdapterPosition();
                 if (currentPosition != -1) {
                     // currentPosition indexes visibleChannels, but the listener gets the index in
                     // allChannels: if the second visible channel is fifth in allChannels,
@@ -242,7 +233,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 EventListAdapter.openHighlightDialog(eventViewHolder.adapter, eventInfoo);
                 return;
             case 11:
-                LinkFragment linkFragment = (LinkFragment) this.target;
+                Fragment linkFragment = (Fragment) this.target;
                 String url = (String) this.extra;
                 // ActivityNotFoundException, SecurityException and IllegalArgumentException from
                 // building or starting the view intent are shown as a short toast with the

@@ -4,7 +4,9 @@
  * origin, DRM key, DRM scheme and user-agent fields. It builds a URL of the form
  * url|name=value&name=value, maps the scheme text to a numeric DRM type, and starts PlayerActivity
  * with a LinksModel extra. The remaining actions work on the owner's dialog or open one of its two
- * dropdowns. Any index other than 0, 1 or 2 opens the user-agent dropdown.
+ * dropdowns. Any index other than 0, 1 or 2 opens the user-agent dropdown. Built for a
+ * notification row instead (ContentAdapter), a click marks the notification read and opens it in a
+ * NotificationDialog.
  */
 package com.rallevan.live.dialog;
 
@@ -18,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.app.ProApplication;
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,6 +28,11 @@ import app.config.LinksModel;
 import app.config2.AppUtils;
 
 import java.util.ArrayList;
+
+import app.belverix.TaskRunnable;
+import app.live.list.ContentAdapter;
+import app.live.list.PlaylistCardHolder;
+import notifications.NotificationItem;
 
 import org.json.JSONObject;
 
@@ -37,28 +44,52 @@ public final class DialogClickListener implements View.OnClickListener {
      */
     public final NetworkStreamDialog owner;
 
+    /**
+     * Set only by the notification-row constructor: the list adapter, the tapped notification and
+     * its row holder.
+     */
+    public final ContentAdapter adapter;
+    public final NotificationItem notification;
+    public final PlaylistCardHolder holder;
+
     public DialogClickListener(NetworkStreamDialog networkStreamDialog, int index) {
         this.action = index;
         owner = networkStreamDialog;
+        adapter = null;
+        notification = null;
+        holder = null;
+    }
+
+    public DialogClickListener(ContentAdapter adapter, NotificationItem notification, PlaylistCardHolder holder, int index) {
+        this.action = index;
+        owner = null;
+        this.adapter = adapter;
+        this.notification = notification;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
+        // A notification row: it is marked read in the database off the UI thread and on screen,
+        // and then opens in a NotificationDialog.
+        if (notification != null) {
+            new Thread(new TaskRunnable(20, adapter, notification)).start();
+            notification.read = true;
+            holder.divider.setVisibility(View.GONE);
+            new NotificationDialog(adapter.context, notification.title, notification.message, null, null).show();
+            return;
+        }
         switch (this.action) {
             case 0:
                 DialogFragment fragment = this.owner;
-                Dialog dialog = fragment.mDialog;
-                // Only a BaseBottomSheetDialog is handled here; ensureBehavior runs first when
-                // behavior is still null, so the field read that follows does not hit a null
-                // reference.
-                if (dialog instanceof BaseBottomSheetDialog) {
-                    BaseBottomSheetDialog bottomSheetDialog = (BaseBottomSheetDialog) dialog;
-                    if (bottomSheetDialog.behavior == null) {
-                        bottomSheetDialog.ensureBehavior();
-                    }
-                    boolean behaviorFlag = bottomSheetDialog.behavior.I;
+                Dialog dialog = fragment.getDialog();
+                // Only a BottomSheetDialog is handled here; getBehavior creates the behavior when
+                // it is still missing, so the read that follows does not hit a null reference.
+                if (dialog instanceof BottomSheetDialog) {
+                    BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+                    boolean behaviorFlag = bottomSheetDialog.getBehavior().isHideable();
                 }
-                fragment.c(false, false);
+                fragment.dismiss();
                 return;
             case 1:
                 NetworkStreamDialog networkStreamDialog = this.owner;
@@ -165,7 +196,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     linksModel.data = new JSONObject();
                     linksModel.name = null;
                     linksModel.url = linkUrl;
-                    linksModel.drmLicense = licenseKey;
+                    linksModel.licenseUrl = licenseKey;
                     linksModel.extra = null;
                     linksModel.source = null;
                     linksModel.drmType = drmType;

@@ -1,5 +1,5 @@
 /*
- * Adapts a dialog button click to the static SettingsDialogFragment.handleResult, passing the
+ * Adapts a dialog button click to the static DialogHelper.handleResult, passing the
  * source, owner and item given at construction; the DialogInterface and which arguments are
  * ignored, so every button that uses this listener acts the same.
  */
@@ -10,15 +10,15 @@ import android.content.DialogInterface;
 import androidx.annotation.NonNull;
 
 import transport.cct.TaggedDispatcher;
-import u1.l1_2;
+import androidx.media3.common.TrackSelectionParameters;
 
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
 
-    public final l1_2 source;
-    public final SettingsDialogFragment owner;
+    public final TrackSelectionParameters source;
+    public final DialogHelper owner;
     public final TaggedDispatcher item;
 
-    public DialogConfirmListener(@NonNull l1_2 source, @NonNull SettingsDialogFragment owner,
+    public DialogConfirmListener(@NonNull TrackSelectionParameters source, @NonNull DialogHelper owner,
                                  TaggedDispatcher item) {
         this.source = source;
         this.owner = owner;
@@ -27,6 +27,6 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SettingsDialogFragment.handleResult(source, owner, item);
+        DialogHelper.handleResult(source, owner, item);
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import app.live.list.ContentAdapter;
@@ -24,6 +25,7 @@ import app.ui.NotificationFragment;
 import app.ui.NotificationLoader;
 import app.ui.PlaylistFragment;
 import app.config2.ConfigUtils;
+import app.shared.TaggedDelegate;
 
 public final class DialogMultiActionListener implements DialogInterface.OnClickListener {
 
@@ -46,8 +48,8 @@ public final class DialogMultiActionListener implements DialogInterface.OnClickL
                 Context context = parent.context;
                 // The stored key is the four item fields joined by '*', so fields a, b, c and d
                 // give a*b*c*d, and the stored string equal to it is left out.
-                String playlistString = item.first + "*" + item.second + "*" + item.third + "*" +
-                        item.fourth;
+                String playlistString = item.name + "*" + item.url + "*" + item.username + "*" +
+                        item.password;
                 Set<String> playlistSet = ConfigUtils.getPrefs(context)
                         .getStringSet("list", new HashSet<>());
                 // A new set is filled rather than changing the one getStringSet returned, since
@@ -65,11 +67,11 @@ public final class DialogMultiActionListener implements DialogInterface.OnClickL
                         .apply();
                 // The row leaves data by index before the fragment's items copy is rebuilt, so the
                 // fragment's list also lacks it.
-                parent.data.remove(index);
-                ((PlaylistFragment) parent.source.target).items =
-                        new ArrayList<>(parent.data);
+                ((List) parent.data).remove(index);
+                ((PlaylistFragment) ((TaggedDelegate) parent.source).target).items =
+                        new ArrayList<>((List) parent.data);
                 // Notify observers that the row was removed
-                parent.a.e(index);
+                parent.notifyItemRemoved(index);
 
                 break;
 
@@ -80,7 +82,7 @@ public final class DialogMultiActionListener implements DialogInterface.OnClickL
                 new Thread(new NotificationLoader(notificationFragment, 2)).start();
                 notificationFragment.notifications.clear();
                 notificationFragment.updateView();
-                ((FloatingActionButton) notificationFragment.binding.fab).setVisibility(View.GONE);
+                ((FloatingActionButton) notificationFragment.binding.deleteAllNoti).setVisibility(View.GONE);
 
                 break;
 

@@ -1,5 +1,5 @@
 /*
- * Subclass of a_2 that binds its type argument to List of InstalledApp.
+ * Subclass of Gson's TypeToken that binds its type argument to List of InstalledApp.
  */
 package com.rallevan.live.dialog;
 
@@ -7,8 +7,8 @@ import app.config.InstalledApp;
 
 import java.util.List;
 
-import md.a_2;
+import com.google.gson.reflect.TypeToken;
 
-class ItemListTypeToken extends a_2<List<InstalledApp>> {
+class ItemListTypeToken extends TypeToken<List<InstalledApp>> {
     public ItemListTypeToken() {}
 }

@@ -3,7 +3,7 @@
  * message and a hint. show() resolves the packages and returns false when none are found.
  * Otherwise it stores the matches as JSON in the fragment arguments, and onCreate parses them
  * back. onCreateView binds the views, fills the texts and wires three buttons to
- * BlockedAppsClickListener with action indexes 0, 1 and 2. If the restored list is empty, it opens
+ * DialogActionClickListener with action indexes 0, 1 and 2. If the restored list is empty, it opens
  * TvActivity or MainActivity instead. onResume sizes the window to a fraction of the screen width.
  */
 package com.rallevan.live.dialog;
@@ -33,17 +33,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.list.BlockedAppsAdapter;
-import holders.BlockedAppsMultiBinding;
 import com.rallevan.live.activities.MainActivity;
 import com.rallevan.live.activities.TvActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 import app.config.InstalledApp;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +93,7 @@ public class MultiBlockedAppDialog extends DialogFragment {
         args.putString("message", message);
         args.putString("hint", hint);
         fragment.setArguments(args);
-        fragment.g(activity.getSupportFragmentManager(), "MultiBlockedAppDialog");
+        fragment.show(activity.getSupportFragmentManager(), "MultiBlockedAppDialog");
         return true;
     }
 
@@ -132,10 +131,10 @@ public class MultiBlockedAppDialog extends DialogFragment {
             appPackages = args.getString("appPackages");
             message = args.getString("message");
             hint = args.getString("hint");
-            // AppListTypeToken supplies the element type, which is wrapped in a TypeToken for
+            // ItemListTypeToken supplies the element type, which is wrapped in a TypeToken for
             // Gson, and the parsed result is cast to List<InstalledApp>.
-            TypeToken typeToken = new AppListTypeToken();
-            apps = (List<InstalledApp>) gson.fromJson(args.getString("apps"), new TypeToken<>(typeToken.type));
+            TypeToken typeToken = new ItemListTypeToken();
+            apps = (List<InstalledApp>) gson.fromJson(args.getString("apps"), TypeToken.get(typeToken.getType()));
         }
     }
 
@@ -196,15 +195,15 @@ public class MultiBlockedAppDialog extends DialogFragment {
                                                                     // list and buttons, but the view is still returned;
                                                                     // otherwise the primary button gets action 0, skip
                                                                     // gets 1 and secondary gets 2, and
-                                                                    // BlockedAppsClickListener decides what each index
+                                                                    // DialogActionClickListener decides what each index
                                                                     // does.
                                                                     if (apps.isEmpty()) {
                                                                         openMainActivity(getActivity());
                                                                     } else {
                                                                         ((RecyclerView) binding.appsList).setAdapter(new BlockedAppsAdapter(apps));
-                                                                        ((MaterialButton) binding.primaryButton).setOnClickListener(new BlockedAppsClickListener(this, 0));
-                                                                        ((ImageButton) binding.skipButton).setOnClickListener(new BlockedAppsClickListener(this, 1));
-                                                                        ((MaterialButton) binding.secondaryButton).setOnClickListener(new BlockedAppsClickListener(this, 2));
+                                                                        ((MaterialButton) binding.primaryButton).setOnClickListener(new DialogActionClickListener(this, 0));
+                                                                        ((ImageButton) binding.skipButton).setOnClickListener(new DialogActionClickListener(this, 1));
+                                                                        ((MaterialButton) binding.secondaryButton).setOnClickListener(new DialogActionClickListener(this, 2));
                                                                     }
 
                                                                     return (ConstraintLayout) binding.root;
@@ -233,7 +232,7 @@ public class MultiBlockedAppDialog extends DialogFragment {
     public final void onResume() {
         super.onResume();
         // Skipped when the fragment has no dialog or the dialog has no window.
-        if (mDialog != null && mDialog.getWindow() != null) {
+        if (getDialog() != null && getDialog().getWindow() != null) {
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int orientation = getResources().getConfiguration().orientation;
             boolean isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -245,7 +244,7 @@ public class MultiBlockedAppDialog extends DialogFragment {
             ((ConstraintLayout) binding.root).measure(View.MeasureSpec.makeMeasureSpec(dialogWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             // The root is first measured at the exact computed width with unbounded height; the
             // window then takes that width and wraps its height to the content.
-            mDialog.getWindow().setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);
+            getDialog().getWindow().setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 }

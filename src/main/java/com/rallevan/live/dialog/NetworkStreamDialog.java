@@ -28,26 +28,25 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindings.DishBinding;
-import bottomsheet.BaseBottomSheetDialog;
-import bottomsheet.BaseBottomSheetFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import material.MaterialIds;
+import com.google.android.material.R;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
 import app.config2.ConfigUtils;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-public class NetworkStreamDialog extends BaseBottomSheetFragment {
+public class NetworkStreamDialog extends BottomSheetDialogFragment {
 
     /**
      * Set in onCreateView; every listener reaches the form's views through it.
      */
-    public DishBinding binding;
+    public NetworkStreamBinding binding;
     /**
      * The custom user agent typed by the user, written by InputConfirmListener.
      */
@@ -119,7 +118,7 @@ public class NetworkStreamDialog extends BaseBottomSheetFragment {
                                                                 id = ViewIds.url_container;
                                                                 TextInputLayout urlContainer = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (urlContainer != null) {
-                                                                    binding = new DishBinding(root, closeButton, cookieInput, cookieContainer, drmInput,
+                                                                    binding = new NetworkStreamBinding(root, closeButton, cookieInput, cookieContainer, drmInput,
                                                                             drmDropdown, drmContainer, originInput, originContainer, playButton,
                                                                             refererContainer, refererInput, userAgentDropdown, urlInput, urlContainer);
                                                                     return root;
@@ -146,12 +145,12 @@ public class NetworkStreamDialog extends BaseBottomSheetFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog d = mDialog;
-        // Acts only when the dialog is a BaseBottomSheetDialog and its design_bottom_sheet
+        Dialog d = getDialog();
+        // Acts only when the dialog is a BottomSheetDialog and its design_bottom_sheet
         // container exists.
-        if (d instanceof BaseBottomSheetDialog) {
-            BaseBottomSheetDialog bottomSheetDialog = (BaseBottomSheetDialog) d;
-            FrameLayout bottomSheet = bottomSheetDialog.findViewById(MaterialIds.design_bottom_sheet);
+        if (d instanceof BottomSheetDialog) {
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) d;
+            FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
                 int height;
@@ -172,8 +171,8 @@ public class NetworkStreamDialog extends BaseBottomSheetFragment {
                 // setting it back makes the sheet apply the new height.
                 bottomSheet.setLayoutParams(bottomSheet.getLayoutParams());
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.J = true;
-                behavior.I(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setSkipCollapsed(true);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

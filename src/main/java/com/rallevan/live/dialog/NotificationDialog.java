@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -76,12 +76,12 @@ public final class NotificationDialog extends Dialog {
                         }
                         // Both null and the literal "no" hide the button. Any other value, even an
                         // empty string, shows the button and passes its clicks to
-                        // DialogClickListener with code 1.
+                        // ActionClickListener with code 1.
                         if (actionUrl == null || "no".equals(actionUrl)) {
                             openBtn.setVisibility(View.GONE);
                         } else {
                             openBtn.setVisibility(View.VISIBLE);
-                            openBtn.setOnClickListener(new DialogClickListener(1, this));
+                            openBtn.setOnClickListener(new ActionClickListener(1, this));
                         }
                         return;
                     }

@@ -11,7 +11,7 @@ import android.os.ext.SdkExtensions;
 import android.view.WindowInsetsAnimation;
 import android.view.animation.Interpolator;
 
-import collections.ItemSet;
+import java.util.List;
 
 public abstract class SdkCompat {
 
@@ -25,7 +25,7 @@ public abstract class SdkCompat {
         return SdkExtensions.getExtensionVersion(30);
     }
 
-    public static RouteDiscoveryPreference.Builder newRouteDiscoveryBuilder(ItemSet preferredFeatures) {
+    public static RouteDiscoveryPreference.Builder newRouteDiscoveryBuilder(List<String> preferredFeatures) {
         // The second argument is the builder's active-scan flag, passed as false.
         return new RouteDiscoveryPreference.Builder(preferredFeatures, false);
     }

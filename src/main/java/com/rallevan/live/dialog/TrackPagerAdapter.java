@@ -40,9 +40,9 @@ public final class TrackPagerAdapter extends PagerAdapter {
      * does not run it a second time.
      */
     public boolean committing;
-    public final SettingsDialogFragment owner;
+    public final DialogHelper owner;
 
-    public TrackPagerAdapter(@NonNull SettingsDialogFragment owner, @NonNull FragmentManager fm) {
+    public TrackPagerAdapter(@NonNull DialogHelper owner, @NonNull FragmentManager fm) {
         super();
         this.owner = owner;
         fragmentManager = fm;

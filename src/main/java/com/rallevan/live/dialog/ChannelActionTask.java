@@ -1,0 +1,73 @@
+/*
+ * Long press on a channel card (ChannelLongClickListener, off the UI thread): looks the channel up
+ * among the saved favourites and offers, on the UI thread, to add it or to remove it. The chosen
+ * change is written on a background thread. The last search query and the list's launcher are
+ * kept as given.
+ */
+package com.rallevan.live.dialog;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.rallevan.live.room.db.AppDatabase;
+import com.rallevan.live.room.db.MainDao;
+
+import java.util.concurrent.Executors;
+
+import app.callbacks.ChannelSelectListener;
+import app.config.EventInfo;
+import entities.PlaylistItem;
+
+public final class ChannelActionTask implements Runnable {
+    public final int kind;
+    public final FragmentActivity activity;
+    public final EventInfo channel;
+    public final String query;
+    public final ChannelSelectListener listener;
+
+    public ChannelActionTask(FragmentActivity activity, EventInfo channel, String query, ChannelSelectListener listener, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.channel = channel;
+        this.query = query;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        MainDao dao = AppDatabase.getInstance(activity).mainDao();
+        PlaylistItem found = null;
+        for (PlaylistItem item : dao.getAll()) {
+            if (item.channel != null && item.channel.equals(channel.eventId)) {
+                found = item;
+                break;
+            }
+        }
+        final PlaylistItem saved = found;
+        activity.runOnUiThread(() -> {
+            if (activity.isFinishing()) return;
+            new AlertDialog.Builder(activity)
+                    .setTitle(channel.title)
+                    .setMessage(saved != null ? "Remove from favourites?" : "Add to favourites?")
+                    .setPositiveButton(saved != null ? "Remove" : "Add", (dialog, which) ->
+                            Executors.newSingleThreadExecutor().execute(() -> {
+                                if (saved != null) {
+                                    dao.delete(saved);
+                                } else {
+                                    PlaylistItem item = new PlaylistItem();
+                                    item.title = channel.title;
+                                    item.channel = channel.eventId;
+                                    item.data = channel.url;
+                                    dao.insert(item);
+                                }
+                                activity.runOnUiThread(() -> Toast.makeText(activity,
+                                        saved != null ? "Removed from favourites" : "Added to favourites",
+                                        Toast.LENGTH_SHORT).show());
+                            }))
+                    .setNegativeButton("Cancel", null)
+                    .show();
+        });
+    }
+}

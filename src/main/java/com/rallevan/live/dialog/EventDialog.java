@@ -1,0 +1,231 @@
+/*
+ * Lists the stream links of an event, highlight or channel and takes the chosen one to playback.
+ * show builds the dialog from the links (a JSON array of link objects with name, link and scheme)
+ * and its texts; each row is a ContentAdapter mode 0 row whose click goes through
+ * ItemClickListener kind 0 to openLink. openLink packs the chosen link into a LinksModel and opens
+ * PlayerActivity with it in the "links_model" extra. While the configured support ad is due,
+ * SupportActivity is opened above the player first, with the ad's adUrl, directAd and inApp extras,
+ * so the player shows once the support screen closes.
+ */
+package com.rallevan.live.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.rallevan.live.activities.PlayerActivity;
+import com.rallevan.live.activities.SupportActivity;
+import com.rallevan.live.app.ProApplication;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import app.config.ApiCredentials;
+import app.config.AppSettings;
+import app.config.LinksModel;
+import app.config2.ConfigUtils;
+import app.live.list.ContentAdapter;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+import transport.cct.TaggedDispatcher;
+
+public class EventDialog extends DialogFragment {
+    /**
+     * The links as JSON array text; openLink parses it again for the chosen row.
+     */
+    public String url;
+    public String title;
+    /**
+     * The two message lines shown above the links (a notice title and text, or the app's message
+     * and message link); empty ones are hidden.
+     */
+    public String username;
+    public String password;
+    /**
+     * The flag show was given; it travels on to openLink.
+     */
+    public boolean isEdit;
+    public boolean isTv;
+
+    /**
+     * Opens the link list. links is the JSON array of link objects; a channel without one keeps
+     * the same array as text in source, which is used instead. Nothing opens when neither holds a
+     * link.
+     */
+    public static void show(FragmentActivity activity, JSONArray links, String source, String title, String message1, String message2, boolean flag, boolean isTv) {
+        JSONArray array = links;
+        if (array == null) {
+            try {
+                array = new JSONArray(source);
+            } catch (JSONException | NullPointerException e) {
+                array = new JSONArray();
+            }
+        }
+        if (array.length() == 0) {
+            Toast.makeText(activity, "No links available", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        EventDialog dialog = new EventDialog();
+        dialog.url = array.toString();
+        dialog.title = title;
+        dialog.username = message1;
+        dialog.password = message2;
+        dialog.isEdit = flag;
+        dialog.isTv = isTv;
+        dialog.show(activity.getSupportFragmentManager(), "EventDialog");
+    }
+
+    /**
+     * Events and highlights keep their links as JSON array text.
+     */
+    public static void show(FragmentActivity activity, String links, String sourceType, String title, String message1, String message2, boolean flag, boolean isTv) {
+        JSONArray array = null;
+        try {
+            array = new JSONArray(links);
+        } catch (JSONException | NullPointerException ignored) {
+        }
+        show(activity, array, sourceType, title, message1, message2, flag, isTv);
+    }
+
+    /**
+     * Plays the link at position of the links JSON array text url.
+     */
+    public static void openLink(FragmentActivity activity, String url, String title, String username, String password, int position, boolean isEdit) {
+        if (activity == null) return;
+        JSONObject link;
+        try {
+            link = new JSONArray(url).getJSONObject(position);
+        } catch (JSONException | NullPointerException e) {
+            Toast.makeText(activity, "Link not available", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Same scheme mapping as the network stream form: clearkey 0, widevine 1, anything else 2.
+        String scheme = link.optString("scheme", "").toLowerCase();
+        int drmType = 2;
+        if (scheme.equals("widevine")) {
+            drmType = 1;
+        } else if (scheme.equals("clearkey")) {
+            drmType = 0;
+        }
+        LinksModel linksModel = new LinksModel(drmType);
+        linksModel.name = link.optString("name", title);
+        linksModel.url = link.optString("link", null);
+        linksModel.data = link;
+        linksModel.selected = true;
+        Intent playerIntent = new Intent(activity, PlayerActivity.class);
+        playerIntent.putExtra("links_model", linksModel);
+
+        Intent supportIntent = supportIntent(activity);
+        if (supportIntent != null) {
+            // The player sits under the support screen and shows when it finishes.
+            activity.startActivities(new Intent[]{playerIntent, supportIntent});
+        } else {
+            activity.startActivity(playerIntent);
+        }
+    }
+
+    /**
+     * Returns the SupportActivity intent while the support ad is due, else null. The support ads
+     * setting is JSON with ad, directAd and inApp, each overridable by "<platform prefix>_" + key.
+     * It is due unless it was opened within the last timeoutSeconds (counted in minutes, as
+     * SupportActivity counts it); with debugMode it is always due.
+     */
+    public static Intent supportIntent(Context context) {
+        ProApplication pro = ProApplication.instance;
+        AppSettings cache = pro.cacheHolder;
+        String adUrl;
+        String directAd;
+        boolean inApp;
+        try {
+            JSONObject object = new JSONObject(cache.termsUrl);
+            adUrl = object.optString(pro.adKeyPrefix + "_ad", object.optString("ad", ""));
+            directAd = object.optString(pro.adKeyPrefix + "_directAd", object.optString("directAd", ""));
+            inApp = object.optBoolean(pro.adKeyPrefix + "_inApp", object.optBoolean("inApp", true));
+        } catch (JSONException | NullPointerException e) {
+            return null;
+        }
+        if (TextUtils.isEmpty(adUrl)) {
+            return null;
+        }
+        if (!cache.debugMode) {
+            SharedPreferences prefs = ConfigUtils.getPrefs(context);
+            long since = System.currentTimeMillis() - prefs.getLong("support_time_ms", 0);
+            if (since < TimeUnit.MINUTES.toMillis(cache.timeoutSeconds) && prefs.getBoolean("support_ad_clicked", false)) {
+                return null;
+            }
+        }
+        Intent intent = new Intent(context, SupportActivity.class);
+        intent.putExtra("adUrl", adUrl);
+        intent.putExtra("directAd", directAd);
+        intent.putExtra("inApp", inApp);
+        return intent;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutIds.dialog_links, container, false);
+        TextView titleText = ViewBindings.findChildViewById(view, ViewIds.title_txt);
+        TextView messageText = ViewBindings.findChildViewById(view, ViewIds.message_txt);
+        TextView noticeText = ViewBindings.findChildViewById(view, ViewIds.notice);
+        ImageButton closeButton = ViewBindings.findChildViewById(view, ViewIds.close_btn);
+        RecyclerView linksList = ViewBindings.findChildViewById(view, ViewIds.linksRV);
+
+        titleText.setText(title);
+        setText(messageText, username);
+        setText(noticeText, password);
+        closeButton.setOnClickListener(new ActionClickListener(0, this));
+
+        // One row per link: its name, or "Link n" when it has none.
+        ArrayList<ApiCredentials> rows = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(url);
+            for (int i = 0; i < array.length(); i++) {
+                ApiCredentials row = new ApiCredentials();
+                JSONObject link = array.optJSONObject(i);
+                row.key = link != null ? link.optString("name", "Link " + (i + 1)) : "Link " + (i + 1);
+                rows.add(row);
+            }
+        } catch (JSONException | NullPointerException ignored) {
+        }
+        linksList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        linksList.setAdapter(new ContentAdapter(requireContext(), rows, new TaggedDispatcher(0, this)));
+        if (isTv) {
+            linksList.requestFocus();
+        }
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    private static void setText(TextView view, String text) {
+        if (TextUtils.isEmpty(text)) {
+            view.setVisibility(View.GONE);
+        } else {
+            view.setText(text);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Media3's ExoMediaDrm.KeyRequest (library code). Only unreachable library cases of
+ * app.shared.TaggedDelegate use it, so it has just the members they name.
+ */
+package app.dispatch;
+
+public class KeyRequest {
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for AppCompat's CascadingMenuPopup hover runnable (an AppCompat submenu runnable) (DispatchHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package app.measurement;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
+public class z1_2 implements Runnable {
+   public z1_2(Object owner, n.f_2 info, MenuItemImpl item, MenuBuilder menu, int kind, boolean flag) {
+   }
+
+   @Override
+   public void run() {
+   }
+}

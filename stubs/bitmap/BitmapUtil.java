@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Glide's Util (hex char table) (ContentHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package bitmap;
+
+public class BitmapUtil {
+   public static final char[] charTable = "0123456789abcdef".toCharArray();
+}

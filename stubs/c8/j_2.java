@@ -1,0 +1,12 @@
+/*
+ * Stand-in for datatransport's TransportContext (TaskRunnable library case 10).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package c8;
+
+public class j_2 {
+   public j_2 b(z7.d_2 priority) {
+      return this;
+   }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a Mintegral SDK internal (library code). Only unreachable library cases of
+ * app.slider.DispatchTask use it, so it has just the members they name.
+ */
+package com.mbridge.msdk.config.component.asy;
+
+public class AsyCpt {
+    public static void f(AsyCpt target) {
+    }
+}

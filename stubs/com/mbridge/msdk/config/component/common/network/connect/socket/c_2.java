@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a Mintegral SDK internal (library code). Only unreachable library cases of
+ * app.slider.DispatchTask use it, so it has just the members they name.
+ */
+package com.mbridge.msdk.config.component.common.network.connect.socket;
+
+public class c_2 {
+    public static void a(c_2 target) {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a Mintegral SDK internal (com.mbridge.msdk, an outside SDK not in the tree; TaskRunnable library case 2).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package com.mbridge.msdk.config.component.info.provider.subprovider;
+
+public class a_2 {
+   public static void a(a_2 provider, com.mbridge.msdk.config.component.info.provider.listener.a_2 listener) {
+   }
+}

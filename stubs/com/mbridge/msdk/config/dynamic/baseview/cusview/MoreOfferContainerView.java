@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Mintegral SDK view class com.mbridge.msdk.config.dynamic.baseview.cusview.MoreOfferContainerView (com.mbridge.msdk, an outside SDK that is not
+ * in the tree). Only the click hooks that the app's merged listener classes name are here; the app
+ * never builds these views, so those cases are not reached.
+ */
+package com.mbridge.msdk.config.dynamic.baseview.cusview;
+
+import android.view.View;
+
+public class MoreOfferContainerView {
+   public static void c(MoreOfferContainerView view, View clicked) {
+   }
+
+   public static void b(MoreOfferContainerView view) {
+   }
+}

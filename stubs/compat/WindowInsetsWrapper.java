@@ -1,0 +1,9 @@
+/*
+ * Stand-in for androidx.core WindowInsetsCompat (ContentHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package compat;
+
+public class WindowInsetsWrapper {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Fetch2 download library (com.tonyodev.fetch2), which no registry serves: a small
+ * working replacement for the update dialog's APK download. This is Fetch2's Error.
+ */
+package download;
+
+public enum FailureCause {
+   REQUEST_NOT_SUCCESSFUL,
+   CONNECTION_FAILED,
+   WRITE_FAILED
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Fetch2 download library's internal FileSlice copy handed to progress listeners (TaskRunner library cases 13, 14, 19).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package downloads;
+
+public class SliceSnapshot {
+   public Object key;
+   public int index;
+   public long downloaded;
+   public long start;
+   public long end;
+}

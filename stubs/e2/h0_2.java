@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Media3's ExoPlayerImpl.MediaSourceHolderSnapshot (TaskRunnable library case 11).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package e2;
+
+import u1.TimelineState;
+
+public class h0_2 {
+   public TimelineState c;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Media3's PlaybackInfo (TaskRunnable library case 11).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package e2;
+
+import u1.TimelineState;
+
+public class k1_2 {
+   public TimelineState a;
+   public q2.d0_2 b;
+   public long d;
+   public long s;
+}

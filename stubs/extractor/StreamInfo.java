@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Media3's FlacStreamMetadata (library code). Only unreachable library cases of
+ * transport.cct.TaggedDispatcher use it, so it has just the members they name.
+ */
+package extractor;
+
+public class StreamInfo {
+    public long sampleRate;
+    public long sampleCount;
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Glide's EngineJob (DispatchHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package f6;
+
+import app.thread.ExecutorServiceWrapper;
+
+public class p_2 {
+   public p_2(ExecutorServiceWrapper diskCache, ExecutorServiceWrapper source, ExecutorServiceWrapper sourceUnlimited, ExecutorServiceWrapper animation, l_2 listener, l_2 resourceListener, u0.l_2 pool) {
+   }
+}

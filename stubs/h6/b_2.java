@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a pooled Glide object (DispatchHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package h6;
+
+public class b_2 {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a Media3 session state event (library code). Only unreachable library cases of
+ * app.task.SwitchTaskRunnable use it, so it has just the members they name.
+ */
+package i4;
+
+public class s_2 {
+}

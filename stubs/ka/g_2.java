@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Firebase Analytics' network-request callback (DispatchHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package ka;
+
+import java.util.Map;
+
+public interface g_2 {
+   void g(String url, int status, Throwable error, byte[] body, Map headers);
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a Firebase Analytics bounded buffer (ContentHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package measurement;
+
+public class MeasurementBuffer {
+   public final int capacity;
+
+   public MeasurementBuffer(int capacity) {
+      this.capacity = capacity;
+   }
+}

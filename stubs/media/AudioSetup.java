@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Media3's AudioAttributes (library code). Only unreachable library cases of
+ * transport.cct.TaggedDispatcher use it, so it has just the members they name.
+ */
+package media;
+
+public class AudioSetup {
+}

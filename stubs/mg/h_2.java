@@ -1,0 +1,17 @@
+/*
+ * Thin class under a short generated name for Kotlin's Intrinsics: each member delegates to
+ * the served kotlin-stdlib (e = checkNotNullParameter, b = checkNotNull). Other callers add theirs.
+ */
+package mg;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class h_2 {
+    public static void e(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void b(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a library model object (ContentHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package model;
+
+public class Model {
+}

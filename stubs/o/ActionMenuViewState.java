@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the private fields of AppCompat's ActionMenuView that R8 left as A (menu item click listener), v (menu builder callback) and t (presenter); the real class keeps them private (DispatchHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package o;
+
+public class ActionMenuViewState {
+   public o.m_2 A;
+   public n.k_2 v;
+   public o.j_2 t;
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for an AppCompat widget callback interface (DispatchHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package o;
+
+public interface g2_2 {
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for AppCompat's ActionMenuPresenter (DispatchHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package o;
+
+public class j_2 {
+   public boolean k() {
+      return false;
+   }
+}

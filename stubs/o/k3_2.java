@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Toolbar.OnMenuItemClickListener as AppCompat's merged lambda implements it (DispatchHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package o;
+
+public interface k3_2 {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a library object pool (ContentHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package pool;
+
+public class ObjectPool {
+   public final int size;
+
+   public ObjectPool(int size) {
+      this.size = size;
+   }
+}

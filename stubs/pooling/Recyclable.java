@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a pooled key/value entry (Glide) (ContentHolder library role).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package pooling;
+
+public class Recyclable {
+   public Object key;
+   public Object value;
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Fetch2 download library (com.tonyodev.fetch2), which no registry serves: a small
+ * working replacement for the update dialog's APK download. This is Fetch2's DownloadBlock; the
+ * replacement never retries, so nothing creates one.
+ */
+package retry;
+
+public final class RetryReason {
+   private RetryReason() {
+   }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Media3's DefaultHlsPlaylistTracker holder (TaskRunner library case 1).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package streaming;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Registry {
+   public Tracker tracker;
+
+   public static class Tracker {
+      public final Map loaders = new HashMap();
+   }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a library completion tracker (TaskRunner library case 23).
+ * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * reaches them.
+ */
+package tracking;
+
+public interface CompletionTracker {
+   void done();
+}
