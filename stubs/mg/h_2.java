@@ -14,4 +14,8 @@ public class h_2 {
     public static void b(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

@@ -4,7 +4,11 @@
  */
 package ads.mediation;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class AdConfig {
     public final String partnerAppId;
@@ -19,6 +23,24 @@ public final class AdConfig {
         this.partnerAppId = partnerAppId;
         this.partnerAppKey = partnerAppKey;
         this.placements = placements;
+    }
+
+    /**
+     * Reads {"partnerAppId", "partnerAppKey", "placements": {name: {"placementId", "unitId"}}}.
+     */
+    public static AdConfig parse(String json) throws JSONException {
+        JSONObject object = new JSONObject(json);
+        LinkedHashMap placements = new LinkedHashMap();
+        JSONObject entries = object.optJSONObject("placements");
+        if (entries != null) {
+            Iterator<String> names = entries.keys();
+            while (names.hasNext()) {
+                String name = names.next();
+                JSONObject entry = entries.getJSONObject(name);
+                placements.put(name, new Placement(entry.getString("placementId"), entry.getString("unitId")));
+            }
+        }
+        return new AdConfig(object.getString("partnerAppId"), object.getString("partnerAppKey"), placements);
     }
 
     public final boolean equals(Object obj) {

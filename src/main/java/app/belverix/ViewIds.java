@@ -4,11 +4,11 @@
 package app.belverix;
 
 public abstract class ViewIds {
-    public static int view_tree_on_back_pressed_dispatcher_owner = R.id.view_tree_on_back_pressed_dispatcher_owner;
+    public static int view_tree_on_back_pressed_dispatcher_owner = com.rallevan.live.R.id.view_tree_on_back_pressed_dispatcher_owner;
     public static int report_drawn;
 
     static {
-        report_drawn = R.id.report_drawn;
+        report_drawn = com.rallevan.live.R.id.report_drawn;
     }
 
 }

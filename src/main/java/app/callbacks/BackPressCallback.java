@@ -1,8 +1,8 @@
 /*
  * Back handling for several screens, chosen by the action code, with the host cast to the matching
  * activity type: code 0 is the custom browser, 1 the main screen, 2 the player, 3 the TV screen,
- * and any other code the web screen. The superclass is constructed with true, and b() does the
- * work for whichever code was given. The web-view screens step back through history first and
+ * and any other code the web screen. The superclass is constructed with true, and
+ * handleOnBackPressed() does the work for whichever code was given. The web-view screens step back through history first and
  * leave only when none is left. The TV screen asks for a second back before it finishes.
  */
 package app.callbacks;
@@ -23,7 +23,7 @@ import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.activities.TvActivity;
 import com.rallevan.live.activities.WebActivity;
 
-public final class BackPressCallback extends c.c0_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final int action;
     public final h.j_2 host;
 
@@ -34,7 +34,7 @@ public final class BackPressCallback extends c.c0_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         switch (this.action) {
             case 0:
                 CustomBrowserActivity customBrowserActivity = (CustomBrowserActivity) this.host;

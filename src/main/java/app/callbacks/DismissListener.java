@@ -28,11 +28,11 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (i) {
             case 0:
                 LandscapeActivity landscapeActivity = (LandscapeActivity) hostActivity;
-                new Handler(Looper.getMainLooper()).postDelayed(new DetailFragment(0, landscapeActivity), 20L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(0, landscapeActivity), 20L);
                 return;
             default:
                 PlayerActivity playerActivity = (PlayerActivity) hostActivity;
-                new Handler(Looper.getMainLooper()).postDelayed(new PlayerTask(playerActivity, 7), 20L);
+                new Handler(Looper.getMainLooper()).postDelayed(new PlayerActionRunnable(playerActivity, 7), 20L);
                 return;
         }
     }

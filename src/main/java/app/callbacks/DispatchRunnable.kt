@@ -35,8 +35,7 @@ import app.ui.UpdateDialogFragment
 import app.ui.UrlFragment
 import app.views.ListPanel
 import ads.mediation.AdController
-import ads.mediation.AdEventReporter
-import app.belverix.i0_2
+import ads.mediation.AdErrorReporter
 import com.airbnb.lottie.LottieAnimationView
 import com.rallevan.live.activities.LandscapeActivity
 import com.rallevan.live.activities.MainActivity
@@ -180,30 +179,30 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
             11 -> (target as k4.n_2).o()
             12 -> {
                 val controller = target as AdController
-                val handle = controller.partnerHandle
+                val handle = controller.handler
                 // The ad is shown only when a partner handle exists and reports ready; otherwise
                 // nothing happens and no retry time is set.
-                if (handle != null && handle.ad.isReady()) {
+                if (handle != null && handle.handler.isReady()) {
                     try {
-                        handle.ad.show()
+                        handle.handler.show()
                     } catch (th: Throwable) {
                         // A throw from show() clears all three state flags and blocks retries for
                         // 30 seconds of elapsed realtime; for example, a failure at 100000 ms sets
-                        // retryAt to 130000 ms.
-                        Log.e("AdMavenAds", controller.adType.label + ": partner threw during show", th)
-                        controller.isReady = false
-                        controller.isLoading = false
-                        controller.isShowing = false
-                        controller.retryAt = SystemClock.elapsedRealtime() + 30000L
+                        // retryAfter to 130000 ms.
+                        Log.e("AdMavenAds", controller.adType.displayName + ": partner threw during show", th)
+                        controller.ready = false
+                        controller.loading = false
+                        controller.pendingShow = false
+                        controller.retryAfter = SystemClock.elapsedRealtime() + 30000L
                         val type = controller.adType
                         // When the exception has no message, its simple class name is reported
                         // instead.
                         val message = th.message
-                        AdEventReporter.reportFailure(type, message ?: th.javaClass.simpleName, true)
+                        AdErrorReporter.report(type, message ?: th.javaClass.simpleName, true)
                     }
                 }
             }
-            13 -> (target as b5.c_2).d()
+            13 -> (target as app.common.IndexedLambda).d()
             14 -> y5.g_2.b(target as ByteArrayInputStream)
             15 -> (target as m5.b0_2).d()
             16 -> {

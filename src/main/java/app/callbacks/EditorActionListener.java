@@ -45,8 +45,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Action id 3 is IME_ACTION_SEARCH: the field's current text filters the channel
                 // list before the keyboard is hidden.
                 if (i == 3) {
-                    autoTuneFragment.filterChannels(((AppCompatEditText) autoTuneFragment.binding.searchField).getText().toString());
-                    autoTuneFragment.hideKeyboard();
+                    autoTuneFragment.filterChannels(((AppCompatEditText) autoTuneFragment.binding.etSearch).getText().toString());
+                    autoTuneFragment.dismissKeyboard();
                     z = true;
                 }
                 return z;

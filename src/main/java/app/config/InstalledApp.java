@@ -8,7 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class InstalledApp {
     public String appName;
     public String packageName;
 
-    public static ArrayList findInstalledApps(m0_2 activity, String[] strings) {
+    public static ArrayList findInstalledApps(FragmentActivity activity, String[] strings) {
         ArrayList arrayList = new ArrayList();
         // A null activity yields an empty list rather than an exception.
         if (activity == null) {

@@ -54,7 +54,7 @@ import app.live.list.ChannelsAdapter;
 import ads.mediation.AdConfig;
 import ads.mediation.AdMavenManager;
 import ads.mediation.InitListener;
-import ads.mediation.TvCloser;
+import ads.mediation.TvGuard;
 
 import analytics.EventCollector;
 import analytics.EventStamp;
@@ -145,7 +145,7 @@ import requests.DownloadRequest;
 
 import results.ResultListener;
 
-import scheduling.Scheduler;
+import app.common.IndexedLambda;
 
 import slices.SliceUtils;
 
@@ -516,13 +516,13 @@ public final class TaskRunner implements Runnable {
                 // Held through a WeakReference so this runnable does not keep the activity alive.
                 // A collected, finishing or destroyed activity is skipped.
                 Reference reference = (WeakReference) this.target;
-                TvCloser closer = (TvCloser) this.payload;
+                TvGuard closer = (TvGuard) this.payload;
                 Activity activity = (Activity) reference.get();
                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                     Log.i("AdMavenAds", "closing ad on TV");
                     activity.finish();
                     Handler handler = closer.handler;
-                    Scheduler scheduler = closer.scheduler;
+                    IndexedLambda scheduler = closer.scheduler;
                     // After finishing, code 13 for the closer's scheduler is posted with a 1500 ms
                     // delay.
                     handler.postDelayed(new DispatchRunnable(13, scheduler), 1500L);
@@ -623,7 +623,7 @@ public final class TaskRunner implements Runnable {
                         ChannelsAdapter newAdapter = new ChannelsAdapter(
                                 currentActivity,
                                 channelPage.items,
-                                channelPage.app.settings.layoutMode
+                                channelPage.app.cacheHolder.bannerAds
                         );
                         channelPage.adapter = newAdapter;
                         newAdapter.dialogLauncher = new ChannelSelectListener(6, channelPage);

@@ -32,6 +32,7 @@ public abstract class LayoutIds {
     public static int fragment_favourites = com.rallevan.live.R.layout.fragment_favourites;
     public static int fragment_playlist = com.rallevan.live.R.layout.fragment_playlist;
     public static int fragment_update = com.rallevan.live.R.layout.fragment_update;
+    public static int item_setting = com.rallevan.live.R.layout.item_setting;
     public static int item_banner = com.rallevan.live.R.layout.item_banner;
     public static int item_blocked_app = com.rallevan.live.R.layout.item_blocked_app;
     public static int item_category = com.rallevan.live.R.layout.item_category;

@@ -36,7 +36,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (current1 != null && frag.adapter != null) {
                         // An open search bar is closed with resetSearch(false) before auto tune
                         // starts.
-                        if (current1.searchBar.getVisibility() == View.VISIBLE) {
+                        if (current1.searchLay.getVisibility() == View.VISIBLE) {
                             frag.resetSearch(false);
                         }
 
@@ -75,7 +75,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } else if (frag.binding.searchLay.getVisibility() != View.VISIBLE) {
                     app.databinding.DishBinding current = frag.binding;
                     if (current != null) {
-                        current.searchBar.setVisibility(View.VISIBLE);
+                        current.searchLay.setVisibility(View.VISIBLE);
                         ((AppCompatEditText) frag.binding.etSearch).requestFocus();
                         frag.showKeyboard();
                     }

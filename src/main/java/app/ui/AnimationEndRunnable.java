@@ -38,7 +38,7 @@ public final class AnimationEndRunnable implements Runnable {
                     panel.setScaleY(1f);
                     PlayerActivity player = frag.playerActivity;
                     if (player != null) {
-                        player.binding.channelPanel.setVisibility(View.GONE);
+                        player.binding.dishContainer.setVisibility(View.GONE);
                         player.isTvLayout = false;
                         player.updateControls();
                     }

@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.rallevan.live.app.ProApplication;
+import com.rallevan.live.dialog.ActionClickListener;
 import com.rallevan.live.manager.CustomLayoutManager;
 
 import org.json.JSONArray;
@@ -125,6 +126,10 @@ public class M3uLoader extends OrientationAwareFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.swipeRefresh.setOnRefreshListener(new InstallPromptCallback(this));
+        View chooseButton = view.findViewById(ViewIds.choose_btn);
+        if (chooseButton != null) {
+            chooseButton.setOnClickListener(new ActionClickListener(25, this));
+        }
         binding.tabLayout.addOnTabSelectedListener(new TabFilterListener(0, this));
         layoutManager = new CustomLayoutManager(isPhoneLandscape() ? 6 : 3);
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -11,7 +11,7 @@ import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
-import app.device.DeviceUtils;
+import device.DeviceUtils;
 
 public abstract class OrientationAwareFragment extends Fragment {
     public String label;

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 import android.view.MenuItem;
-import android.widget.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;

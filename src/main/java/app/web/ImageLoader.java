@@ -31,7 +31,7 @@ public abstract class ImageLoader {
         RequestManager requestManager = Glide.with(context);
         RequestBuilder iconRequest = requestManager.load(DrawableIds.icon);
         // Builds a Drawable request for the address and passes separate clones of the icon request
-        // to B and w, so each call gets its own builder instead of sharing one.
-        new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).load(str).B(iconRequest.clone()).w(iconRequest.clone()).into(imageView);
+        // as error and thumbnail, so each call gets its own builder instead of sharing one.
+        requestManager.asDrawable().load(str).error(iconRequest.clone()).thumbnail(iconRequest.clone()).into(imageView);
     }
 }

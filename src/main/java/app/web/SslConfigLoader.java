@@ -9,12 +9,9 @@ package app.web;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import checks.NullChecks;
-
 import com.rallevan.live.app.ProApplication;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import java.io.ByteArrayInputStream;
 import java.net.URI;
@@ -29,10 +26,8 @@ import javax.net.ssl.X509TrustManager;
 
 import org.json.JSONObject;
 
-import platform.TlsPlatform;
-
 public abstract class SslConfigLoader implements X509TrustManager {
-    public static HttpClient loadSslConfig(String urlString) {
+    public static OkHttpClient loadSslConfig(String urlString) {
         // Empty defaults keep the plain client when the lookup below fails part way.
         String certificateData = "";
         String password = "";
@@ -48,7 +43,7 @@ public abstract class SslConfigLoader implements X509TrustManager {
         // Both values are needed; if either is absent or empty, the request goes out without a
         // client certificate.
         if (TextUtils.isEmpty(certificateData) || TextUtils.isEmpty(password)) {
-            return new HttpClient();
+            return new OkHttpClient();
         }
         try {
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
@@ -66,22 +61,14 @@ public abstract class SslConfigLoader implements X509TrustManager {
             X509TrustManager x509TrustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), new SecureRandom());
-            HttpClientBuilder builder = new HttpClientBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-            NullChecks.checkParameter(socketFactory, "sslSocketFactory");
-            NullChecks.checkParameter(x509TrustManager, "trustManager");
-            if (socketFactory.equals(builder.sslSocketFactory)) {
-                x509TrustManager.equals(builder.trustManager);
-            }
-            builder.sslSocketFactory = socketFactory;
-            TlsPlatform currentPlatform = TlsPlatform.current;
-            // The certificate cleaner comes from the current TLS platform and the same trust
-            // manager; both are set with the socket factory so they stay consistent.
-            builder.certificateCleaner = TlsPlatform.current.buildCertificateCleaner(x509TrustManager);
-            builder.trustManager = x509TrustManager;
-            return new HttpClient(builder);
+            // The socket factory and the same trust manager are set together, so OkHttp's
+            // certificate cleaner stays consistent with them.
+            builder.sslSocketFactory(socketFactory, x509TrustManager);
+            return builder.build();
         } catch (Exception unused2) {
-            return new HttpClient();
+            return new OkHttpClient();
         }
     }
 }

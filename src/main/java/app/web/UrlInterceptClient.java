@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import helpers.DialogHelper;
+import com.rallevan.live.dialog.DialogHelper;
 
 import java.util.Map;
 

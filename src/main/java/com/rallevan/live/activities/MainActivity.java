@@ -295,7 +295,7 @@ public class MainActivity extends j_2 {
                                         } else {
                                             showStartupAd();
                                         }
-                                        this.proApplication.activityCallbacks = new MainActivityCallbacks(this);
+                                        this.proApplication.configStore = new MainActivityCallbacks(this);
                                         File externalFilesDir = getExternalFilesDir(null);
                                         if (externalFilesDir != null) {
                                             ApkUpdater.setDir(externalFilesDir);

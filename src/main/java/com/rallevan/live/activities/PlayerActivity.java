@@ -206,7 +206,6 @@ public class PlayerActivity extends h.j_2 {
         String linksJson = getIntent().getStringExtra("links");
         String url = getIntent().getStringExtra("url");
         if (model != null) {
-            settings.currentLink = model.url;
             if (model.name != null) {
                 controls.titleText.setText(model.name);
             }
@@ -236,14 +235,7 @@ public class PlayerActivity extends h.j_2 {
                 if (item == null) {
                     continue;
                 }
-                LinksModel link = new LinksModel(item.optInt("drmType", item.optInt("drm_type", 2)));
-                link.name = item.optString("name", "Link " + (i + 1));
-                link.url = item.optString("url", item.optString("link", ""));
-                link.licenseUrl = item.optString("drmLicense", item.optString("license", null));
-                link.secondaryLicenseUrl = item.optString("secondaryLicense", null);
-                link.headers = item.optString("headers", null);
-                link.drmForced = item.optBoolean("drmForced", false);
-                link.data = item;
+                LinksModel link = parseLink(item, i);
                 links.add(link);
             }
         } catch (JSONException e) {
@@ -261,10 +253,28 @@ public class PlayerActivity extends h.j_2 {
         linksView.setAdapter(linksAdapter);
         linksView.setVisibility(links.size() > 1 ? View.VISIBLE : View.GONE);
         LinksModel link = (LinksModel) links.get(index);
-        settings.currentLink = link.url;
+        settings.currentLink = json;
         String url = link.url.replaceAll("\\\\", "").replaceAll("]", "").replaceAll("\"", "");
         listener.onStreamSelected(url, link.licenseUrl, link.secondaryLicenseUrl, link.headers, link.drmType, link.drmForced);
         linksView.post(new PlayerActionRunnable(this, 1));
+    }
+
+    /**
+     * One link object as channels and events carry it: name, link (or url), scheme (clearkey 0,
+     * widevine 1, else 2), license (or drmLicense / key) with an optional second licence, headers.
+     */
+    public static LinksModel parseLink(JSONObject item, int position) {
+        String scheme = item.optString("scheme", "").toLowerCase();
+        int type = scheme.equals("widevine") ? 1 : scheme.equals("clearkey") ? 0 : item.optInt("drmType", 2);
+        LinksModel link = new LinksModel(type);
+        link.name = item.optString("name", "Link " + (position + 1));
+        link.url = item.optString("link", item.optString("url", ""));
+        link.licenseUrl = item.optString("license", item.optString("drmLicense", item.optString("key", null)));
+        link.secondaryLicenseUrl = item.optString("license2", null);
+        link.headers = item.optString("headers", null);
+        link.drmForced = item.optBoolean("drmForced", false);
+        link.data = item;
+        return link;
     }
 
     /**

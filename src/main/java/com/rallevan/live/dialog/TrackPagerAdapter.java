@@ -16,11 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p1_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.resources.o_2;
+
 
 public final class TrackPagerAdapter extends PagerAdapter {
     public final FragmentManager fragmentManager;
@@ -29,7 +30,7 @@ public final class TrackPagerAdapter extends PagerAdapter {
      * Null between update passes; each callback creates it on demand and finishUpdate sets it back
      * to null.
      */
-    public androidx.fragment.app.a_2 transaction = null;
+    public FragmentTransaction transaction = null;
     /**
      * Fragment last made primary; null before the first setPrimaryItem and after its page is
      * destroyed.
@@ -63,24 +64,24 @@ public final class TrackPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         if (transaction == null) {
-            transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction = fragmentManager.beginTransaction();
         }
 
         // Do we already have this fragment?
         long itemId = (long) position;
-        // For position 2 in container 42 the tag is android:switcher:42:2; when D returns a
+        // For position 2 in container 42 the tag is android:switcher:42:2; when findFragmentByTag returns a
         // fragment for it, that fragment is reused instead of one from pageFragments.
-        Fragment fragment = fragmentManager.D("android:switcher:" + container.getId() + ":" + itemId);
+        Fragment fragment = fragmentManager.findFragmentByTag("android:switcher:" + container.getId() + ":" + itemId);
         if (fragment != null) {
             // Attach the existing fragment
-            transaction.b(new p1_2(fragment, 7));
+            transaction.attach(fragment);
         } else {
             // New pages come from pageFragments keyed by the page type at this position, not by
             // the position itself.
             fragment = owner.pageFragments.get(owner.pageTypes.get(position));
             // Add a new fragment for this page
-            transaction.h(container.getId(), fragment,
-                    "android:switcher:" + container.getId() + ":" + itemId, 1);
+            transaction.add(container.getId(), fragment,
+                    "android:switcher:" + container.getId() + ":" + itemId);
         }
 
         // Any page other than the current one starts with its menu hidden and STARTED, so RESUMED
@@ -88,7 +89,7 @@ public final class TrackPagerAdapter extends PagerAdapter {
         if (fragment != currentFragment) {
             fragment.setMenuVisibility(false);
             if (behavior == 1) {
-                transaction.l(fragment, Lifecycle.State.STARTED);
+                transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
                 fragment.setUserVisibleHint(false);
             }
@@ -102,11 +103,11 @@ public final class TrackPagerAdapter extends PagerAdapter {
                                   @NonNull Object object) {
         Fragment fragment = (Fragment) object;
         if (transaction == null) {
-            transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction = fragmentManager.beginTransaction();
         }
 
         // Detach the page's fragment
-        transaction.g(fragment);
+        transaction.detach(fragment);
         // Clearing currentFragment lets the next setPrimaryItem treat its fragment as new even if
         // the same object comes back.
         if (fragment.equals(currentFragment)) {
@@ -125,10 +126,10 @@ public final class TrackPagerAdapter extends PagerAdapter {
                 currentFragment.setMenuVisibility(false);
                 if (behavior == 1) {
                     if (transaction == null) {
-                        transaction = new androidx.fragment.app.a_2(fragmentManager);
+                        transaction = fragmentManager.beginTransaction();
                     }
 
-                    transaction.l(currentFragment, Lifecycle.State.STARTED);
+                    transaction.setMaxLifecycle(currentFragment, Lifecycle.State.STARTED);
                 } else {
                     currentFragment.setUserVisibleHint(false);
                 }
@@ -137,10 +138,10 @@ public final class TrackPagerAdapter extends PagerAdapter {
             fragment.setMenuVisibility(true);
             if (behavior == 1) {
                 if (transaction == null) {
-                    transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    transaction = fragmentManager.beginTransaction();
                 }
 
-                transaction.l(fragment, Lifecycle.State.RESUMED);
+                transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
                 fragment.setUserVisibleHint(true);
             }
@@ -158,16 +159,12 @@ public final class TrackPagerAdapter extends PagerAdapter {
     public final void finishUpdate(@NonNull ViewGroup container) {
         if (transaction != null) {
             if (!committing) {
-                // The checks and the call through transaction.r.A sit inside try, so committing is
-                // reset even when they throw.
+                // The commit sits inside try, so committing is
+                // reset even when it throws.
                 try {
                     committing = true;
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.h = false;
                     // Run the transaction immediately
-                    transaction.r.A(transaction, true);
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     committing = false;
                 }

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Mintegral ad SDK (com.mbridge.msdk), which no registry serves. It loads and
+ * shows without drawing an ad, and calls the listeners as the real SDK would: loaded, shown,
+ * closed.
+ */
+package com.mbridge.msdk.out;
+
+public final class MBridgeSDKFactory {
+    public static final MBridgeSDK sdk = new MBridgeSDK();
+
+    public static MBridgeSDK getMBridgeSDK() {
+        return sdk;
+    }
+}
