@@ -23,6 +23,11 @@ public class b_2 {
         Trace.beginSection(sectionName);
     }
 
+    /** Fetch2's local-request check, for app.callbacks.DispatchRunnable library case 21 (added by H12). */
+    public static boolean G(String url) {
+        return false;
+    }
+
     public static MappedByteBuffer J(Context context, Object uri) {
         return null;
     }

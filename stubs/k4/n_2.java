@@ -37,6 +37,10 @@ public class n_2 extends FrameLayout {
    public static void a(n_2 view) {
    }
 
+   /** app.callbacks.DispatchRunnable library case 11 (added by H12). */
+   public void o() {
+   }
+
    /** Applies the given playback speed to the player. */
    public static void select(n_2 view, float speed) {
    }

@@ -9,6 +9,9 @@ public class c_2 {
     public Object f;
     // b: the transport-context holder app.belverix.TaskRunnable library case 10 reads (added by H1).
     public Object b;
+    // d separator, e queue: Firebase SharedPreferencesQueue as app.callbacks.DispatchRunnable library case 26 reads it (added by H12).
+    public Object d;
+    public Object e;
 
     /** Firebase ComponentContainer.setOf, for timesync.TaskCallbacks' library case. */
     public java.util.Set r(Class type) {

@@ -18,4 +18,9 @@ public class h_2 {
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    // d = checkNotNullExpressionValue (added by H9 for app.belverix.DispatcherLifecycleObserver).
+    public static void d(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

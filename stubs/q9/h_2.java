@@ -7,4 +7,8 @@ package q9;
 public class h_2 {
     public void a(Object result) {
     }
+
+    /** trySetResult, for app.callbacks.DispatchRunnable library case 27 (added by H12). */
+    public void c(Object result) {
+    }
 }

@@ -13,6 +13,11 @@ public class c_2 {
         return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
+    /** Upper-cases a country code as Media3 does (app.callbacks.DispatchRunnable library case, added by H12). */
+    public static String V(String text) {
+        return com.google.common.base.Ascii.toUpperCase(text);
+    }
+
     public static void P(i4.j1_2 binding, i4.s_2 event) {
     }
 }

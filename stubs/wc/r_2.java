@@ -7,6 +7,9 @@ package wc;
 import android.graphics.Typeface;
 
 public class r_2 {
+    // Role used by app.callbacks.DispatchRunnable library case 6 (added by H12): e is posted to.
+    public Object e;
+
     public r_2(Typeface typeface, Object metadataList) {
     }
 

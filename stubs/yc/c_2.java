@@ -9,4 +9,8 @@ public class c_2 {
 
     public c_2(int kind) {
     }
+
+    // app.callbacks.DispatchRunnable library case 9 (added by H12).
+    public void y() {
+    }
 }

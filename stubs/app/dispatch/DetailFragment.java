@@ -6,4 +6,6 @@
 package app.dispatch;
 
 public interface DetailFragment {
+   /** Releases the session (DispatchRunnable kind 7, through ReleasableTask). */
+   void release(TaskCallback eventDispatcher);
 }

@@ -1,8 +1,9 @@
 /*
  * View binding shared by several layouts, told apart by kind: 9 the category grid
  * (fragment_category), 10 the notification list, 12 the settings screen, 13 a list banner row
- * (item_banner). The seven-argument kinds keep their views in first..fifth; kind 10 and kind 13
- * keep them under the names their screens read.
+ * (item_banner). The seven-argument kinds keep their views in first..fifth (kind 9 also offers
+ * its pull-to-refresh layout as refreshLayout, as JsonResponseHandler reads it); kind 10 and kind
+ * 13 keep them under the names their screens read.
  */
 package bindings;
 

@@ -23,14 +23,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.m0_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
 
-import actions.ItemActions;
+import app.callbacks.ChannelSelectListener;
+import app.config.EventInfo;
 
 import app.live.list.ContentAdapter;
+import app.ui.SavedListFragment;
 
 import com.rallevan.live.room.db.AppDatabase;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -58,12 +61,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
-import models.ListItem;
-
 import notifications.NotificationDao;
 import notifications.NotificationItem;
-
-import screens.ItemListScreen;
 
 import u1.TimelineState;
 import u1.c1_2;
@@ -104,7 +103,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Fixes kind 1; the boolean is not stored.
      */
-    public TaskRunnable(ItemActions target, boolean ignoredFlag, ListItem argument) {
+    public TaskRunnable(ChannelSelectListener target, boolean ignoredFlag, EventInfo argument) {
         this.kind = 1;
         this.target = target;
         this.argument = argument;
@@ -408,22 +407,22 @@ public final class TaskRunnable implements Runnable {
             // makes the empty view visible once the list is empty; this case never hides the view
             // again.
             case 1: {
-                ItemActions itemActions = (ItemActions)this.target;
-                ListItem item = (ListItem)this.argument;
-                ItemListScreen screen = (ItemListScreen)itemActions.screen;
+                ChannelSelectListener itemActions = (ChannelSelectListener)this.target;
+                EventInfo item = (EventInfo)this.argument;
+                SavedListFragment screen = (SavedListFragment)itemActions.target;
                 screen.items.remove(item);
-                screen.adapter.submitItems(screen.items);
+                screen.adapter.updateChannels(screen.items);
                 if (screen.items.isEmpty()) {
                     ((TextView)screen.binding.emptyView).setVisibility(0);
                 }
                 return;
             }
-            // Main-thread half of LazyInitializer's dispatcher setup: adds a
-            // DispatcherLifecycleObserver for the dispatcher to the activity's a_4.
+            // Main-thread half of ComponentActivity's dispatcher setup: adds a
+            // DispatcherLifecycleObserver for the dispatcher to the activity's lifecycle.
             case 0: {
-                m0_2 activity = (m0_2)this.target;
+                ComponentActivity activity = (ComponentActivity)this.target;
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher)this.argument;
-                activity.a_4.a(new DispatcherLifecycleObserver(dispatcher, activity));
+                activity.getLifecycle().addObserver(new DispatcherLifecycleObserver(dispatcher, activity));
                 return;
             }
         }

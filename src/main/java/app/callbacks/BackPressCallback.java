@@ -46,7 +46,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                     return;
                 }
             case 1:
-                ((MainActivity) this.host).handleBackPress();
+                ((MainActivity) this.host).handleBackPressed();
                 return;
             case 2:
                 ((PlayerActivity) this.host).handleBack();
@@ -76,7 +76,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                 } else if (tvActivity.navModel.canPopBack()) {
                     Toast.makeText(tvActivity, "Tap again to exit", 0).show();
                     tvActivity.pendingRefresh = true;
-                    new Handler(Looper.getMainLooper()).postDelayed(new DetailFragment(4, tvActivity), 2000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(4, tvActivity), 2000);
                     return;
                 } else {
                     return;

@@ -24,8 +24,9 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.customview.widget.ViewDragHelper
 import androidx.media3.ui.DefaultTimeBar
-import app.binding.MainBinding
+import views.MainBinding
 import app.config2.AppUtils
 import app.core.DispatchHolder
 import app.task.PendingAction
@@ -68,7 +69,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         when (kind) {
             0 -> AppUtils.configureWindow(target as LandscapeActivity)
-            1 -> MainActivity.showStatus((target as ResultCallback).activity, "")
+            1 -> MainActivity.showStatus((target as SearchExpandListener).activity, "")
             // The cast assumes the fragment's owner is a PlayerActivity.
             2 -> {
                 ((target as PlayerEventListener).target as PlayerActivity).handler = null
@@ -83,13 +84,13 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 // An empty server code hides the message. A non-empty one is shown only when the
                 // no-internet message is not already up; otherwise the message view is left
                 // unchanged.
-                if (TextUtils.isEmpty(splash.pendingServerCode)) {
-                    ((splash.binding.statusView as MainBinding).messageText as TextView).setVisibility(8)
-                } else if (!splash.isShowingNoInternet) {
-                    ((splash.binding.statusView as MainBinding).messageText as TextView).setText(splash.pendingServerCode)
-                    ((splash.binding.statusView as MainBinding).messageText as TextView).setVisibility(0)
+                if (TextUtils.isEmpty(splash.pendingUrl)) {
+                    ((splash.binding.errorBinding as MainBinding).messageTxt as TextView).setVisibility(8)
+                } else if (!splash.showingNoInternet) {
+                    ((splash.binding.errorBinding as MainBinding).messageTxt as TextView).setText(splash.pendingUrl)
+                    ((splash.binding.errorBinding as MainBinding).messageTxt as TextView).setVisibility(0)
                 }
-                (splash.binding.retryLayout as LinearLayout).setVisibility(0)
+                (splash.binding.errorContainer as LinearLayout).setVisibility(0)
                 (splash.binding.loadingView as LottieAnimationView).setVisibility(8)
             }
             4 -> {
@@ -161,21 +162,23 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 (registrar.e as j8.g_2).s(i8.f_2(1, registrar))
             }
             7 -> {
-                val task = target as j2.f_2
-                // The c flag makes this run at most once per task: the listener, if present, gets
-                // a, the task leaves d.m, and c is set so a second run does nothing.
-                if (!task.c) {
-                    val listener = task.b
+                val task = target as app.dispatch.ReleasableTask
+                // The released flag makes this run at most once per task: the pending session, if
+                // present, is released with callback, the task leaves host.pending, and released is
+                // set so a second run does nothing.
+                if (!task.released) {
+                    val listener = task.pending
                     if (listener != null) {
-                        listener.d(task.a)
+                        listener.release(task.callback)
                     }
-                    task.d.m.remove(task)
-                    task.c = true
+                    task.host.pending.remove(task)
+                    task.released = true
                 }
             }
             8 -> (target as j2.c_2).d(null)
             9 -> (target as yc.c_2).y()
-            10 -> (target as DefaultTimeBar).d(false)
+            // d(false) is DefaultTimeBar's private stopScrubbing(false) (Media3 1.4.1 keeps it private).
+            10 -> DefaultTimeBar::class.java.getDeclaredMethod("stopScrubbing", java.lang.Boolean.TYPE).apply { isAccessible = true }.invoke(target, false)
             11 -> (target as k4.n_2).o()
             12 -> {
                 val controller = target as AdController
@@ -247,14 +250,15 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 // its state h is 2.
                 tracker.c = false
                 val behavior = tracker.e as SideSheetBehavior<*>
-                val dragHelper = behavior.i
-                if (dragHelper != null && dragHelper.f()) {
+                // i is the package-private getViewDragHelper(), x is setStateInternal() (Material 1.12.0).
+                val dragHelper = SideSheetBehavior::class.java.getDeclaredMethod("getViewDragHelper").apply { isAccessible = true }.invoke(behavior) as ViewDragHelper?
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.c(tracker.b)
-                } else if (behavior.h == 2) {
-                    behavior.x(tracker.b)
+                } else if (behavior.state == 2) {
+                    SideSheetBehavior::class.java.getDeclaredMethod("setStateInternal", Integer.TYPE).apply { isAccessible = true }.invoke(behavior, tracker.b)
                 }
             }
-            24 -> (target as ListPanel).listView.g0(0)
+            24 -> (target as ListPanel).listView.scrollToPosition(0)
             25 -> (target as lg.a_2).d()
             26 -> persistQueue()
             27 -> {
@@ -277,7 +281,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 // If the reference yields null, nothing further happens.
                 val meterRef = listener.a.get() as u2.f_2?
                 if (meterRef != null) {
-                    val networkType = listener.c.b()
+                    val networkType = listener.c.networkType
                     val meter = meterRef.a
                     // All meter reads and writes happen under the meter's own lock.
                     synchronized(meter) {

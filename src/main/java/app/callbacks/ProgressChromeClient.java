@@ -13,16 +13,14 @@ import android.widget.ProgressBar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.ContextHolder;
-
 import com.rallevan.live.activities.CustomBrowserActivity;
 import com.rallevan.live.activities.WebActivity;
 
 public final class ProgressChromeClient extends WebChromeClient {
     public final int action;
-    public final ContextHolder host;
+    public final h.j_2 host;
 
-    public ProgressChromeClient(ContextHolder hostActivity, int i) {
+    public ProgressChromeClient(h.j_2 hostActivity, int i) {
         this.action = i;
         this.host = hostActivity;
     }

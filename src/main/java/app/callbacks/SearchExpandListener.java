@@ -35,7 +35,7 @@ public final class SearchExpandListener implements MenuItem.OnActionExpandListen
             return false;
         }
         // Returning true lets the collapse proceed, and the delayed task runs after it.
-        new Handler(Looper.getMainLooper()).postDelayed(new DetailFragment(1, this), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(1, this), 100L);
         return true;
     }
 

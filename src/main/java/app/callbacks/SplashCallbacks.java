@@ -1,15 +1,18 @@
 /*
  * Lets SplashActivity continue by calling navigateNext when a dialog is dismissed or when an
- * activity result arrives through c.
+ * activity result arrives through onActivityResult.
  */
 package app.callbacks;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.rallevan.live.activities.SplashActivity;
 
 import app.ui.DismissCallback;
 
 // Continues the splash flow from either callback
-public final class SplashCallbacks implements e.b_2, DismissCallback {
+public final class SplashCallbacks implements ActivityResultCallback<ActivityResult>, DismissCallback {
     
     public final SplashActivity activity;
 
@@ -19,14 +22,13 @@ public final class SplashCallbacks implements e.b_2, DismissCallback {
 
     @Override
     public void onDismiss() {
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
+        int defaultValue = SplashActivity.INITIAL_STATE;
         this.activity.navigateNext();
     }
 
     @Override
-    public void c(Object result) {
-        e.a_2 activityResult = (e.a_2) result;
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
+    public void onActivityResult(ActivityResult activityResult) {
+        int defaultValue = SplashActivity.INITIAL_STATE;
         // Whatever the result holds, the flow continues exactly as it does after a dismiss.
         this.activity.navigateNext();
     }

@@ -29,7 +29,7 @@ public final class SplashClickListener implements View.OnClickListener {
     SplashActivity activity = this.activity;
     switch (mode) {
       case 0: {
-        ((LinearLayout) activity.binding.retryLayout).setVisibility(View.GONE);
+        ((LinearLayout) activity.binding.errorContainer).setVisibility(View.GONE);
         activity.fetchFirebaseConfig();
         break;
       }

@@ -65,8 +65,8 @@ public final class SplashResponseCallback implements ResultCallback {
           activity.handleRetry(fallbackKey);
         } else {
           activity.forceRemoteFetch = false;
-          ((LinearLayout) activity.binding.retryLayout).setVisibility(View.VISIBLE);
-          ((LottieAnimationView) activity.binding.loadingAnimation).setVisibility(View.GONE);
+          ((LinearLayout) activity.binding.errorContainer).setVisibility(View.VISIBLE);
+          ((LottieAnimationView) activity.binding.loadingView).setVisibility(View.GONE);
         }
         break;
       }
@@ -105,8 +105,8 @@ public final class SplashResponseCallback implements ResultCallback {
               // animation and forceRemoteFetch is set.
               String cached = AppUtils.loadCachedUrl(fallbackKey);
               if (cached == null) {
-                ((LinearLayout) activity.binding.retryLayout).setVisibility(View.VISIBLE);
-                ((LottieAnimationView) activity.binding.loadingAnimation).setVisibility(View.GONE);
+                ((LinearLayout) activity.binding.errorContainer).setVisibility(View.VISIBLE);
+                ((LottieAnimationView) activity.binding.loadingView).setVisibility(View.GONE);
                 activity.forceRemoteFetch = true;
               } else {
                 activity.loadConfigJson(cached);
@@ -115,8 +115,8 @@ public final class SplashResponseCallback implements ResultCallback {
           } catch (JSONException | IndexOutOfBoundsException e) {
             String cached = AppUtils.loadCachedUrl(fallbackKey);
             if (cached == null) {
-              ((LinearLayout) activity.binding.retryLayout).setVisibility(View.VISIBLE);
-              ((LottieAnimationView) activity.binding.loadingAnimation).setVisibility(View.GONE);
+              ((LinearLayout) activity.binding.errorContainer).setVisibility(View.VISIBLE);
+              ((LottieAnimationView) activity.binding.loadingView).setVisibility(View.GONE);
               activity.forceRemoteFetch = true;
             } else {
               activity.loadConfigJson(cached);
@@ -125,8 +125,8 @@ public final class SplashResponseCallback implements ResultCallback {
         } else {
           String cached = AppUtils.loadCachedUrl(fallbackKey);
           if (cached == null) {
-            ((LinearLayout) activity.binding.retryLayout).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) activity.binding.loadingAnimation).setVisibility(View.GONE);
+            ((LinearLayout) activity.binding.errorContainer).setVisibility(View.VISIBLE);
+            ((LottieAnimationView) activity.binding.loadingView).setVisibility(View.GONE);
             activity.forceRemoteFetch = true;
           } else {
             activity.loadConfigJson(cached);

@@ -18,10 +18,9 @@ import app.callbacks.BrowserToolbarClickListener;
 import app.callbacks.CloseCountdownTimer;
 import app.callbacks.ProgressChromeClient;
 import app.callbacks.WebClient;
-import base.ContextHolder;
 import bindings.CustomBrowserBinding;
 
-public class CustomBrowserActivity extends ContextHolder {
+public class CustomBrowserActivity extends h.j_2 {
    public CustomBrowserBinding binding;
    /** Seconds left before the browser closes itself; 0 when it has no timer. */
    public int countdown;

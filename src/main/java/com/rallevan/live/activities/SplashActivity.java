@@ -33,15 +33,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.z0_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rallevan.live.app.ProApplication;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-
-import e.g_2;
 
 import app.callbacks.CategoryClickListener;
 
@@ -61,15 +63,13 @@ import h.q_2;
 
 import app.callbacks.ChannelSelectListener;
 
-import j4.a0_2;
-
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.UpdateDialogFragment;
 
-import widgets.MainBinding;
+import views.MainBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -88,9 +88,9 @@ import y2.s_2;
 
 import viewmodel.UpdateState;
 
-import prefs.UserPreferences;
+import app.config2.ConfigUtils;
 
-import display.ScreenUtils;
+import app.config2.AppUtils;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends j_2 {
@@ -155,7 +155,7 @@ public class SplashActivity extends j_2 {
     public final void handleRetry(String messageText) {
         // Writing the sentinel host makes a later fetchFirebaseConfig treat the cache as empty,
         // because it only reuses a host that differs from this string.
-        UserPreferences.getEditor(this).putString("api_host", "https://error_pro.com").apply();
+        ConfigUtils.getEditor(this).putString("api_host", "https://error_pro.com").apply();
         waitingForTimer = false;
 
         if (retryCount == 0) {
@@ -169,7 +169,7 @@ public class SplashActivity extends j_2 {
             long now = System.currentTimeMillis();
             // The timer key is suffixed with versionCode, so each installed version keeps its own
             // timestamp.
-            UserPreferences.getPrefs(this).edit().putLong("api_timer" + versionCode, now).apply();
+            ConfigUtils.getPrefs(this).edit().putLong("api_timer" + versionCode, now).apply();
         } else {
             ((LinearLayout) binding.errorContainer).setVisibility(View.VISIBLE);
             ((LottieAnimationView) binding.loadingView).setVisibility(View.GONE);
@@ -185,9 +185,9 @@ public class SplashActivity extends j_2 {
      * missing.
      */
     public final
-    g_2 registerForActivityResult = (g_2) q(new z0_2(2),
+    ActivityResultLauncher<String> registerForActivityResult = q(new ActivityResultContracts.RequestPermission(),
             new CategoryClickListener(26));
-    public final g_2 activityLauncher = (g_2) q(new z0_2(3),
+    public final ActivityResultLauncher<Intent> activityLauncher = q(new ActivityResultContracts.StartActivityForResult(),
             new SplashCallbacks(this));
 
     /**
@@ -239,19 +239,19 @@ public class SplashActivity extends j_2 {
             if (appConfig.configVersion <=  versionCode) {
                 navigateNext();
             } else {
-                UpdateState viewModel = new a0_2(this).n(UpdateState.class);
+                UpdateState viewModel = new ViewModelProvider(this).get(UpdateState.class);
                 viewModel.versionCode = versionCode;
-                viewModel.host = host;
+                viewModel.skippedVersions = host;
                 viewModel.websiteUrl = appConfig.websiteUrl;
                 viewModel.downloadUrl = appConfig.downloadUrl;
                 viewModel.noticeEnabled = appConfig.noticeEnabled;
                 viewModel.callback = new SplashCallbacks(this);
 
                 retryDialog = new UpdateDialogFragment();
-                // If the activity is finishing or r().O() is true, the dialog stays in retryDialog
-                // so onResume can show it later.
-                if (!isFinishing() && !r().O()) {
-                    retryDialog.g(r(), retryDialog.getTag());
+                // If the activity is finishing or its state is saved, the dialog stays in
+                // retryDialog so onResume can show it later.
+                if (!isFinishing() && !r().isStateSaved()) {
+                    retryDialog.show(r(), retryDialog.getTag());
                     retryDialog = null;
                 }
 
@@ -265,7 +265,7 @@ public class SplashActivity extends j_2 {
         // restores state.
         q_2.l();
         super.onCreate(savedInstanceState);
-        c.q_2.a(this);
+        EdgeToEdge.enable(this);
 
         // Each required view is looked up in turn; the first one missing throws with its resource
         // name, and id or childId always holds the ID that failed so the message names the right
@@ -362,7 +362,7 @@ public class SplashActivity extends j_2 {
                 getPackageManager().hasSystemFeature("com.google.android.tv") ||
                 ((UiModeManager) getSystemService(UI_MODE_SERVICE)).getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
         isTv = isTV;
-        UserPreferences.getPrefs(this).edit().putBoolean("is_tv", isTV).apply();
+        ConfigUtils.getPrefs(this).edit().putBoolean("is_tv", isTV).apply();
 
         try {
             PackageInfo pInfo = getPackageManager()
@@ -380,17 +380,17 @@ public class SplashActivity extends j_2 {
             e.printStackTrace();
         }
 
-        UserPreferences.getPrefs(this).edit().putInt("non_touchscreen_ac", 1).apply();
+        ConfigUtils.getPrefs(this).edit().putInt("non_touchscreen_ac", 1).apply();
 
         // Resets the stored player-called value to 0 on every launch.
-        UserPreferences.setPlayerCalled(this, 0);
+        ConfigUtils.setPlayerCalled(this, 0);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The request runs only when the permission is missing and no rationale is due, so a
             // user who already declined once is not prompted again here.
-            if (j0.d_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                     && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-                registerForActivityResult.a(Manifest.permission.POST_NOTIFICATIONS);
+                registerForActivityResult.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
 
@@ -401,7 +401,7 @@ public class SplashActivity extends j_2 {
         ((MaterialButton) ((MainBinding) binding.errorBinding).clearDataBtn).setOnClickListener(new SplashClickListener(this, 2));
         // Called again in onResume because the system bars can reappear after the activity is
         // paused.
-        ScreenUtils.hideSystemUi(this);
+        AppUtils.applyFullscreenMode(this);
         // Starts the loading chain; everything after this point is driven by the callbacks and
         // retries.
         fetchFirebaseConfig();
@@ -410,12 +410,12 @@ public class SplashActivity extends j_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        ScreenUtils.hideSystemUi(this);
+        AppUtils.applyFullscreenMode(this);
         // Shows a dialog that checkUpdate could not show earlier and clears it so it appears only
         // once; any exception leaves the field set for the next resume.
         if (retryDialog != null) {
             try {
-                retryDialog.g(r(), retryDialog.getTag());
+                retryDialog.show(r(), retryDialog.getTag());
                 retryDialog = null;
             } catch (Exception ignored) {
             }
@@ -437,7 +437,7 @@ public class SplashActivity extends j_2 {
         Context ref = app;
         // The IP endpoint comes from preferences, and both a missing and an empty value fall back
         // to the public default.
-        String api = UserPreferences.getPrefs(ref.getApplicationContext()).getString("ip_api", "https://api.myip.com/");
+        String api = ConfigUtils.getPrefs(ref.getApplicationContext()).getString("ip_api", "https://api.myip.com/");
         if (TextUtils.isEmpty(api)) api = "https://api.myip.com/";
         AssetReader.request(api, false, null, null, new ChannelSelectListener(2, ref));
     }
@@ -477,7 +477,7 @@ public class SplashActivity extends j_2 {
         showErrorState();
 
         // The sentinel default means no usable host has been saved yet.
-        String msg = UserPreferences.getPrefs(this).getString("api_host", "https://error_pro.com");
+        String msg = ConfigUtils.getPrefs(this).getString("api_host", "https://error_pro.com");
         int code = versionCode;
         SharedPreferences prefs = getSharedPreferences("DataPreferences", Context.MODE_PRIVATE);
         // A stored timestamp of 0 or less means no timer was ever written.
@@ -610,9 +610,9 @@ public class SplashActivity extends j_2 {
             // A comma in the name selects the multi-app dialog; when either dialog reports it is
             // showing, navigation stops here and is left to that dialog.
             if (name.contains(",")) {
-                if (com.rallevan.live.dialog.MultiAppDialog.showIfRequired(this, name, adId, shareText)) return;
+                if (com.rallevan.live.dialog.MultiBlockedAppDialog.show(this, name, adId, shareText)) return;
             } else {
-                if (com.rallevan.live.dialog.SingleAppDialog.showIfRequired(this, name, adId, shareText)) return;
+                if (com.rallevan.live.dialog.BlockedAppDialog.showForPackage(this, name, adId, shareText)) return;
             }
         }
 

@@ -48,7 +48,6 @@ import app.resources.ViewIds;
 import app.callbacks.SupportTask;
 import app.callbacks.SupportClickListener;
 
-import base.ContextHolder;
 
 import app.core.DispatchHolder;
 
@@ -70,7 +69,7 @@ import options.ActivityOptionsApi36;
 
 import java.util.concurrent.TimeUnit;
 
-public class SupportActivity extends ContextHolder implements AdFragment {
+public class SupportActivity extends h.j_2 implements AdFragment {
     /**
      * Load budget for one interstitial attempt; the loading dialog's starting text "12s" matches
      * it.

@@ -26,8 +26,6 @@ import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.dialog.ActionClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 
-import base.ActivitySetup;
-import base.ContextHolder;
 
 import java.util.Objects;
 
@@ -37,7 +35,7 @@ import lifecycle.ResumeHelper;
 
 import common.BackCallbackRegistry;
 
-public class WebActivity extends ContextHolder {
+public class WebActivity extends h.j_2 {
    /**
     * Assigned in onCreate; onPause dereferences it, so it relies on onCreate having finished
     * first.
@@ -69,7 +67,7 @@ public class WebActivity extends ContextHolder {
 
    @Override
    public final void onCreate(Bundle bundle) {
-      ActivitySetup.prepare();
+      h.q_2.l();
       super.onCreate(bundle);
       View root = this.getLayoutInflater().inflate(LayoutIds.activity_web, null, false);
       // Holds the ID of the current lookup, so the exception at the end names the first view that

@@ -1,8 +1,9 @@
 /*
  * Long press on a channel card (ChannelLongClickListener, off the UI thread): looks the channel up
  * among the saved favourites and offers, on the UI thread, to add it or to remove it. The chosen
- * change is written on a background thread. The last search query and the list's launcher are
- * kept as given.
+ * change is written on a background thread; a removal then drops the row from the favourites
+ * screen through TaskRunnable kind 1 when the list has a launcher. The last search query is kept
+ * as given.
  */
 package com.rallevan.live.dialog;
 
@@ -16,6 +17,7 @@ import com.rallevan.live.room.db.MainDao;
 
 import java.util.concurrent.Executors;
 
+import app.belverix.TaskRunnable;
 import app.callbacks.ChannelSelectListener;
 import app.config.EventInfo;
 import entities.PlaylistItem;
@@ -55,6 +57,11 @@ public final class ChannelActionTask implements Runnable {
                             Executors.newSingleThreadExecutor().execute(() -> {
                                 if (saved != null) {
                                     dao.delete(saved);
+                                    // On the favourites screen (its grid's launcher holds it) the
+                                    // row goes too.
+                                    if (listener != null) {
+                                        activity.runOnUiThread(new TaskRunnable(listener, false, channel));
+                                    }
                                 } else {
                                     PlaylistItem item = new PlaylistItem();
                                     item.title = channel.title;
