@@ -59,13 +59,13 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                 }
                 // An open search field takes priority: this back clears and hides it, restores the
                 // title, drops focus and hides the keyboard, all without leaving the screen.
-                if (((AppCompatEditText) tvActivity.binding.searchEdit).getVisibility() == 0) {
-                    ((AppCompatEditText) tvActivity.binding.searchEdit).setText("");
-                    ((AppCompatImageView) tvActivity.binding.searchIcon).setVisibility(View.GONE);
-                    ((AppCompatEditText) tvActivity.binding.searchEdit).setVisibility(View.GONE);
+                if (((AppCompatEditText) tvActivity.binding.searchView).getVisibility() == 0) {
+                    ((AppCompatEditText) tvActivity.binding.searchView).setText("");
+                    ((AppCompatImageView) tvActivity.binding.searchImg).setVisibility(View.GONE);
+                    ((AppCompatEditText) tvActivity.binding.searchView).setVisibility(View.GONE);
                     tvActivity.binding.titleView.setVisibility(View.VISIBLE);
-                    ((AppCompatEditText) tvActivity.binding.searchEdit).clearFocus();
-                    ((InputMethodManager) tvActivity.getSystemService("input_method")).hideSoftInputFromWindow(((AppCompatEditText) tvActivity.binding.searchEdit).getWindowToken(), 0);
+                    ((AppCompatEditText) tvActivity.binding.searchView).clearFocus();
+                    ((InputMethodManager) tvActivity.getSystemService("input_method")).hideSoftInputFromWindow(((AppCompatEditText) tvActivity.binding.searchView).getWindowToken(), 0);
                     return;
                 }
                 // pendingRefresh acts as the exit flag here: when a previous back has already set
@@ -73,7 +73,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                 if (tvActivity.pendingRefresh) {
                     tvActivity.finish();
                     return;
-                } else if (tvActivity.navModel.canPopBack()) {
+                } else if (tvActivity.navModel.isAtHome()) {
                     Toast.makeText(tvActivity, "Tap again to exit", 0).show();
                     tvActivity.pendingRefresh = true;
                     new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(4, tvActivity), 2000);

@@ -69,7 +69,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         when (kind) {
             0 -> AppUtils.configureWindow(target as LandscapeActivity)
-            1 -> MainActivity.showStatus((target as SearchExpandListener).activity, "")
+            1 -> MainActivity.onSearchQueryChanged((target as SearchExpandListener).activity, "")
             // The cast assumes the fragment's owner is a PlayerActivity.
             2 -> {
                 ((target as PlayerEventListener).target as PlayerActivity).handler = null
@@ -94,7 +94,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 (splash.binding.loadingView as LottieAnimationView).setVisibility(8)
             }
             4 -> {
-                (target as TvActivity).backPressedOnce = false
+                (target as TvActivity).pendingRefresh = false
             }
             5 -> {
                 // Recreates the activity; on API 26/27 the relaunch goes through reflection.

@@ -36,7 +36,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Action id 6 is IME_ACTION_DONE; only then is the keyboard hidden.
                 if (i == 6) {
                     ((InputMethodManager) tvActivity.getSystemService("input_method"))
-                            .hideSoftInputFromWindow(((AppCompatEditText) tvActivity.binding.searchEdit).getWindowToken(), 0);
+                            .hideSoftInputFromWindow(((AppCompatEditText) tvActivity.binding.searchView).getWindowToken(), 0);
                     z = true;
                 }
                 return z;

@@ -2,7 +2,7 @@
  * Single callback object for the main screen that implements several listener interfaces at once.
  * It reapplies layout and the ad dialog on restore, keeps the toolbar title and toolbar state in
  * step with navigation, and sets an extra on a held intent when c is called. The activity's
- * unusedFlag records whether the sub-page toolbar state is applied, so onTitleChanged and
+ * started flag records whether the sub-page toolbar state is applied, so onTitleChanged and
  * onNavItemChanged both read and reset it and must agree on it.
  */
 package app.callbacks;
@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 
 import app.config2.AppUtils;
@@ -25,7 +27,7 @@ import com.rallevan.live.dialog.Dialogs;
 
 import java.util.Objects;
 
-public final class MainActivityCallbacks implements ConfigStore, e.b_2, ChangeListener {
+public final class MainActivityCallbacks implements ConfigStore, ActivityResultCallback<ActivityResult>, ChangeListener {
     public final MainActivity activity;
 
     public MainActivityCallbacks(MainActivity mainActivity) {
@@ -40,8 +42,8 @@ public final class MainActivityCallbacks implements ConfigStore, e.b_2, ChangeLi
         if (mainActivity.edgeToEdge) {
             AppUtils.applyEdgeToEdge(mainActivity);
         }
-        mainActivity.adFragment = null;
-        Dialogs.showAdDialog(mainActivity, mainActivity.adConfig.url);
+        mainActivity.urlFragment = null;
+        Dialogs.show(mainActivity, mainActivity.settings.telegramUrl);
     }
 
     @Override
@@ -51,32 +53,31 @@ public final class MainActivityCallbacks implements ConfigStore, e.b_2, ChangeLi
         // The app name and the four section names count as top-level titles; any other title is
         // treated as a sub-page.
         if (str.equals(mainActivity.appName) || str.equals("Categories") || str.equals("Sports") || str.equals("Highlights") || str.equals("Settings")) {
-            // Top-level titles undo the sub-page state only when unusedFlag says it was applied,
+            // Top-level titles undo the sub-page state only when started flag says it was applied,
             // so repeated top-level titles make no further calls.
-            if (mainActivity.unusedFlag) {
-                android.support.v4.media.session.b_2 supportActionBar = mainActivity.u();
+            if (mainActivity.started) {
+                androidx.appcompat.app.ActionBar supportActionBar = mainActivity.u();
                 Objects.requireNonNull(supportActionBar);
-                supportActionBar.Y(false);
-                mainActivity.unusedFlag = false;
+                supportActionBar.setDisplayHomeAsUpEnabled(false);
+                mainActivity.started = false;
                 return;
             }
             return;
         }
-        // While exitPending is set, sub-page titles leave the toolbar untouched; otherwise the
-        // navigation click listener is attached and unusedFlag is set.
-        if (!mainActivity.exitPending) {
-            android.support.v4.media.session.b_2 supportActionBar2 = mainActivity.u();
+        // While backPressedOnce is set, sub-page titles leave the toolbar untouched; otherwise the
+        // navigation click listener is attached and started flag is set.
+        if (!mainActivity.backPressedOnce) {
+            androidx.appcompat.app.ActionBar supportActionBar2 = mainActivity.u();
             Objects.requireNonNull(supportActionBar2);
-            supportActionBar2.Y(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
             ((Toolbar) mainActivity.binding.toolbar).setNavigationOnClickListener(new ActionClickListener(17, mainActivity));
-            mainActivity.unusedFlag = true;
+            mainActivity.started = true;
         }
     }
 
     @Override
-    public void c(Object obj) {
-        obj = (e.a_2) obj;
-        IntentHolder intentHolder = this.activity.helper;
+    public void onActivityResult(ActivityResult obj) {
+        IntentHolder intentHolder = this.activity.intentHolder;
         // With no holder this does nothing. Otherwise the isPlayerActivity extra is true exactly
         // when the app cannot draw overlays, checked at the moment c is called.
         if (intentHolder != null) {
@@ -101,13 +102,13 @@ public final class MainActivityCallbacks implements ConfigStore, e.b_2, ChangeLi
             str = mainActivity.appName;
         }
         ((Toolbar) mainActivity.binding.toolbar).setTitle(str);
-        // Changing nav items always returns to the top-level state, resetting unusedFlag if it was
+        // Changing nav items always returns to the top-level state, resetting started flag if it was
         // set.
-        if (mainActivity.unusedFlag) {
-            android.support.v4.media.session.b_2 supportActionBar = mainActivity.u();
+        if (mainActivity.started) {
+            androidx.appcompat.app.ActionBar supportActionBar = mainActivity.u();
             Objects.requireNonNull(supportActionBar);
-            supportActionBar.Y(false);
-            mainActivity.unusedFlag = false;
+            supportActionBar.setDisplayHomeAsUpEnabled(false);
+            mainActivity.started = false;
         }
     }
 }

@@ -22,13 +22,13 @@ public final class MainLayoutRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                this.activity.exitPending = false;
+                this.activity.backPressedOnce = false;
                 return;
             default:
                 MainActivity mainActivity = this.activity;
                 // getHeight() returns 0 until the container has been laid out, so this has to run
                 // after layout.
-                mainActivity.layoutState.containerHeight = ((FrameLayout) mainActivity.binding.container).getHeight();
+                mainActivity.proApplication.bottomPadding = ((FrameLayout) mainActivity.binding.blurBottom).getHeight();
                 return;
         }
     }

@@ -28,13 +28,13 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.action) {
             case 0:
-                Fragment fragment = this.activity.navModel.currentFragment;
+                Fragment fragment = this.activity.navigationController.currentFragment;
                 if (fragment instanceof OrientationAwareFragment) {
                     ((OrientationAwareFragment) fragment).onLayoutReady();
                 }
                 return true;
             case 1:
-                NavigationController navigationController = this.activity.navModel;
+                NavigationController navigationController = this.activity.navigationController;
                 // Selection is cleared and the pending tab is committed before navigateTo, the
                 // same sequence the TV screen's favourites click uses; the title listener is
                 // updated last so the toolbar shows the new section name.
@@ -44,7 +44,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                 navigationController.host.titleListener.onTitleChanged("Notifications");
                 return true;
             default:
-                NavigationController navigationController2 = this.activity.navModel;
+                NavigationController navigationController2 = this.activity.navigationController;
                 navigationController2.clearSelection();
                 navigationController2.selectedTab = navigationController2.pendingTab;
                 navigationController2.navigateTo(1);

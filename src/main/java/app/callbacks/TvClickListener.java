@@ -62,11 +62,11 @@ public final class TvClickListener implements View.OnClickListener {
                 // is requested before the soft keyboard is asked for, because showSoftInput acts
                 // on the focused view.
                 tvActivity.binding.titleView.setVisibility(View.GONE);
-                ((AppCompatImageView) tvActivity.binding.searchIcon).setVisibility(View.VISIBLE);
-                ((AppCompatEditText) tvActivity.binding.searchEdit).setVisibility(View.VISIBLE);
-                ((AppCompatEditText) tvActivity.binding.searchEdit).setFocusable(true);
-                ((AppCompatEditText) tvActivity.binding.searchEdit).requestFocus();
-                ((InputMethodManager) tvActivity.getSystemService("input_method")).showSoftInput((AppCompatEditText) tvActivity.binding.searchEdit, 1);
+                ((AppCompatImageView) tvActivity.binding.searchImg).setVisibility(View.VISIBLE);
+                ((AppCompatEditText) tvActivity.binding.searchView).setVisibility(View.VISIBLE);
+                ((AppCompatEditText) tvActivity.binding.searchView).setFocusable(true);
+                ((AppCompatEditText) tvActivity.binding.searchView).requestFocus();
+                ((InputMethodManager) tvActivity.getSystemService("input_method")).showSoftInput((AppCompatEditText) tvActivity.binding.searchView, 1);
                 return;
         }
     }

@@ -326,9 +326,9 @@ public abstract class ConfigUtils {
                 try {
                     JSONObject object = new JSONObject(adSettings);
                     c = object.optBoolean("inApp", true);
-                    c = object.optBoolean(pro.adKeyPrefix + "_inApp", c);
+                    c = object.optBoolean(pro.countryCode + "_inApp", c);
                     url = object.getString("ad");
-                    url = object.optString(pro.adKeyPrefix + "_ad", url);
+                    url = object.optString(pro.countryCode + "_ad", url);
                 } catch (JSONException ignored) {
                 }
                 if (!TextUtils.isEmpty(url)) {

@@ -20,6 +20,8 @@ public abstract class LayoutIds {
     public static int dialog_network_stream_ = com.rallevan.live.R.layout.dialog_network_stream_;
     public static int dialog_notification = com.rallevan.live.R.layout.dialog_notification;
     public static int dropdown_item = com.rallevan.live.R.layout.dropdown_item;
+    public static int dialog_telegram = com.rallevan.live.R.layout.dialog_telegram;
+    public static int fragment_url = com.rallevan.live.R.layout.fragment_url;
     public static int fragment_category = com.rallevan.live.R.layout.fragment_category;
     public static int fragment_dish = com.rallevan.live.R.layout.fragment_dish;
     public static int fragment_highlights = com.rallevan.live.R.layout.fragment_highlights;

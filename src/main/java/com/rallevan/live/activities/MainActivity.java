@@ -40,8 +40,11 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f1;
-import androidx.fragment.app.z0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import databinding.BlockedAppsMultiBinding;
 
@@ -49,14 +52,14 @@ import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.dialog.Dialogs;
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.g_2;
 
 import app.callbacks.CategoryClickListener;
 
-import g.f_2;
 
 import h.j_2;
 import h.q_2;
+
+import android.content.Intent;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -65,7 +68,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 
-import navigation.NavigationController;
+import app.navigation.NavigationController;
 
 import views.MainBinding;
 
@@ -79,7 +82,7 @@ import security.StringCodec;
 
 import device.DeviceUtils;
 
-import jb.b_2;
+import androidx.viewbinding.ViewBindings;
 
 public class MainActivity extends j_2 {
     public static final int DEFAULT_STATE;
@@ -97,8 +100,8 @@ public class MainActivity extends j_2 {
     public AppSettings settings;
     public boolean started;
     public int searchState = -1;
-    public final g_2 notificationPermissionLauncher = (g_2) q(new z0_2(2), new CategoryClickListener(23));
-    public final g_2 resultLauncher = (g_2) q(new z0_2(3), new MainActivityCallbacks(this));
+    public final ActivityResultLauncher<String> notificationPermissionLauncher = q(new ActivityResultContracts.RequestPermission(), new CategoryClickListener(23));
+    public final ActivityResultLauncher<Intent> resultLauncher = q(new ActivityResultContracts.StartActivityForResult(), new MainActivityCallbacks(this));
 
     public final BackPressCallback backPressCallback = new BackPressCallback(this, 1);
 
@@ -124,29 +127,29 @@ public class MainActivity extends j_2 {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_main, null, false);
         int viewId = ViewIds.blur_bottom;
-        FrameLayout frameLayout = (FrameLayout) b_2.q(rootView, viewId);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (frameLayout != null) {
             viewId = ViewIds.bottom_nav_bind;
-            View bottomNavView = b_2.q(rootView, viewId);
+            View bottomNavView = ViewBindings.findChildViewById(rootView, viewId);
             if (bottomNavView != null) {
                 BlockedAppsMultiBinding bottomNavBinding = BlockedAppsMultiBinding.bind(bottomNavView);
                 viewId = ViewIds.bottom_space;
-                View bottomSpaceView = b_2.q(rootView, viewId);
+                View bottomSpaceView = ViewBindings.findChildViewById(rootView, viewId);
                 if (bottomSpaceView != null) {
                     viewId = ViewIds.main_fragment_container;
-                    FrameLayout frameLayout2 = (FrameLayout) b_2.q(rootView, viewId);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
                     if (frameLayout2 != null) {
                         viewId = ViewIds.main_toolbar_layout;
-                        AppBarLayout appBarLayout = (AppBarLayout) b_2.q(rootView, viewId);
+                        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, viewId);
                         if (appBarLayout != null) {
                             viewId = ViewIds.overlay_layout;
-                            FrameLayout frameLayout3 = (FrameLayout) b_2.q(rootView, viewId);
+                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
                             if (frameLayout3 != null) {
                                 viewId = ViewIds.toolbar;
-                                Toolbar toolbar = (Toolbar) b_2.q(rootView, viewId);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, viewId);
                                 if (toolbar != null) {
                                     viewId = ViewIds.top_space;
-                                    View topSpaceView = b_2.q(rootView, viewId);
+                                    View topSpaceView = ViewBindings.findChildViewById(rootView, viewId);
                                     if (topSpaceView != null) {
                                         MainBinding mainBinding = new MainBinding((LinearLayout) rootView, frameLayout, bottomNavBinding, bottomSpaceView, frameLayout2, toolbar, topSpaceView);
                                         this.binding = mainBinding;
@@ -157,12 +160,12 @@ public class MainActivity extends j_2 {
                                             ((View) this.binding.bottomSpace).setOnApplyWindowInsetsListener(new InsetsListener(2));
                                         }
                                         setContentView((LinearLayout) this.binding.root);
-                                        a().a(this, this.backPressCallback);
+                                        getOnBackPressedDispatcher().addCallback(this, this.backPressCallback);
                                         ProApplication app = ProApplication.instance;
                                         this.proApplication = app;
                                         app.currentActivity = this;
-                                        if (Build.VERSION.SDK_INT >= 33 && j0.d_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0 && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                                            this.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                                        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                                            this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                         }
                                         this.appName = getString(StringIds.app_name);
                                         this.settings = this.proApplication.cacheHolder;
@@ -177,7 +180,7 @@ public class MainActivity extends j_2 {
                                         navigation.applySettings(this.settings);
                                         navigation.buildTabs((LinearLayout) ((BlockedAppsMultiBinding) this.binding.bottomNav).navContainer, false);
                                         this.navigationController = (NavigationController) navigation.controller;
-                                        navigation.callbacks = new MainActivityCallbacks(this);
+                                        navigation.titleListener = new MainActivityCallbacks(this);
                                         try {
                                             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                                             if (Build.VERSION.SDK_INT >= 29) {
@@ -193,7 +196,7 @@ public class MainActivity extends j_2 {
                                         Object lock = IntegrityState.lock;
                                         int currentVersionCode = this.versionCode;
                                         // Installation checks, skipped when the "is_tv" preference is set
-                                        if (!ConfigUtils.getPreferences(this).getBoolean("is_tv", false)) {
+                                        if (!ConfigUtils.getPrefs(this).getBoolean("is_tv", false)) {
                                             if (currentVersionCode > 14 || currentVersionCode < 14) {
                                                 throw new RuntimeException("");
                                             }
@@ -288,7 +291,7 @@ public class MainActivity extends j_2 {
                                             AppUtils.onIntegrityFailure();
                                             throw null;
                                         }
-                                        if (TextUtils.isEmpty(this.proApplication.pendingKey)) {
+                                        if (TextUtils.isEmpty(this.proApplication.countryCode)) {
                                             ProApplication app2 = this.proApplication;
                                             TypedHolder typedHolder = new TypedHolder(0, this);
                                             app2.recentKeys.add(typedHolder);
@@ -324,7 +327,7 @@ public class MainActivity extends j_2 {
         searchItem.setOnActionExpandListener(new SearchExpandListener(this));
         SearchView searchView = (SearchView) searchItem.getActionView();
         this.searchView = searchView;
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(f_2.search_src_text);
+        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchAutoComplete.setHintTextColor(getColor(ColorIds.gray_77));
         searchAutoComplete.setTextColor(-1);
         this.searchView.setQueryHint("Search..");
@@ -336,7 +339,7 @@ public class MainActivity extends j_2 {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        String key = this.proApplication.pendingKey;
+        String key = this.proApplication.countryCode;
         String adUrl = "";
         String action = "";
         try {
@@ -349,7 +352,7 @@ public class MainActivity extends j_2 {
             // without a usable ad config the dialog below is shown
         }
         if (adUrl.startsWith("http")) {
-            r().a0(this, new MainActivityCallbacks(this));
+            r().setFragmentResultListener(UrlFragment.class.getName(), this, (requestKey, result) -> new MainActivityCallbacks(this).onRestore(result));
             Bundle bundle = new Bundle();
             bundle.putString("arg_ad", adUrl);
             bundle.putString("arg_action", action);
@@ -357,22 +360,18 @@ public class MainActivity extends j_2 {
             UrlFragment fragment = new UrlFragment();
             fragment.setArguments(bundle);
             this.urlFragment = fragment;
-            f1 fragmentManager = r();
-            if (fragmentManager.K || fragmentManager.O()) {
+            FragmentManager fragmentManager = r();
+            if (fragmentManager.isDestroyed() || fragmentManager.isStateSaved()) {
                 return;
             }
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.b = android.R.anim.fade_in;
-            transaction.c = android.R.anim.fade_out;
-            transaction.d = 0;
-            transaction.e = 0;
-            transaction.h(android.R.id.content, this.urlFragment, null, 1);
-            if (!transaction.h) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
+            transaction.add(android.R.id.content, this.urlFragment, null);
+            if (!transaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            transaction.g = true;
-            transaction.i = null;
-            transaction.e();
+            transaction.addToBackStack(null);
+            transaction.commit();
             if (this.edgeToEdge) {
                 AppUtils.onOverlayShown(this);
                 return;
@@ -388,10 +387,9 @@ public class MainActivity extends j_2 {
         }
         if (this.urlFragment != null) {
             if (this.urlFragment.countdown <= 0) {
-                f1 fragmentManager = r();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.k(this.urlFragment);
-                transaction.e();
+                FragmentTransaction transaction = r().beginTransaction();
+                transaction.remove(this.urlFragment);
+                transaction.commit();
                 if (this.edgeToEdge) {
                     AppUtils.onOverlayHidden(this);
                 }

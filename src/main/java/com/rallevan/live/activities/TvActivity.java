@@ -28,9 +28,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.z0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
-import navigation.BlockedAppsMultiBinding;
+import databinding.BlockedAppsMultiBinding;
 
 import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.dialog.DialogActionListener;
@@ -38,26 +40,24 @@ import com.rallevan.live.dialog.Dialogs;
 import com.rallevan.live.dialog.SearchTextWatcher;
 import com.google.android.material.button.MaterialButton;
 
-import compat.Permissions;
 
-import result.ResultLauncher;
 
 import app.callbacks.CategoryClickListener;
 
-import base.ActivitySetup;
-import base.ContextHolder;
+import h.j_2;
+import h.q_2;
 
 import java.io.File;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.UpdateBinding;
 
-import controller.NavigationController;
+import app.navigation.NavigationController;
 
 import app.update.ApkUpdater;
 
-public class TvActivity extends ContextHolder {
+public class TvActivity extends j_2 {
    public static final int INITIAL_TAB;
    /**
     * Starts at -1, set in the constructor.
@@ -72,7 +72,7 @@ public class TvActivity extends ContextHolder {
    public UpdateBinding binding;
    public NavigationController navModel;
    public boolean pendingRefresh;
-   public final ResultLauncher permissionLauncher;
+   public final ActivityResultLauncher<String> permissionLauncher;
    public final BackPressCallback backCallback;
 
    static {
@@ -84,14 +84,14 @@ public class TvActivity extends ContextHolder {
       // Registered in the constructor because AndroidX only accepts result registration before the
       // activity reaches the CREATED state; registering later inside onCreate's callbacks would
       // throw. The permission result is delivered to the CategoryClickListener given here.
-      this.permissionLauncher = (ResultLauncher) this.registerForActivityResult(new z0_2(2), new CategoryClickListener(28));
+      this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CategoryClickListener(28));
       // Only built here; onCreate adds it to the back-press dispatcher once the views exist.
       this.backCallback = new BackPressCallback(this, 3);
    }
 
    @Override
    public final void onCreate(Bundle bundle) {
-      ActivitySetup.prepare();
+      q_2.l();
       super.onCreate(bundle);
       // Inflated with no parent and attachToRoot false, so the view is returned detached and
       // becomes the content view further down.
@@ -167,7 +167,7 @@ public class TvActivity extends ContextHolder {
                                                 // request is skipped when the system says a
                                                 // rationale should be shown, so the dialog opens
                                                 // only when no rationale is due.
-                                                if (Build.VERSION.SDK_INT >= 33 && Permissions.check(this, "android.permission.POST_NOTIFICATIONS") != 0 && !this.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                                                if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !this.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                                                    this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                                 }
 
@@ -183,17 +183,16 @@ public class TvActivity extends ContextHolder {
                                                 // controller place fragments in
                                                 // main_fragment_container.
                                                 int containerId = fragmentContainer.getId();
-                                                (this.bottomNav = new BlockedAppsMultiBinding(this, navBinding, containerId)).setSettings(this.appState);
+                                                (this.bottomNav = new BlockedAppsMultiBinding(this, navBinding, containerId)).applySettings(this.appState);
                                                 // Starts on the events tab, matching the events
                                                 // button selected a few lines below.
-                                                this.bottomNav.attachTo((LinearLayout) navBinding.eventsTab, false);
+                                                this.bottomNav.buildTabs((LinearLayout) navBinding.eventsTab, false);
                                                 BlockedAppsMultiBinding nav = this.bottomNav;
-                                                // on the controller instance these shared slots hold the navigation controller and its listener
-                                                this.navModel = (NavigationController) nav.catsTab;
-                                                // The controller's highlightsTab slot is replaced
-                                                // with an IntentHolder built from this activity and
-                                                // the nav layout.
-                                                nav.highlightsTab = new IntentHolder(8, this, navBinding);
+                                                // the helper holds the navigation controller and its title listener
+                                                this.navModel = (NavigationController) nav.controller;
+                                                // The helper's title listener is an IntentHolder
+                                                // built from this activity and the nav layout.
+                                                nav.titleListener = new IntentHolder(8, this, navBinding);
                                                 (this.selectedView = (MaterialButton) this.binding.eventsBtn).setSelected(true);
                                                 LinearLayout eventsTab = (LinearLayout) navBinding.eventsTab;
                                                 ((MaterialButton) this.binding.eventsBtn).setOnClickListener(new DialogActionListener(4, this, eventsTab));
@@ -206,11 +205,11 @@ public class TvActivity extends ContextHolder {
                                                 LinearLayout sportsTab = (LinearLayout) navBinding.sportsTab;
                                                 ((MaterialButton) this.binding.sportsBtn).setOnClickListener(new DialogActionListener(4, this, sportsTab));
                                                 // One listener class serves three views; the integer
-                                                // chooses the behavior: 0 for the button strip, 1
-                                                // for search, 2 for refresh.
-                                                this.binding.btnsLayout.setOnClickListener(new TvClickListener(this, 0));
-                                                ((ImageButton) this.binding.searchBtn).setOnClickListener(new TvClickListener(this, 1));
-                                                ((ImageButton) this.binding.refreshBtn).setOnClickListener(new TvClickListener(this, 2));
+                                                // chooses the behavior: 0 favourites, 1 refresh, 2
+                                                // open the search field.
+                                                ((ImageButton) this.binding.favBtn).setOnClickListener(new TvClickListener(this, 0));
+                                                ((ImageButton) this.binding.searchBtn).setOnClickListener(new TvClickListener(this, 2));
+                                                ((ImageButton) this.binding.refreshBtn).setOnClickListener(new TvClickListener(this, 1));
                                                 ((AppCompatEditText) this.binding.searchView).addTextChangedListener(new SearchTextWatcher(1, this));
                                                 ((AppCompatEditText) this.binding.searchView).setOnEditorActionListener(new EditorActionListener(0, this));
                                                 // The dialog receives the link held in the shared

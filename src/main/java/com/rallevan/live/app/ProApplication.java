@@ -70,13 +70,12 @@ public class ProApplication extends Application {
    public String currentLink;
    public String currentSource;
    public String defaultSource;
-   /** Key of an ad to show at start-up; empty when none. */
-   public String pendingKey;
-   /** Prefix of the platform-specific ad setting keys ("<prefix>_ad", "<prefix>_inApp"). */
-   public String adKeyPrefix;
    public ArrayList pending;
    public ChannelSelectListener channelListener;
-   /** Country code from the IP lookup (ChannelSelectListener kind 2); empty until it answers. */
+   /**
+    * Country code from the IP lookup (ChannelSelectListener kind 2); empty until it answers. It also
+    * prefixes the country's own ad keys ("<code>_ad", "<code>_inApp").
+    */
    public String countryCode;
    /** Config of the events and highlights lists; the list a dialog was opened from sets current*. */
    public org.json.JSONObject eventConfig;

@@ -37,7 +37,7 @@ import app.config.InstalledApp;
 import app.config.LocalizedMessages;
 import transport.cct.TaggedDispatcher;
 import app.shared.TaggedDelegate;
-import navigation.BlockedAppsMultiBinding;
+import databinding.BlockedAppsMultiBinding;
 
 import com.rallevan.live.activities.SplashActivity;
 import com.rallevan.live.activities.SupportActivity;

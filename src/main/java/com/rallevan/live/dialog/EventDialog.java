@@ -156,9 +156,9 @@ public class EventDialog extends DialogFragment {
         boolean inApp;
         try {
             JSONObject object = new JSONObject(cache.termsUrl);
-            adUrl = object.optString(pro.adKeyPrefix + "_ad", object.optString("ad", ""));
-            directAd = object.optString(pro.adKeyPrefix + "_directAd", object.optString("directAd", ""));
-            inApp = object.optBoolean(pro.adKeyPrefix + "_inApp", object.optBoolean("inApp", true));
+            adUrl = object.optString(pro.countryCode + "_ad", object.optString("ad", ""));
+            directAd = object.optString(pro.countryCode + "_directAd", object.optString("directAd", ""));
+            inApp = object.optBoolean(pro.countryCode + "_inApp", object.optBoolean("inApp", true));
         } catch (JSONException | NullPointerException e) {
             return null;
         }
