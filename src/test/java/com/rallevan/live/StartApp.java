@@ -3,21 +3,16 @@ package com.rallevan.live;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.rallevan.live.app.ProApplication;
 
 import confighost.ConfigHost;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class StartApp {
 
@@ -47,8 +40,11 @@ public class StartApp {
       ConfigHost host = new ConfigHost(new File("stubs/sample-host"), Integer.getInteger("port", 8089));
       try {
          Context context = RuntimeEnvironment.getApplication();
-         if ("tv".equals(System.getProperty("device"))) {
-            RuntimeEnvironment.setQualifiers("+television");
+         boolean tv = "tv".equals(System.getProperty("device"));
+         int width = tv ? 1920 : 1080;
+         int height = tv ? 1080 : 2340;
+         if (tv) {
+            RuntimeEnvironment.setQualifiers("w960dp-h540dp-land-television");
             Shadows.shadowOf(context.getPackageManager()).setSystemFeature("android.software.leanback", true);
          }
          Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -63,16 +59,21 @@ public class StartApp {
             if (next != null && next.getComponent() != null) {
                @SuppressWarnings("unchecked")
                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-               shown = Robolectric.buildActivity(cls, next).setup().get();
+               try {
+                  shown = Robolectric.buildActivity(cls, next).setup().get();
+               } catch (RuntimeException e) {
+                  System.out.println(cls.getSimpleName() + " refused to start: " + e);
+                  break;
+               }
             }
          }
          System.out.println("requests: " + host.requests);
          System.out.println("screen: " + shown.getClass().getName());
          View root = shown.getWindow().getDecorView();
          printTexts(root);
-         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-         root.layout(0, 0, 1080, 2340);
-         Bitmap bitmap = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
+         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+         root.layout(0, 0, width, height);
+         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
          root.draw(new Canvas(bitmap));
          new File("target").mkdirs();
          try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
