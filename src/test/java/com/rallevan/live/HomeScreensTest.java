@@ -1,0 +1,100 @@
+package com.rallevan.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.rallevan.live.activities.MainActivity;
+import com.rallevan.live.activities.TvActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.resources.ViewIds;
+import app.ui.AppListTypeToken;
+import app.ui.CategoryListFragment;
+import app.ui.NotificationFragment;
+import app.ui.SavedListFragment;
+
+/** The phone and TV home screens: tabs, favourites, search and back. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeScreensTest {
+
+   @Before
+   public void setUp() {
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+   }
+
+   private static Fragment shown(androidx.fragment.app.FragmentActivity activity) {
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      return activity.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container);
+   }
+
+   @Test
+   public void phoneTabsMenuAndBack() throws Exception {
+      // the state the installation check leaves once it has passed
+      TestHost.prefs().edit().putBoolean("is_tv", true).commit();
+      security.IntegrityState.markVerified(RuntimeEnvironment.getApplication());
+      MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+      assertTrue(shown(main) instanceof AppListTypeToken);
+      main.findViewById(ViewIds.nav_cats).performClick();
+      Fragment cats = shown(main);
+      assertTrue(cats instanceof CategoryListFragment);
+      assertFalse(((CategoryListFragment) cats).isSports);
+      assertTrue(main.findViewById(ViewIds.nav_cats).isSelected());
+      main.findViewById(ViewIds.nav_sports).performClick();
+      assertTrue(((CategoryListFragment) shown(main)).isSports);
+      assertEquals("Sports", ((androidx.appcompat.widget.Toolbar) main.findViewById(ViewIds.toolbar)).getTitle().toString());
+
+      ((androidx.appcompat.widget.Toolbar) main.findViewById(ViewIds.toolbar)).getMenu().performIdentifierAction(ViewIds.noti, 0);
+      assertTrue(shown(main) instanceof NotificationFragment);
+
+      // back first returns to the events tab, then asks to press again, then exits
+      main.getOnBackPressedDispatcher().onBackPressed();
+      assertTrue(shown(main) instanceof AppListTypeToken);
+      main.getOnBackPressedDispatcher().onBackPressed();
+      assertEquals("Tap again to exit", ShadowToast.getTextOfLatestToast());
+      assertFalse(main.isFinishing());
+      main.getOnBackPressedDispatcher().onBackPressed();
+      assertTrue(main.isFinishing());
+   }
+
+   @Test
+   public void tvButtonsSearchAndBack() throws Exception {
+      TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();
+      assertTrue(shown(tv) instanceof AppListTypeToken);
+      tv.findViewById(ViewIds.cats_btn).performClick();
+      assertTrue(shown(tv) instanceof CategoryListFragment);
+      assertTrue(tv.findViewById(ViewIds.cats_btn).isSelected());
+
+      tv.findViewById(ViewIds.fav_btn).performClick();
+      assertTrue(shown(tv) instanceof SavedListFragment);
+
+      View search = tv.findViewById(ViewIds.search_view);
+      tv.findViewById(ViewIds.search_btn).performClick();
+      assertEquals(View.VISIBLE, search.getVisibility());
+      assertEquals(View.GONE, tv.findViewById(ViewIds.title_txt).getVisibility());
+
+      // back closes the search first, then needs a second press to exit
+      tv.getOnBackPressedDispatcher().onBackPressed();
+      assertEquals(View.GONE, search.getVisibility());
+      assertFalse(tv.isFinishing());
+      tv.findViewById(ViewIds.events_btn).performClick();
+      tv.getOnBackPressedDispatcher().onBackPressed();
+      assertEquals("Tap again to exit", ShadowToast.getTextOfLatestToast());
+      tv.getOnBackPressedDispatcher().onBackPressed();
+      assertTrue(tv.isFinishing());
+   }
+}
