@@ -7,7 +7,7 @@ the app's R, and writes Robolectric's test_config.properties."""
 import os, re, shutil, subprocess, sys, zipfile, hashlib
 
 base = os.path.abspath(sys.argv[1])
-target = os.path.join(base, "target")
+target = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(base, "target")
 aars = os.path.join(target, "aars")
 work = os.path.join(target, "aar-res")
 gen = os.path.join(target, "generated-sources", "r")
