@@ -225,7 +225,7 @@ public class SettingsDialogFragment extends OrientationAwareFragment {
         ((ImageView) v.icon).setImageResource(DrawableIds.language_24px);
         ((TextView) v.title).setText("Website");
         ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
-        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 1));
+        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 0));
 
         // NOTICE BOARD
         v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
@@ -290,7 +290,7 @@ public class SettingsDialogFragment extends OrientationAwareFragment {
         ((ImageView) v.icon).setImageResource(DrawableIds.ic_chat);
         ((TextView) v.title).setText("Join Us");
         ((LinearLayout) binding.second).addView((ConstraintLayout) v.root);
-        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 0));
+        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 1));
 
         // SHARE WITH FRIENDS
         v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.second);

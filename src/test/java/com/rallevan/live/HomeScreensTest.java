@@ -72,6 +72,48 @@ public class HomeScreensTest {
    }
 
    @Test
+   public void installationCheckRefusesThePhoneScreen() {
+      // a phone (no is_tv) runs the check, which fails here as the code says
+      TestHost.prefs().edit().putBoolean("is_tv", false).commit();
+      try {
+         Robolectric.buildActivity(MainActivity.class).setup();
+         org.junit.Assert.fail("MainActivity started past its installation check");
+      } catch (RuntimeException expected) {
+         // refused
+      }
+   }
+
+   @Test
+   public void phoneSearchReachesTheFragmentAndStartupAdWaitsForItsCountdown() throws Exception {
+      TestHost.prefs().edit().putBoolean("is_tv", true).commit();
+      security.IntegrityState.markVerified(RuntimeEnvironment.getApplication());
+      com.rallevan.live.app.ProApplication app = com.rallevan.live.app.ProApplication.instance;
+      app.countryCode = "US";
+      app.cacheHolder.privacyPolicyUrl = "{\"ad\":\"http://127.0.0.1:1/none.png\",\"US_ad\":\"http://127.0.0.1:1/us.png\",\"adAction\":\"\"}";
+      app.cacheHolder.gridColumns = 2;
+      app.cacheHolder.telegramUrl = "https://t.me/test";
+      MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      app.ui.UrlFragment ad = main.urlFragment;
+      assertEquals("http://127.0.0.1:1/us.png", ad.requireArguments().getString("arg_ad"));
+      assertTrue(ad.isAdded());
+      // the ad stays until its countdown is over
+      main.getOnBackPressedDispatcher().onBackPressed();
+      assertTrue(ad.isAdded());
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+      assertEquals(0, ad.countdown);
+      main.getOnBackPressedDispatcher().onBackPressed();
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      assertFalse(ad.isAdded());
+      assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.rallevan.live.dialog.Dialogs);
+
+      main.findViewById(ViewIds.nav_cats).performClick();
+      CategoryListFragment cats = (CategoryListFragment) shown(main);
+      main.searchView.setQuery("foot", false);
+      assertEquals("foot", cats.searchQuery);
+   }
+
+   @Test
    public void tvButtonsSearchAndBack() throws Exception {
       TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();
       assertTrue(shown(tv) instanceof AppListTypeToken);

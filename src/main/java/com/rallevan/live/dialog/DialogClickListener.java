@@ -149,8 +149,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     String userAgent = ((AutoCompleteTextView) networkStreamDialog.binding.userAgentDropdown).getText().toString();
                     // The value comes from selectedUaIndex, not from the dropdown text: the custom
-                    // index uses the typed userAgent, 1 to 5 use the fixed strings below, and any
-                    // other index, including the default 0, appends nothing.
+                    // index uses the typed userAgent, 1 to 3, 5 and 6 use the fixed strings below (in
+                    // the order of ConfigUtils.userAgentNames), and any other index, including the
+                    // default 0 and Firefox(PC) 4, which has no string, appends nothing.
                     if (!TextUtils.isEmpty(userAgent) && !lowerCase.contains("user-agent=")) {
                         String preset = null;
                         if (networkStreamDialog.selectedUaIndex == networkStreamDialog.customUaIndex) {
@@ -161,9 +162,9 @@ public final class DialogClickListener implements View.OnClickListener {
                             preset = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/122.0.0.0 Safari/537.36";
                         } else if (networkStreamDialog.selectedUaIndex == 3) {
                             preset = "Mozilla/5.0 (Windows NT 10.0; Trident/7.0; rv:11.0) like Gecko";
-                        } else if (networkStreamDialog.selectedUaIndex == 4) {
-                            preset = "Mozilla/5.0 (iPhone; CPU iPhone OS 17_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/17.0 Mobile/15E148 Safari/604.1";
                         } else if (networkStreamDialog.selectedUaIndex == 5) {
+                            preset = "Mozilla/5.0 (iPhone; CPU iPhone OS 17_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/17.0 Mobile/15E148 Safari/604.1";
+                        } else if (networkStreamDialog.selectedUaIndex == 6) {
                             preset = "Mozilla/5.0 (Series40; NokiaC3-00/08.71) Profile/MIDP-2.1 Configuration/CLDC-1.1 NokiaBrowser/8.0.3.2 (KHTML, like Gecko) Mobile Safari/525";
                         }
                         if (preset != null) {

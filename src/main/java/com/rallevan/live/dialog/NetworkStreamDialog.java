@@ -189,7 +189,7 @@ public class NetworkStreamDialog extends BottomSheetDialogFragment {
         ((AutoCompleteTextView) binding.drmDropdown).setOnClickListener(new DialogClickListener(this, 2));
 
         // DialogClickListener compares selectedUaIndex with this value before its fixed presets 1
-        // to 5, so it must not collide with those positions.
+        // to 6, so it must not collide with those positions.
         customUaIndex = 7; // Set Custom UA index
 
         // The names shown in the user-agent dropdown; their positions are what selectedUaIndex is
