@@ -178,7 +178,7 @@ public class AutoTuneFragment extends Fragment {
         // again instead of reading the field.
         hasNetwork = ConfigUtils.isTv(getContext());
         binding.root.setOnClickListener(new ActionClickListener2(this, 3));
-        binding.btnSearch.setOnClickListener(new ActionClickListener2(this, 4));
+        binding.btnSearch.setOnClickListener(new ActionClickListener2(this, 1));
         binding.channelCard.setSelected(true);
         // The application-wide list is handed to the adapter as is, with no copy made here.
         ArrayList<EventInfo> channelList = ProApplication.instance.channels;
@@ -197,8 +197,8 @@ public class AutoTuneFragment extends Fragment {
         layoutManager.wrapFocus = true;
         binding.rvChannels.setLayoutManager(layoutManager);
         binding.rvChannels.setAdapter(adapter);
-        binding.btnClear.setOnClickListener(new ActionClickListener2(this, 1));
-        binding.btnBack.setOnClickListener(new ActionClickListener2(this, 2));
+        binding.btnClear.setOnClickListener(new ActionClickListener2(this, 2));
+        binding.btnBack.setOnClickListener(new ActionClickListener2(this, 4));
 
         binding.etSearch.addTextChangedListener(new SearchTextWatcher(2, AutoTuneFragment.this));
         binding.etSearch.setOnEditorActionListener(new EditorActionListener(1, AutoTuneFragment.this));

@@ -26,7 +26,7 @@ import app.config.ChannelInfo;
 import app.resources.ViewIds;
 import app.ui.CategoryListFragment;
 
-/** The Categories tab against the stand-in host: which entries it keeps and search. */
+/** The Categories tab against the stand-in host: which entries it keeps, search, opening one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CategoriesTest {
@@ -75,5 +75,12 @@ public class CategoriesTest {
       fragment[0].onTagChanged("");
       shadowOf(android.os.Looper.getMainLooper()).idle();
       assertEquals(2, grid.getAdapter().getItemCount());
+
+      // a tap on a category opens its channels over the grid
+      grid.measure(0, 0);
+      grid.layout(0, 0, 1000, 1000);
+      grid.getChildAt(0).findViewById(ViewIds.category_card).performClick();
+      assertTrue(TestHost.waitFor(() -> fragment[0].detailFragment != null && fragment[0].detailFragment.isAdded()));
+      assertEquals(android.view.View.VISIBLE, tv.findViewById(ViewIds.channels_fm).getVisibility());
    }
 }

@@ -2,8 +2,8 @@
  * Lists the stream links of an event, highlight or channel and takes the chosen one to playback.
  * show builds the dialog from the links (a JSON array of link objects with name, link and scheme)
  * and its texts; each row is a ContentAdapter mode 0 row whose click goes through
- * ItemClickListener kind 0 to openLink. openLink packs the chosen link into a LinksModel and opens
- * PlayerActivity with it in the "links_model" extra. While the configured support ad is due,
+ * ItemClickListener kind 0 to openLink. openLink packs the chosen link into a LinksModel (a link
+ * with an api key is resolved first) and opens PlayerActivity with it in the "links_model" extra. While the configured support ad is due,
  * SupportActivity is opened above the player first, with the ad's adUrl, directAd and inApp extras,
  * so the player shows once the support screen closes.
  */
@@ -36,6 +36,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.config.ApiCredentials;
@@ -43,6 +45,10 @@ import app.config.AppSettings;
 import app.config.LinksModel;
 import app.config2.ConfigUtils;
 import app.live.list.ContentAdapter;
+import app.task.SwitchTaskRunnable;
+import app.web.AssetReader;
+import app.web.UrlCallback;
+import app.web.UrlResolver;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import transport.cct.TaggedDispatcher;
@@ -117,19 +123,46 @@ public class EventDialog extends DialogFragment {
             Toast.makeText(activity, "Link not available", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Same scheme mapping as the network stream form: clearkey 0, widevine 1, anything else 2.
-        String scheme = link.optString("scheme", "").toLowerCase();
-        int drmType = 2;
-        if (scheme.equals("widevine")) {
-            drmType = 1;
-        } else if (scheme.equals("clearkey")) {
-            drmType = 0;
-        }
-        LinksModel linksModel = new LinksModel(drmType);
+        LinksModel linksModel = PlayerActivity.parseLink(link, position);
         linksModel.name = link.optString("name", title);
-        linksModel.url = link.optString("link", null);
-        linksModel.data = link;
         linksModel.selected = true;
+        String api = link.optString("api", "");
+        if (!TextUtils.isEmpty(api)) {
+            // The link is an address whose answer holds the stream URL under the api key: it is
+            // fetched with the link's headers (kind 12) and read by UrlResolver, whose result (an
+            // error URL on failure) is played.
+            HashMap headers = new HashMap();
+            if (linksModel.headers != null) {
+                for (String pair : linksModel.headers.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        headers.put(pair.substring(0, eq), pair.substring(eq + 1));
+                    }
+                }
+            }
+            UrlResolver resolver = new UrlResolver((resolved, requestHeaders) -> {
+                linksModel.url = resolved;
+                linksModel.headers = requestHeaders == null ? null : joinHeaders(requestHeaders);
+                play(activity, linksModel);
+            }, api, headers, 1);
+            AssetReader.executor.execute(new SwitchTaskRunnable(linksModel.url, headers,
+                    (UrlCallback) (body, unused) -> resolver.onResult(body, !body.startsWith("http://")), 12));
+            return;
+        }
+        play(activity, linksModel);
+    }
+
+    private static String joinHeaders(Map headers) {
+        StringBuilder text = new StringBuilder();
+        for (Object entry : headers.entrySet()) {
+            Map.Entry header = (Map.Entry) entry;
+            text.append(text.length() == 0 ? "" : "&").append(header.getKey()).append('=').append(header.getValue());
+        }
+        return text.toString();
+    }
+
+    /** Opens PlayerActivity with the link, under SupportActivity while the support ad is due. */
+    private static void play(FragmentActivity activity, LinksModel linksModel) {
         Intent playerIntent = new Intent(activity, PlayerActivity.class);
         playerIntent.putExtra("links_model", linksModel);
 
