@@ -1,10 +1,11 @@
 /*
- * Stored notifications: NotificationLoader loads and clears them, TaskRunnable kind 20 marks one
+ * Stored notifications: insert stores one, NotificationLoader loads and clears them, TaskRunnable kind 20 marks one
  * read.
  */
 package notifications;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
 import androidx.room.Query;
 
 import java.util.List;
@@ -13,6 +14,9 @@ import java.util.List;
 public interface NotificationDao {
    @Query("SELECT * FROM notifications ORDER BY timestamp DESC")
    List<NotificationItem> getAll();
+
+   @Insert
+   void insert(NotificationItem item);
 
    @Query("DELETE FROM notifications")
    void deleteAll();

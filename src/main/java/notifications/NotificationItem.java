@@ -1,6 +1,6 @@
 /*
- * One stored notification (Room table notifications): title, message, time in epoch millis and
- * whether it was read.
+ * One stored notification (Room table notifications): title, message, time in epoch millis,
+ * whether it was read, and the image and action URL its popup shows (NotificationDialog).
  */
 package notifications;
 
@@ -15,4 +15,6 @@ public class NotificationItem {
    public String message;
    public long timestamp;
    public boolean read;
+   public String imageUrl;
+   public String actionUrl;
 }

@@ -1,10 +1,11 @@
 /*
- * Handles two network results, a category array when mode is 0 and an events object for any other
- * mode. Each is stored on the owner, and populate runs only once both are present, so whichever
- * response arrives second triggers it. A failed or unparseable response only stops the
- * swipe-refresh spinner. The same class passes pull-to-refresh to owner.refresh. On a category
- * selection it resets the filter, recomputes that category's events, toggles the empty layout and
- * pushes the list to the event adapter.
+ * Handles two network results: when mode is 0 the JSON array of event rows (events.txt, kept in
+ * store.categories), for any other mode the category JSON object (event_cats.txt, the names and
+ * icons EventFilter.buildFilters reads, kept in eventsJson). Each is stored on the owner, and
+ * populate runs only once both are present, so whichever response arrives second triggers it. A
+ * failed or unparseable response only stops the swipe-refresh spinner. The same class passes
+ * pull-to-refresh to owner.refresh. On a category selection it resets the filter, recomputes that
+ * category's events, toggles the empty layout and pushes the list to the event adapter.
  */
 package app.ui;
 
@@ -25,7 +26,7 @@ import org.json.JSONObject;
 public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLayout.OnRefreshListener, SelectionListener {
 
     /**
-     * 0 parses categories; any other value parses events.
+     * 0 parses the event rows array; any other value parses the category object.
      */
     public final int mode;
     public final AppListTypeToken owner;
@@ -51,8 +52,8 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
 
                         owner.store.categories = catArray;
 
-                        // When the events response hasn't arrived yet, this call only stores the
-                        // categories and leaves the spinner as it is.
+                        // When the category response hasn't arrived yet, this call only stores the
+                        // event rows and leaves the spinner as it is.
                         if (owner.eventsJson != null) {
                             owner.populate();
                         }
@@ -76,7 +77,7 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
 
                         owner.eventsJson = eventsObj;
 
-                        // Mirrors the category branch: populate runs only when the categories are
+                        // Mirrors the first branch: populate runs only when the event rows are
                         // already stored.
                         if (owner.store.categories != null) {
                             owner.populate();

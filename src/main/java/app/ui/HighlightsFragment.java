@@ -194,8 +194,8 @@ public class HighlightsFragment extends OrientationAwareFragment {
 
         // === Apply priority swapping logic ===
         if (eventList.size() >= 2) {
-            // Rows with priority 1 keep their index in eventList, and rows with priority -1 are
-            // collected to be sorted. Example: priorities [1, -1, 1, -1] for rows A, B, C, D give
+            // Rows with priority 1 keep their index in eventList, and rows with any other priority
+            // are collected to be sorted. Example: priorities [1, -1, 1, 2] for rows A, B, C, D give
             // priorityOne {0:A, 2:C} and the list [B, D].
             HashMap<Integer, EventDetails> priorityOne = new HashMap<>();
             ArrayList<EventDetails> priorityMinusOne = new ArrayList<>();
@@ -205,20 +205,20 @@ public class HighlightsFragment extends OrientationAwareFragment {
                 int priority = item.priority;
                 if (priority == 1) {
                     priorityOne.put(index, item);
-                } else if (priority == -1) {
+                } else {
                     priorityMinusOne.add(item);
                 }
                 index++;
             }
 
-            // Only the -1 group is sorted; PriorityComparator decides its order.
+            // Only the group of other priorities is sorted; PriorityComparator decides its order.
             Collections.sort(priorityMinusOne, new PriorityComparator(10));
 
             ArrayList<EventDetails> swappedList = new ArrayList<>();
             int secondIndex = 0;
 
             // Rebuilds the list in the same length: each pinned index gets its priority-1 row
-            // back, and each other slot takes the next sorted -1 row. In the example, A and C stay
+            // back, and each other slot takes the next sorted row. In the example, A and C stay
             // at positions 0 and 2, and the sorted B and D fill positions 1 and 3.
             for (int i = 0; i < eventList.size(); i++) {
                 if (priorityOne.containsKey(i)) {

@@ -2,9 +2,9 @@
  * Channel list of one category or playlist, shown over the category grid (ItemClickListener) or
  * the playlist screen (M3uLoadClickListener). refresh downloads the list at url (a local path or
  * file: url is read directly) into dataFile on a worker thread; UiActionRunnable 0 reads it back
- * and TaskRunner 7 hands the text to parse, which turns the #EXTINF entries of the M3U text into
- * channels (EventInfo) grouped by group-title. A tab per group filters the grid
- * (TabFilterListener), search text narrows it by name, pull-to-refresh loads again
+ * and TaskRunner 7 hands the text to parse, which turns the entries ConfigUtils.parsePlaylist reads
+ * into channels (EventInfo) grouped by group-title, each with its licence and request headers. A
+ * tab per group filters the grid (TabFilterListener), search text narrows it by name, pull-to-refresh loads again
  * (InstallPromptCallback).
  */
 package app.ui;
@@ -40,17 +40,16 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
+import app.config.Channel;
 import app.config.EventInfo;
+import app.config2.ConfigUtils;
 import app.live.list.ChannelsAdapter;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 public class M3uLoader extends OrientationAwareFragment {
     public static final Gson gson = new Gson();
-    private static final Pattern ATTRIBUTE = Pattern.compile("([a-zA-Z-]+)=\"([^\"]*)\"");
 
     public M3uBinding binding;
     public ProApplication app;
@@ -208,43 +207,40 @@ public class M3uLoader extends OrientationAwareFragment {
         currentData = text;
         ArrayList<EventInfo> channels = new ArrayList<>();
         ArrayList<String> groups = new ArrayList<>();
-        String[] lines = text.split("\n");
-        String title = null;
-        String logo = null;
-        String group = null;
-        for (String raw : lines) {
-            String line = raw.trim();
-            if (line.isEmpty()) {
+        // ConfigUtils.parsePlaylist reads the M3U (or JSON array) with each entry's licence and
+        // request headers; each channel's one link carries them on to EventDialog and the player.
+        for (Object entry : ConfigUtils.parsePlaylist(text).channels) {
+            Channel channel = (Channel) entry;
+            if (TextUtils.isEmpty(channel.link)) {
                 continue;
             }
-            if (line.startsWith("#EXTINF")) {
-                int comma = line.lastIndexOf(',');
-                title = comma >= 0 ? line.substring(comma + 1).trim() : "";
-                logo = null;
-                group = null;
-                Matcher m = ATTRIBUTE.matcher(comma >= 0 ? line.substring(0, comma) : line);
-                while (m.find()) {
-                    if ("tvg-logo".equals(m.group(1))) logo = m.group(2);
-                    else if ("group-title".equals(m.group(1))) group = m.group(2);
+            EventInfo info = new EventInfo();
+            info.title = channel.name;
+            info.eventId = channel.name;
+            info.image = TextUtils.isEmpty(channel.logo) ? "m3u" : channel.logo;
+            info.category = TextUtils.isEmpty(channel.groupTitle) ? "Other" : channel.groupTitle;
+            info.url = channel.link;
+            try {
+                JSONObject link = new JSONObject().put("name", channel.name).put("url", channel.link);
+                if (!TextUtils.isEmpty(channel.drmLicense)) {
+                    link.put("drmLicense", channel.drmLicense).put("drmType", channel.licenseType);
                 }
-            } else if (!line.startsWith("#") && title != null) {
-                EventInfo info = new EventInfo();
-                info.title = title;
-                info.eventId = title;
-                info.image = TextUtils.isEmpty(logo) ? "m3u" : logo;
-                info.category = TextUtils.isEmpty(group) ? "Other" : group;
-                info.url = line;
-                try {
-                    info.items = new JSONArray().put(new JSONObject().put("name", title).put("url", line));
-                } catch (JSONException ignored) {
+                StringBuilder headers = new StringBuilder();
+                appendHeader(headers, "User-Agent", channel.userAgent);
+                appendHeader(headers, "Referer", channel.referrer);
+                appendHeader(headers, "Origin", channel.origin);
+                appendHeader(headers, "Cookie", channel.cookie);
+                if (headers.length() > 0) {
+                    link.put("headers", headers.toString());
                 }
-                info.isLive = true;
-                info.position = channels.size();
-                channels.add(info);
-                if (!groups.contains(info.category)) {
-                    groups.add(info.category);
-                }
-                title = null;
+                info.items = new JSONArray().put(link);
+            } catch (JSONException ignored) {
+            }
+            info.isLive = true;
+            info.position = channels.size();
+            channels.add(info);
+            if (!groups.contains(info.category)) {
+                groups.add(info.category);
             }
         }
         events = channels;
@@ -275,6 +271,12 @@ public class M3uLoader extends OrientationAwareFragment {
         new UiActionRunnable(this, 2).run();
         if (!TextUtils.isEmpty(filter)) {
             onTagChanged(filter);
+        }
+    }
+
+    private static void appendHeader(StringBuilder headers, String name, String value) {
+        if (!TextUtils.isEmpty(value)) {
+            headers.append(headers.length() == 0 ? "" : "&").append(name).append('=').append(value);
         }
     }
 

@@ -32,7 +32,10 @@ public final class NotificationLoader implements Runnable {
                 // new list.
                 fragment.notifications = items;
 
-                fragment.requireActivity().runOnUiThread(new NotificationLoader(fragment,1));
+                // A screen left before the load ends has no activity to show it on.
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new NotificationLoader(fragment,1));
+                }
                 break;
             case 1:
                 owner.updateView();

@@ -302,6 +302,11 @@ public class UpdateDialogFragment extends DialogFragment {
         if ("null".equalsIgnoreCase(cl) || "no".equalsIgnoreCase(cl)) {
             return null;
         }
+        // Base64.decode skips characters outside its alphabet, so text holding any (spaces,
+        // punctuation) would decode to garbage: it is plain and shown as given.
+        if (!cl.matches("[A-Za-z0-9+/=\r\n]+")) {
+            return cl;
+        }
         try {
             byte[] bytes = Base64.decode(cl, Base64.DEFAULT);
             String text = new String(bytes, StandardCharsets.UTF_8).trim();

@@ -118,7 +118,8 @@ public abstract class AdBannerAdapter extends b0_2 {
 
    /**
     * Decides whether a banner should be shown. The raw setting is processed only while adContent
-    * is empty; later calls reuse the stored adContent. A setting that is empty, "null" or "no" in
+    * is empty; later calls reuse the stored adContent (a section the "cats" list excludes keeps it
+    * empty). A setting that is empty, "null" or "no" in
     * any case disables the ad. The result is true only for content containing a script tag, the
     * "*ad" marker, or an http or https address.
     */
@@ -163,8 +164,10 @@ public abstract class AdBannerAdapter extends b0_2 {
                   config.adContent = object.optString(prefix + "_ad", (String) config.adContent);
                   config.adAction = object.optString(prefix + "_adAction", (String) config.adAction);
                   config.height = object.optInt(prefix + "_height", config.height);
-                  // a non-empty list limits the ad to the sections it names
+                  // a non-empty list limits the ad to the sections it names; adContent is
+                  // cleared so that later calls parse again and refuse again
                   if (!TextUtils.isEmpty(sectionCats) && !sectionCats.contains((String) config.section)) {
+                     config.adContent = "";
                      return false;
                   }
                } catch (JSONException ignored) {

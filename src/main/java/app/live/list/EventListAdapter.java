@@ -205,9 +205,9 @@ public final class EventListAdapter extends AdBannerAdapter {
                 if (holder instanceof HighlightViewHolder) {
                     HighlightViewHolder h2 = (HighlightViewHolder) holder;
 
-                    // Highlights put a single bar between sport and league; mode 0 full cards use
-                    // a double bar.
-                    String topText = event.sportName + " | " + event.leagueName;
+                    // Highlights put a single bar between category and event name (the fields
+                    // HighlightsFragment fills); mode 0 full cards use a double bar.
+                    String topText = event.category + " | " + event.eventName;
                     h2.topLabel.setText(topText);
                     h2.topLabel.setSelected(true);
                     h2.teamAGoals.setText(event.teamAGoals);

@@ -93,6 +93,29 @@ public class SettingsTest {
       assertEquals("https://chat.example/", shadowOf(main).getNextStartedActivity().getDataString());
    }
 
+   @Test
+   public void floatingPlaylistAndExitRows() {
+      row("Floating Player").performClick();
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      androidx.appcompat.app.AlertDialog floating = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      ((android.widget.Switch) floating.findViewById(ViewIds.enable_sw)).setChecked(true);
+      ((android.widget.Spinner) floating.findViewById(ViewIds.sp)).setSelection(1);
+      floating.dismiss();
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      assertEquals(2, TestHost.prefs().getInt("floatings", 0));
+
+      row("Playlist").performClick();
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      assertTrue(settings.getChildFragmentManager().findFragmentById(ViewIds.playlists_fragment_container) instanceof app.ui.PlaylistFragment);
+
+      row("Exit Application").performClick();
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      assertTrue(main.isFinishing());
+   }
+
    private NetworkStreamDialog openForm() {
       row("Network Stream").performClick();
       shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -171,6 +171,8 @@ public class PlayerActivity extends h.j_2 {
         if (settings.channels != null && !settings.channels.isEmpty()) {
             tvPanelFragment = new AutoTuneFragment();
             tvPanelFragment.playerActivity = this;
+            // The channel being played (a channel card sets selectedItem) is the panel's selection.
+            tvPanelFragment.selectedIndex = settings.channels.indexOf(settings.selectedItem);
             getSupportFragmentManager().beginTransaction().replace(binding.dishContainer.getId(), tvPanelFragment).commitNow();
         } else {
             controls.channelsButton.setVisibility(View.GONE);
@@ -209,6 +211,8 @@ public class PlayerActivity extends h.j_2 {
             if (model.name != null) {
                 controls.titleText.setText(model.name);
             }
+            // A single link has no chips: the selection keeps startIndex (the one-shot switching).
+            switching = true;
             new PlayerCallbacks(this, 0).onStreamSelected(model.url, model.licenseUrl, model.secondaryLicenseUrl,
                     model.headers, model.drmType, model.drmForced);
         } else if (linksJson != null) {

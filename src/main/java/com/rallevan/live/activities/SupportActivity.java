@@ -460,9 +460,8 @@ public class SupportActivity extends h.j_2 implements AdFragment {
         long failureStart = failureCount == 0
                 ? nowMs
                 : prefs.getLong("failure_start", nowMs);
-        // The count goes up by one but is capped at 2: from 0 it becomes 1, and from 1 or more it
-        // becomes 2.
-        int nextFailureCount = Math.min(failureCount + 1, 2);
+        // The count goes up by one but is capped at 3, the count that opens the fallback below.
+        int nextFailureCount = Math.min(failureCount + 1, 3);
 
         prefs.edit()
                 .putInt("failure_count", nextFailureCount)

@@ -66,7 +66,8 @@ public final class ChannelActionTask implements Runnable {
                                     PlaylistItem item = new PlaylistItem();
                                     item.title = channel.title;
                                     item.channel = channel.eventId;
-                                    item.data = channel.url;
+                                    // The links array the channel's dialog lists (TaskRunner 10 reads it back as the url).
+                                    item.data = channel.items != null ? channel.items.toString() : channel.url;
                                     dao.insert(item);
                                 }
                                 activity.runOnUiThread(() -> Toast.makeText(activity,

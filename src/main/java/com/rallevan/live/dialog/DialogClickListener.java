@@ -76,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
             new Thread(new TaskRunnable(20, adapter, notification)).start();
             notification.read = true;
             holder.divider.setVisibility(View.GONE);
-            new NotificationDialog(adapter.context, notification.title, notification.message, null, null).show();
+            new NotificationDialog(adapter.context, notification.title, notification.message, notification.imageUrl, notification.actionUrl).show();
             return;
         }
         switch (this.action) {

@@ -234,7 +234,7 @@ public final class DialogHelper extends DialogFragment {
                         String.valueOf(nameInput.getText()), String.valueOf(urlInput.getText()),
                         String.valueOf(usernameInput.getText()), String.valueOf(passwordInput.getText())))
                 .setNegativeButton("Cancel", null)
-                .setNeutralButton("Delete", deleteTarget == null ? null : new DialogMultiActionListener(0, deleteTarget))
+                .setNeutralButton(deleteTarget == null ? null : "Delete", deleteTarget == null ? null : new DialogMultiActionListener(0, deleteTarget))
                 .show();
     }
 }

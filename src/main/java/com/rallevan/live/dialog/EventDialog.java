@@ -3,9 +3,9 @@
  * show builds the dialog from the links (a JSON array of link objects with name, link and scheme)
  * and its texts; each row is a ContentAdapter mode 0 row whose click goes through
  * ItemClickListener kind 0 to openLink. openLink packs the chosen link into a LinksModel (a link
- * with an api key is resolved first) and opens PlayerActivity with it in the "links_model" extra. While the configured support ad is due,
- * SupportActivity is opened above the player first, with the ad's adUrl, directAd and inApp extras,
- * so the player shows once the support screen closes.
+ * with an api key is resolved first) and opens PlayerActivity with it in the "links_model" extra.
+ * While the configured support ad is due, SupportActivity is opened instead, with the ad's adUrl,
+ * directAd and inApp extras and the player's extras, which its close button hands on to the player.
  */
 package com.rallevan.live.dialog;
 
@@ -123,6 +123,8 @@ public class EventDialog extends DialogFragment {
             Toast.makeText(activity, "Link not available", Toast.LENGTH_SHORT).show();
             return;
         }
+        // The playing item's links, which the player's recommendations (MoreFragment) leave out.
+        ProApplication.instance.currentLink = url;
         LinksModel linksModel = PlayerActivity.parseLink(link, position);
         linksModel.name = link.optString("name", title);
         linksModel.selected = true;
@@ -161,15 +163,17 @@ public class EventDialog extends DialogFragment {
         return text.toString();
     }
 
-    /** Opens PlayerActivity with the link, under SupportActivity while the support ad is due. */
+    /** Opens PlayerActivity with the link, or SupportActivity first while the support ad is due. */
     private static void play(FragmentActivity activity, LinksModel linksModel) {
         Intent playerIntent = new Intent(activity, PlayerActivity.class);
         playerIntent.putExtra("links_model", linksModel);
 
         Intent supportIntent = supportIntent(activity);
         if (supportIntent != null) {
-            // The player sits under the support screen and shows when it finishes.
-            activity.startActivities(new Intent[]{playerIntent, supportIntent});
+            // The support screen carries the player's extras: its close button sends them on to
+            // the player (SupportClickListener 0).
+            supportIntent.putExtras(playerIntent);
+            activity.startActivity(supportIntent);
         } else {
             activity.startActivity(playerIntent);
         }

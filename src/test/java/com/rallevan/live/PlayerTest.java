@@ -1,0 +1,228 @@
+package com.rallevan.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.media3.common.C;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.MediaDrmCallback;
+import androidx.media3.ui.AspectRatioFrameLayout;
+
+import com.rallevan.live.activities.LandscapeActivity;
+import com.rallevan.live.activities.PlayerActivity;
+import com.rallevan.live.services.FloatingPlayer;
+import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import app.callbacks.PlayerEventListener;
+import app.config.LinksModel;
+import app.resources.ViewIds;
+
+/** PlayerActivity: a stream with headers and ClearKey DRM, its controls, errors and link chips. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PlayerTest {
+   private HttpServer server;
+   /** request path -> the headers it came with */
+   private final Map<String, String> seen = new ConcurrentHashMap<>();
+
+   @Before
+   public void setUp() throws Exception {
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+      server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+      server.createContext("/", exchange -> {
+         seen.put(exchange.getRequestURI().getPath(), "Referer=" + exchange.getRequestHeaders().getFirst("Referer")
+               + " Cookie=" + exchange.getRequestHeaders().getFirst("Cookie") + " UA=" + exchange.getRequestHeaders().getFirst("User-Agent"));
+         exchange.sendResponseHeaders(404, -1);
+         exchange.close();
+      });
+      server.start();
+   }
+
+   @After
+   public void tearDown() {
+      server.stop(0);
+   }
+
+   private String base() {
+      return "http://127.0.0.1:" + server.getAddress().getPort();
+   }
+
+   private PlayerActivity start(Intent intent) {
+      return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+   }
+
+   @Test
+   public void playsTheModelWithHeadersAndClearKey() throws Exception {
+      LinksModel model = new LinksModel(0);
+      model.name = "Channel One";
+      model.url = base() + "/live.mp4|Referer=http://ref.test/&user-agent=TestAgent";
+      model.headers = "Cookie=session=1";
+      model.licenseUrl = "00112233445566778899aabbccddeeff:ffeeddccbbaa99887766554433221100";
+      PlayerActivity player = start(new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("links_model", model));
+      assertEquals(base() + "/live.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+      assertEquals(0, player.drmType);
+      assertEquals(model.licenseUrl, player.licenseUrl);
+      assertTrue(TestHost.waitFor(() -> seen.containsKey("/live.mp4")));
+      assertEquals("Referer=http://ref.test/ Cookie=session=1 UA=TestAgent", seen.get("/live.mp4"));
+      // the DRM the player was given: ClearKey, answering with the model's kid and key
+      Object factory = field(field(player.player, "mediaSourceFactory"), "delegateFactoryLoader");
+      DrmSessionManager drm = ((DrmSessionManagerProvider) field(factory, "drmSessionManagerProvider")).get(player.player.getCurrentMediaItem());
+      assertEquals(C.CLEARKEY_UUID, field(drm, "uuid"));
+      byte[] answer = ((MediaDrmCallback) field(drm, "callback")).executeKeyRequest(C.CLEARKEY_UUID, new ExoMediaDrm.KeyRequest(new byte[0], ""));
+      JSONObject key = new JSONObject(new String(answer)).getJSONArray("keys").getJSONObject(0);
+      assertEquals("ABEiM0RVZneImaq7zN3u_w", key.getString("kid"));
+      assertEquals("_-7dzLuqmYh3ZlVEMyIRAA", key.getString("k"));
+   }
+
+   private static Object field(Object target, String name) throws Exception {
+      for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+         try {
+            Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+         } catch (NoSuchFieldException ignored) {
+         }
+      }
+      throw new NoSuchFieldException(name);
+   }
+
+   private PlayerActivity startWithLinks() {
+      String links = "[{\"name\":\"Main\",\"link\":\"" + base() + "/a.mp4\"},{\"name\":\"Backup\",\"link\":\"" + base() + "/b.mp4\",\"headers\":\"Referer=http://b.test/\"}]";
+      PlayerActivity player = start(new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("links", links));
+      shadowOf(Looper.getMainLooper()).idle();
+      return player;
+   }
+
+   @Test
+   public void controlsActOnThePlayer() throws Exception {
+      PlayerActivity player = startWithLinks();
+      player.controls.pauseButton.performClick();
+      assertFalse(player.player.getPlayWhenReady());
+      assertEquals(View.VISIBLE, player.controls.playButton.getVisibility());
+      player.controls.playButton.performClick();
+      assertTrue(player.player.getPlayWhenReady());
+      assertEquals(View.VISIBLE, player.controls.pauseButton.getVisibility());
+      // resize cycles fit -> fill -> zoom -> fit
+      player.controls.resizeButton.performClick();
+      assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, player.playerView.getResizeMode());
+      player.controls.resizeButton.performClick();
+      assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, player.playerView.getResizeMode());
+      player.controls.resizeButton.performClick();
+      assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, player.playerView.getResizeMode());
+      player.controls.volumeButton.performClick();
+      assertEquals(0f, player.player.getVolume(), 0f);
+      player.controls.volumeButton.performClick();
+      assertEquals(1f, player.player.getVolume(), 0f);
+      // the settings button opens the track dialog over the player
+      player.controls.settingsButton.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(player.dialog.isAdded());
+      player.dialog.dismiss();
+      player.controls.lockButton.performClick();
+      assertEquals(View.GONE, player.controls.bottomControls.getVisibility());
+      player.controls.unlockButton.performClick();
+      assertEquals(View.VISIBLE, player.controls.bottomControls.getVisibility());
+      // back on a phone in portrait leaves the player for the screen below
+      player.getOnBackPressedDispatcher().onBackPressed();
+      assertTrue(player.isFinishing());
+   }
+
+   @Test
+   public void chipSwitchesTheStream() throws Exception {
+      PlayerActivity player = startWithLinks();
+      assertEquals(base() + "/a.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+      assertEquals(View.VISIBLE, player.linksView.getVisibility());
+      player.linksView.findViewHolderForAdapterPosition(1).itemView.performClick();
+      assertEquals(1, player.linksAdapter.selectedPosition);
+      assertEquals(base() + "/b.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+      assertTrue(TestHost.waitFor(() -> seen.containsKey("/b.mp4")));
+      assertTrue(seen.get("/b.mp4").startsWith("Referer=http://b.test/"));
+   }
+
+   @Test
+   public void httpErrorsRetryThreeTimesThenFail() throws Exception {
+      PlayerActivity player = startWithLinks();
+      PlayerEventListener listener = new PlayerEventListener(0, player);
+      PlaybackException badStatus = new PlaybackException("404", null, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS);
+      // on the first load an HTTP error fails at once
+      listener.onPlayerError(badStatus);
+      assertEquals("Stream not available, try another link", ShadowToast.getTextOfLatestToast());
+      // once a stream was ready, it is retried three times
+      ShadowToast.reset();
+      listener.onPlaybackStateChanged(Player.STATE_READY);
+      for (int i = 1; i <= 3; i++) {
+         listener.onPlayerError(badStatus);
+         assertEquals(i, player.retryCount);
+      }
+      assertEquals(0, ShadowToast.shownToastCount());
+      listener.onPlayerError(badStatus);
+      assertEquals("Stream not available, try another link", ShadowToast.getTextOfLatestToast());
+      // other errors stop playback and offer play again, which rebuilds it
+      listener.onPlayerError(new PlaybackException("bad", null, PlaybackException.ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED));
+      assertTrue(player.playbackError);
+      assertEquals(View.VISIBLE, player.controls.playButton.getVisibility());
+      player.controls.playButton.performClick();
+      assertFalse(player.playbackError);
+      // buffering shows the loader
+      listener.onPlaybackStateChanged(Player.STATE_BUFFERING);
+      assertEquals(View.VISIBLE, player.binding.loadingIndicator.getVisibility());
+      listener.onPlaybackStateChanged(Player.STATE_READY);
+      assertEquals(View.GONE, player.binding.loadingIndicator.getVisibility());
+   }
+
+   @Test
+   public void floatingPlayerNeedsTheOverlayAndGoesLandscape() throws Exception {
+      LinksModel model = new LinksModel(2);
+      model.url = base() + "/float.mp4";
+      Intent intent = new Intent(RuntimeEnvironment.getApplication(), FloatingPlayer.class).putExtra("links_model", model);
+      ShadowSettings.setCanDrawOverlays(false);
+      FloatingPlayer refused = Robolectric.buildService(FloatingPlayer.class, intent).create().startCommand(0, 1).get();
+      assertTrue(shadowOf(refused).isStoppedBySelf());
+
+      ShadowSettings.setCanDrawOverlays(true);
+      FloatingPlayer floating = Robolectric.buildService(FloatingPlayer.class, intent).create().startCommand(0, 2).get();
+      assertEquals(base() + "/float.mp4", floating.player.getCurrentMediaItem().localConfiguration.uri.toString());
+      assertEquals(floating.player, floating.playerView.getPlayer());
+      floating.floatingView.findViewById(ViewIds.floating_fullscreen_btn).performClick();
+      Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals(LandscapeActivity.class.getName(), next.getComponent().getClassName());
+      ActivityController<LandscapeActivity> controller = Robolectric.buildActivity(LandscapeActivity.class, next).setup();
+      LandscapeActivity landscape = controller.get();
+      assertEquals(floating.player, landscape.playerView.getPlayer());
+      landscape.findViewById(ViewIds.resize_btn).performClick();
+      assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, landscape.playerView.getResizeMode());
+      landscape.findViewById(ViewIds.exo_back).performClick();
+      assertTrue(landscape.isFinishing());
+      controller.pause().stop().destroy();
+      assertEquals(floating.player, floating.playerView.getPlayer());
+   }
+}
