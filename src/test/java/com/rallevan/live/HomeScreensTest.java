@@ -120,6 +120,9 @@ public class HomeScreensTest {
       tv.findViewById(ViewIds.cats_btn).performClick();
       assertTrue(shown(tv) instanceof CategoryListFragment);
       assertTrue(tv.findViewById(ViewIds.cats_btn).isSelected());
+      // search text reaches the section shown
+      ((android.widget.EditText) tv.findViewById(ViewIds.search_view)).setText("foot");
+      assertEquals("foot", ((CategoryListFragment) shown(tv)).searchQuery);
 
       tv.findViewById(ViewIds.fav_btn).performClick();
       assertTrue(shown(tv) instanceof SavedListFragment);
