@@ -19,7 +19,7 @@ public class f_2 {
     public void P(Object eventTime, int eventFlag, b_2 event) {
     }
 
-    // Used by app.belverix.TaskRunnable library case 17 (added by H1): generateEventTime(mediaPeriodId).
+    // Used by app.belverix.TaskRunnable library case 17: generateEventTime(mediaPeriodId).
     public Object L(q2.d0_2 mediaPeriodId) {
         return null;
     }

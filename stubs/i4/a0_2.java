@@ -27,7 +27,7 @@ public class a0_2 {
     public void p(r_2 controller) {
     }
 
-    // Members used by app.belverix.TaskRunnable library cases 23-25 (added by H1).
+    // Members used by app.belverix.TaskRunnable library cases 23-25.
     public y_2 u;
     public Object s;
 

@@ -6,7 +6,7 @@ package i4;
 
 public class j1_2 {
 
-    // Members used by app.belverix.TaskRunnable library case 25 (added by H1).
+    // Members used by app.belverix.TaskRunnable library case 25.
     public void F(y_2 listener) {
     }
 

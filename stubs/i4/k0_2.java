@@ -8,7 +8,7 @@ public class k0_2 {
     public void H(int command, Object task, j4.g0_2 remoteUserInfo, boolean postToApplicationThread) {
     }
 
-    // Members used by app.belverix.TaskRunnable library case 25 (added by H1): i = the media1 stub,
+    // Members used by app.belverix.TaskRunnable library case 25: i = the media1 stub,
     // k = the MediaSessionCompat state.
     public Media1Stub i = new Media1Stub();
     public j4.SessionCompatState k;

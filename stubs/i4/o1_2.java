@@ -6,7 +6,7 @@ package i4;
 
 public class o1_2 {
 
-    // Members used by app.belverix.TaskRunnable library case 26 (added by H1): SessionResult code and extras.
+    // Members used by app.belverix.TaskRunnable library case 26: SessionResult code and extras.
     public int a;
     public android.os.Bundle b;
 

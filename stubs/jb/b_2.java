@@ -23,7 +23,7 @@ public class b_2 {
         Trace.beginSection(sectionName);
     }
 
-    /** Fetch2's local-request check, for app.callbacks.DispatchRunnable library case 21 (added by H12). */
+    /** Fetch2's local-request check, for app.callbacks.DispatchRunnable library case 21. */
     public static boolean G(String url) {
         return false;
     }

@@ -37,7 +37,7 @@ public class n_2 extends FrameLayout {
    public static void a(n_2 view) {
    }
 
-   /** app.callbacks.DispatchRunnable library case 11 (added by H12). */
+   /** app.callbacks.DispatchRunnable library case 11. */
    public void o() {
    }
 

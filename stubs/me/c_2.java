@@ -7,9 +7,9 @@ package me;
 public class c_2 {
     public Object c;
     public Object f;
-    // b: the transport-context holder app.belverix.TaskRunnable library case 10 reads (added by H1).
+    // b: the transport-context holder app.belverix.TaskRunnable library case 10 reads.
     public Object b;
-    // d separator, e queue: Firebase SharedPreferencesQueue as app.callbacks.DispatchRunnable library case 26 reads it (added by H12).
+    // d separator, e queue: Firebase SharedPreferencesQueue as app.callbacks.DispatchRunnable library case 26 reads it.
     public Object d;
     public Object e;
 

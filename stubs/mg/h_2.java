@@ -19,7 +19,7 @@ public class h_2 {
         return Intrinsics.areEqual(first, second);
     }
 
-    // d = checkNotNullExpressionValue (added by H9 for app.belverix.DispatcherLifecycleObserver).
+    // d = checkNotNullExpressionValue (for app.belverix.DispatcherLifecycleObserver).
     public static void d(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

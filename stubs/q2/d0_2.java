@@ -6,7 +6,7 @@ package q2;
 
 public class d0_2 {
 
-    // Members used by app.belverix.TaskRunnable library case 11 (added by H1): a = periodUid, b() = isAd.
+    // Members used by app.belverix.TaskRunnable library case 11: a = periodUid, b() = isAd.
     public Object a;
 
     public boolean b() {

@@ -8,7 +8,7 @@ public class h_2 {
     public void a(Object result) {
     }
 
-    /** trySetResult, for app.callbacks.DispatchRunnable library case 27 (added by H12). */
+    /** trySetResult, for app.callbacks.DispatchRunnable library case 27. */
     public void c(Object result) {
     }
 }

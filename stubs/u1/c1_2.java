@@ -6,6 +6,6 @@ package u1;
 
 public class c1_2 {
 
-    // Used by app.belverix.TaskRunnable library case 11 (added by H1): positionInWindowUs.
+    // Used by app.belverix.TaskRunnable library case 11: positionInWindowUs.
     public long e;
 }

@@ -13,7 +13,7 @@ public class c_2 {
         return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
-    /** Upper-cases a country code as Media3 does (app.callbacks.DispatchRunnable library case, added by H12). */
+    /** Upper-cases a country code as Media3 does (app.callbacks.DispatchRunnable library case). */
     public static String V(String text) {
         return com.google.common.base.Ascii.toUpperCase(text);
     }

@@ -7,13 +7,13 @@ package wc;
 import android.graphics.Typeface;
 
 public class r_2 {
-    // Role used by app.callbacks.DispatchRunnable library case 6 (added by H12): e is posted to.
+    // Role used by app.callbacks.DispatchRunnable library case 6: e is posted to.
     public Object e;
 
     public r_2(Typeface typeface, Object metadataList) {
     }
 
-    // Role used by app.belverix.TaskRunnable library cases 27/28 (added by H1): Media3 session's
+    // Role used by app.belverix.TaskRunnable library cases 27/28: Media3 session's
     // ConnectedControllersManager (u = find controller by key, H = remove, p = add).
     public r_2() {
     }

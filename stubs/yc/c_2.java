@@ -10,7 +10,7 @@ public class c_2 {
     public c_2(int kind) {
     }
 
-    // app.callbacks.DispatchRunnable library case 9 (added by H12).
+    // app.callbacks.DispatchRunnable library case 9.
     public void y() {
     }
 }
