@@ -1,6 +1,8 @@
+/*
+ * The two kinds of full-screen ad the mediation layer handles; displayName prefixes its logs.
+ */
 package ads.mediation;
 
-/** The two kinds of full-screen ad the mediation layer handles; displayName prefixes its logs. */
 public enum AdType {
     INTERSTITIAL("interstitial"),
     REWARDED("rewarded");

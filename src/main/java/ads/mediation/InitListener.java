@@ -1,3 +1,9 @@
+/*
+ * readConfig fetches the mediation config of an app id over HTTP from the config server named by
+ * the manifest meta-data com.admaven.ads.CONFIG_URL (the file is <CONFIG_URL><appId>.json). As
+ * the partner SDK's init listener it marks the mediation initialised and runs a request that was
+ * queued meanwhile, or fails it.
+ */
 package ads.mediation;
 
 import android.content.Context;
@@ -16,12 +22,6 @@ import java.net.URL;
 import app.ui.PendingRequest;
 import app.web.AssetReader;
 
-/**
- * readConfig fetches the mediation config of an app id over HTTP from the config server named by
- * the manifest meta-data com.admaven.ads.CONFIG_URL (the file is <CONFIG_URL><appId>.json). As
- * the partner SDK's init listener it marks the mediation initialised and runs a request that was
- * queued meanwhile, or fails it.
- */
 public final class InitListener implements SDKInitStatusListener {
     public static final String CONFIG_URL_KEY = "com.admaven.ads.CONFIG_URL";
 

@@ -1,3 +1,7 @@
+/*
+ * What TvAdCloser needs to close partner ad activities on a TV: the two tests, the activities
+ * already scheduled (each once), the main-thread handler and the task run after a close.
+ */
 package ads.mediation;
 
 import android.os.Handler;
@@ -11,10 +15,6 @@ import java.util.WeakHashMap;
 
 import app.common.IndexedLambda;
 
-/**
- * What TvAdCloser needs to close partner ad activities on a TV: the two tests, the activities
- * already scheduled (each once), the main-thread handler and the task run after a close.
- */
 public final class TvGuard {
     public static final TvGuardCompanion Companion = new TvGuardCompanion();
     /** The partner SDK's full-screen ad activities. */

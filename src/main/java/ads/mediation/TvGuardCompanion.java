@@ -1,5 +1,7 @@
+/*
+ * Receiver of the isPartnerAdActivity function reference (TvGuard.Companion).
+ */
 package ads.mediation;
 
-/** Receiver of the isPartnerAdActivity function reference (TvGuard.Companion). */
 public final class TvGuardCompanion {
 }

@@ -1,11 +1,11 @@
+/*
+ * Kind 6: run 1.5 s after an ad activity was closed on a TV. The partner SDK gets no close from a
+ * finished activity, so the interstitial is closed here, which also preloads the next one.
+ */
 package app.common;
 
 import ads.mediation.AdMavenManager;
 
-/**
- * Kind 6: run 1.5 s after an ad activity was closed on a TV. The partner SDK gets no close from a
- * finished activity, so the interstitial is closed here, which also preloads the next one.
- */
 public final class IndexedLambda implements lg.a_2 {
     public final int kind;
 

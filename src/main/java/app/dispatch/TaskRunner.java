@@ -311,7 +311,7 @@ public final class TaskRunner implements Runnable {
                                 task.bytesDone += written;
                             }
                             
-                            // Progress is throttled through ViewBindings.timeElapsed with 2000
+                            // Progress is throttled through SliceUtils.timeElapsed with 2000
                             // rather than sent per chunk, and the timer restarts after each check
                             // that passes.
                             if (SliceUtils.timeElapsed(startTimeNs, System.nanoTime(), 2000L)) {

@@ -1,3 +1,6 @@
+/*
+ * Kind 19: passes the partner SDK's rewarded-video callbacks to its AdController.
+ */
 package app.listeners;
 
 import ads.mediation.AdController;
@@ -6,7 +9,6 @@ import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 import com.mbridge.msdk.out.RewardVideoListener;
 
-/** Kind 19: passes the partner SDK's rewarded-video callbacks to its AdController. */
 public final class ListenerRelay implements RewardVideoListener {
     public final int kind;
     public final AdController controller;

@@ -1,10 +1,12 @@
+/*
+ * Kind 9: a rewarded ad was watched to the end on the given screen.
+ */
 package app.task;
 
 import android.util.Log;
 
 import com.rallevan.live.activities.SupportActivity;
 
-/** Kind 9: a rewarded ad was watched to the end on the given screen. */
 public final class AdRewardTask implements Runnable {
     public final int kind;
     public final SupportActivity activity;

@@ -1,10 +1,12 @@
+/*
+ * Tells the ad screen, on the main thread, that its interstitial cannot be had.
+ */
 package app.ui;
 
 import ads.mediation.AdType;
 
 import com.rallevan.live.activities.SupportActivity;
 
-/** Tells the ad screen, on the main thread, that its interstitial cannot be had. */
 public final class ErrorDialogTask implements Runnable {
     public final SupportActivity activity;
     public final String message;

@@ -1,8 +1,10 @@
+/*
+ * A request made before the ad mediation finished initialising: its mode and activity.
+ */
 package app.ui;
 
 import java.lang.ref.WeakReference;
 
-/** A request made before the ad mediation finished initialising: its mode and activity. */
 public final class PendingRequest {
     public final Object mode;
     public final WeakReference activity;

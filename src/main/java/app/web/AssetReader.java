@@ -2,8 +2,7 @@
  * The app's HTTP layer. resolve/getPath turn a file name (categories.txt, sports.txt,
  * event_cats.txt, highlights.txt, ...) into its URL on the config host saved as api_host. load,
  * read and request fetch a URL on a background thread and hand the body, or the error text with
- * success false, to a ResultCallback on the main thread (postResult). send POSTs a form with an
- * OkHttp client and hands the reply to an OkHttp Callback.
+ * success false, to a ResultCallback on the main thread (postResult).
  */
 package app.web;
 
@@ -23,11 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import okhttp3.Callback;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 public final class AssetReader {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -116,17 +110,5 @@ public final class AssetReader {
     /** Delivers a result to the callback on the main thread. */
     public static void postResult(ResultCallback callback, boolean success, String result) {
         mainHandler.post(() -> callback.onResult(result, success));
-    }
-
-    /**
-     * POSTs (or, with post false, GETs) the form with the given client; the reply goes to the
-     * OkHttp callback.
-     */
-    public static void send(String url, boolean post, RequestBody body, OkHttpClient client, Callback callback) {
-        Request.Builder builder = new Request.Builder().url(url);
-        if (post) {
-            builder.post(body);
-        }
-        client.newCall(builder.build()).enqueue(callback);
     }
 }

@@ -149,7 +149,7 @@ public abstract class AdBannerAdapter extends b0_2 {
             // decoded JSON text.
             if (((String) config.adContent).startsWith("{")) {
                try {
-                  // A key made of the application's platformKey plus "_" overrides the generic key
+                  // A key made of the application's countryCode plus "_" overrides the generic key
                   // and falls back to it when absent. Example: with prefix P, height 90 and
                   // P_height 120 give 120; without P_height the result is 90.
                   String prefix = ((ProApplication) config.app).countryCode;

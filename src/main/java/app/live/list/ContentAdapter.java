@@ -168,11 +168,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<z0_2> {
             case 1:
                 PlaylistCardHolder playlistCardHolder = (PlaylistCardHolder) holder;
                 NotificationItem notificationItem = (NotificationItem) ((List) this.source).get(position);
-                // Only read notifications change this view's visibility; unread ones leave it as
-                // the layout inflated it.
-                if (notificationItem.read) {
-                    playlistCardHolder.divider.setVisibility(8);
-                }
+                playlistCardHolder.divider.setVisibility(notificationItem.read ? 8 : 0);
                 String title = notificationItem.title;
                 String message = notificationItem.message;
                 long timestamp = notificationItem.timestamp;

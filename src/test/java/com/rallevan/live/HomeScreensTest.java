@@ -75,12 +75,17 @@ public class HomeScreensTest {
    public void installationCheckRefusesThePhoneScreen() {
       // a phone (no is_tv) runs the check, which fails here as the code says
       TestHost.prefs().edit().putBoolean("is_tv", false).commit();
+      security.IntegrityState.primaryPassed = security.IntegrityState.secondaryPassed = false;
       try {
          Robolectric.buildActivity(MainActivity.class).setup();
          org.junit.Assert.fail("MainActivity started past its installation check");
-      } catch (RuntimeException expected) {
-         // refused
+      } catch (RuntimeException refused) {
+         // thrown by the check in onCreate (directly or through AppUtils.onIntegrityFailure)
+         StackTraceElement[] at = refused.getStackTrace();
+         StackTraceElement thrower = at[at[0].getClassName().equals(app.config2.AppUtils.class.getName()) ? 1 : 0];
+         assertEquals(MainActivity.class.getName() + ".onCreate", thrower.getClassName() + "." + thrower.getMethodName());
       }
+      assertFalse(security.IntegrityState.primaryPassed || security.IntegrityState.secondaryPassed);
    }
 
    @Test

@@ -124,6 +124,9 @@ public class NotificationsTest {
       Intent opened = shadowOf(main).getNextStartedActivity();
       assertEquals("https://example.org/news", opened.getDataString());
       dialog.dismiss();
+      // the row bound again for an unread notification shows its marker again
+      fragment.onTagChanged("channel");
+      assertEquals(View.VISIBLE, row(list, 0).findViewById(ViewIds.read).getVisibility());
 
       // the floating button asks first, then empties the list and the table
       fragment.onTagChanged("");

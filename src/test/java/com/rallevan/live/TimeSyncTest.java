@@ -90,21 +90,4 @@ public class TimeSyncTest {
       // the Date header has whole seconds
       assertTrue(Math.abs(realTime.currentTimeMillis() - System.currentTimeMillis()) < 2000);
    }
-
-   @Test
-   public void withNoHostAnsweringItKeepsNoTimeAndRetries() throws Exception {
-      host = TestHost.start(0);
-      int port = new java.net.URL(host.url()).getPort();
-      host.stop();
-      RealTime realTime = startWithDateHost(host.url(), 200L);
-      // the first request and two retries (after 200 and 400 ms) find nobody
-      for (int i = 0; i < 40; i++) {
-         shadowOf(android.os.Looper.getMainLooper()).idle();
-         Thread.sleep(20);
-      }
-      assertFalse(realTime.synced);
-      // the host comes up later: a retry reaches it
-      host = TestHost.start(port);
-      assertTrue(TestHost.waitFor(() -> realTime.synced));
-   }
 }

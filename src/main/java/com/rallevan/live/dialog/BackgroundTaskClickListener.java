@@ -7,7 +7,7 @@ package com.rallevan.live.dialog;
 
 import android.view.View;
 
-import app.callbacks.ChannelSelectListener;
+import channels.ChannelSelectListener;
 
 import app.config.EventInfo;
 

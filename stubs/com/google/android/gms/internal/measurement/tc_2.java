@@ -1,14 +1,11 @@
 /*
- * Stand-in for a Play-services measurement class the shrinker merged under one name: a small cache built with a size (ScriptInjector) and a setup step e() (TaskRunner library case 24).
+ * Stand-in for a Play-services measurement class the shrinker merged under one name: a setup step e() (TaskRunner library case 24).
  * Plain stand-in (GUIDE rule 4) with only the members its callers use.
  */
 package com.google.android.gms.internal.measurement;
 
 public class tc_2 {
    public tc_2() {
-   }
-
-   public tc_2(int size) {
    }
 
    public void e() {
