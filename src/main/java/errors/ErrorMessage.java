@@ -1,7 +1,8 @@
 /*
  * Posted to the main handler with an error text. Kind 1 (TaskRunner code 4, when the Ad-Maven config
  * could not be loaded) keeps the text as the manager's config error and fails any queued ad request
- * with it, as the init failure path of code 5 does.
+ * with it, and clears initStarted so a later initialize fetches again, as the init failure path of
+ * code 5 does.
  */
 package errors;
 
@@ -19,6 +20,7 @@ public final class ErrorMessage implements Runnable {
    @Override
    public final void run() {
       if (kind == 1) {
+         AdMavenManager.initStarted.set(false);
          AdMavenManager.configError = message;
          AdMavenManager.notifyPendingFailure(message);
       }

@@ -1,6 +1,7 @@
 /*
  * Checks which of a given list of package names are installed and collects each installed app's
- * package name, label and icon.
+ * package name, label and icon. The icon stays out of Gson (transient); MultiBlockedAppDialog
+ * takes it again from the PackageManager by package name.
  */
 package app.config;
 
@@ -13,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 
 public final class InstalledApp {
-    public Drawable icon;
+    public transient Drawable icon;
     public String appName;
     public String packageName;
 

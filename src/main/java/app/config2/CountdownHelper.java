@@ -24,7 +24,7 @@ public final class CountdownHelper {
       if (start == null) {
          return;
       }
-      long left = start.getTime() - System.currentTimeMillis();
+      long left = start.getTime() - DateUtils.now();
       if (left <= 0) {
          showLive(holder);
          return;

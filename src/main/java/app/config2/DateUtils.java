@@ -1,6 +1,7 @@
 /*
  * Date helpers for event cards. Events give their date as yyyy-MM-dd and their time as HH:mm (or
- * HH:mm:ss) in UTC; the cards show them in the device's time zone.
+ * HH:mm:ss) in UTC; the cards show them in the device's time zone. "Now" is RealTime's time once
+ * it has synced, the device clock before that.
  */
 package app.config2;
 
@@ -10,8 +11,16 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import ir.programmerplus.realtime.RealTime;
+
 public final class DateUtils {
    private DateUtils() {
+   }
+
+   /** RealTime's time once it has synced (ProApplication starts it), else the device clock. */
+   static long now() {
+      RealTime realTime = RealTime.instance;
+      return realTime != null ? realTime.currentTimeMillis() : System.currentTimeMillis();
    }
 
    /** Parses a UTC date and time, or returns null when either cannot be read. */
@@ -61,7 +70,7 @@ public final class DateUtils {
    /** Whether the given UTC date and time lie in the past; an unreadable one does not. */
    public static boolean isPast(String date, String time) {
       Date parsed = parse(date, time);
-      return parsed != null && parsed.getTime() < System.currentTimeMillis();
+      return parsed != null && parsed.getTime() < now();
    }
 
    /** Whether an event that ends at the given UTC date and time has ended. */

@@ -17,6 +17,8 @@ import com.rallevan.live.dialog.EventDialog;
 
 import confighost.ConfigHost;
 
+import ir.programmerplus.realtime.RealTime;
+
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -129,5 +131,17 @@ public class EventsTest {
       tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.card).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(3, events.eventAdapter.getItemCount());
+   }
+
+   @Test
+   public void countdownFollowsTheSyncedTime() throws Exception {
+      // the time servers are 90 minutes ahead of the device clock: the event 120 minutes ahead starts in 30
+      RealTime.instance.onTimeReceived(System.currentTimeMillis() + 90 * 60000L);
+      try {
+         String left = status(layout(open().binding.eventList), 1);
+         assertTrue(left, left.matches("00:(29|30):\\d\\d"));
+      } finally {
+         RealTime.instance.synced = false;
+      }
    }
 }

@@ -1,21 +1,33 @@
 package com.rallevan.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallevan.live.activities.MainActivity;
 import com.rallevan.live.activities.SplashActivity;
 import com.rallevan.live.activities.TvActivity;
 import com.rallevan.live.app.ProApplication;
+import com.rallevan.live.dialog.MultiBlockedAppDialog;
 
 import confighost.ConfigHost;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
+import app.resources.StringIds;
 import app.resources.ViewIds;
 
 /** The launch flow of SplashActivity against the stand-in config host. */
@@ -84,6 +98,8 @@ public class LaunchFlowTest {
       SplashActivity splash = launch();
       Intent next = TestHost.nextStarted(splash);
       assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+      // the Application's own ad-config request to this port may come in beside them
+      host.requests.remove("/admaven/live.json");
       assertEquals("/config.json", host.requests.get(0));
       assertTrue(host.requests.contains("/api/app.txt"));
       assertEquals("http://127.0.0.1:8089/api/", TestHost.prefs().getString("api_host", null));
@@ -105,18 +121,63 @@ public class LaunchFlowTest {
    }
 
    @Test
-   public void installedBlockedPackageStopsAtTheDialog() throws Exception {
+   public void offlineStartShowsTheNoInternetLookAndRetryGoesOnOnceTheHostAnswers() throws Exception {
+      ShadowConnectivityManager network = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+      network.setDefaultNetworkActive(false);
+      host = TestHost.start(0, "app.txt", TestHost.appTxt(""));
+      TestHost.prefs().edit().putString("api_host", host.url()).commit();
+      SplashActivity splash = launch();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      assertEquals(View.VISIBLE, splash.findViewById(ViewIds.error_ly_container).getVisibility());
+      assertEquals(splash.getString(StringIds.no_internet_title), ((TextView) splash.findViewById(ViewIds.error_title)).getText().toString());
+      assertEquals(View.GONE, splash.findViewById(ViewIds.telegram_btn).getVisibility());
+      network.setDefaultNetworkActive(true);
+      splash.findViewById(ViewIds.retry_btn).performClick();
+      assertEquals(MainActivity.class.getName(), TestHost.nextStarted(splash).getComponent().getClassName());
+   }
+
+   private static void install(String name) {
       PackageInfo info = new PackageInfo();
-      info.packageName = "com.example.blocked";
+      info.packageName = name;
       info.applicationInfo = new ApplicationInfo();
-      info.applicationInfo.packageName = info.packageName;
-      info.applicationInfo.name = "Blocked";
-      info.applicationInfo.nonLocalizedLabel = "Blocked";
+      info.applicationInfo.packageName = name;
+      info.applicationInfo.name = name;
+      info.applicationInfo.nonLocalizedLabel = name;
       shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+      shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(name, new ColorDrawable());
+   }
+
+   @Test
+   public void installedBlockedPackageStopsAtTheDialog() throws Exception {
+      install("com.example.blocked");
       host = TestHost.start(0, "app.txt", TestHost.appTxt(",\"blockedPackages\":\"com.example.blocked\",\"blockedMessage\":\"Remove it\""));
       TestHost.prefs().edit().putString("api_host", host.url()).commit();
       SplashActivity splash = launch();
       assertTrue(TestHost.waitFor(() -> splash.getSupportFragmentManager().findFragmentByTag("SingleBlockedAppDialog") != null));
       assertNull(shadowOf(splash).getNextStartedActivity());
+   }
+
+   @Test
+   public void twoInstalledBlockedAppsAreListedUntilBothAreUninstalled() throws Exception {
+      install("com.example.a");
+      install("com.example.b");
+      host = TestHost.start(0, "app.txt", TestHost.appTxt(",\"blockedPackages\":\"com.example.a,com.example.b\",\"blockedMessage\":\"Remove them\""));
+      TestHost.prefs().edit().putString("api_host", host.url()).commit();
+      SplashActivity splash = launch();
+      MultiBlockedAppDialog[] dialog = new MultiBlockedAppDialog[1];
+      assertTrue(TestHost.waitFor(() -> (dialog[0] = (MultiBlockedAppDialog) splash.getSupportFragmentManager()
+            .findFragmentByTag("MultiBlockedAppDialog")) != null && dialog[0].binding != null));
+      RecyclerView list = dialog[0].binding.appsList;
+      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1080, 1920);
+      for (int i = 0; i < 2; i++) {
+         View row = list.findViewHolderForAdapterPosition(i).itemView;
+         assertEquals(i == 0 ? "com.example.a" : "com.example.b", ((TextView) row.findViewById(ViewIds.appName)).getText().toString());
+         assertNotNull(((ImageView) row.findViewById(ViewIds.appLogo)).getDrawable());
+      }
+      shadowOf(splash.getPackageManager()).deletePackage("com.example.a");
+      shadowOf(splash.getPackageManager()).deletePackage("com.example.b");
+      dialog[0].binding.primaryButton.performClick();
+      assertEquals(MainActivity.class.getName(), TestHost.nextStarted(splash).getComponent().getClassName());
    }
 }

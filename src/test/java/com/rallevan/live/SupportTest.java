@@ -84,9 +84,12 @@ public class SupportTest {
 
    @Test
    public void adShowsAndClosesWithTheCreditRecordedThenTheLinkPlays() throws Exception {
+      // an offline start: the mediation host does not answer yet
+      AdMavenManager.initStarted.set(false);
+      AdMavenManager.initialize(ProApplication.instance);
+      assertTrue(TestHost.waitFor(() -> AdMavenManager.configError != null));
       host = TestHost.start(8089, "admaven/live.json",
             "{\"partnerAppId\":\"1\",\"partnerAppKey\":\"k\",\"placements\":{\"default\":{\"placementId\":\"p\",\"unitId\":\"u\"}}}");
-      AdMavenManager.initStarted.set(false);
       Intent started = openLink();
       assertEquals(SupportActivity.class.getName(), started.getComponent().getClassName());
       assertEquals("https://ad.example/page", started.getStringExtra("adUrl"));

@@ -5,12 +5,14 @@
  * back. onCreateView binds the views, fills the texts and wires three buttons to
  * DialogActionClickListener with action indexes 0, 1 and 2. If the restored list is empty, it opens
  * TvActivity or MainActivity instead. onResume sizes the window to a fraction of the screen width.
+ * The icons stay out of the JSON; onCreate takes each again from the PackageManager.
  */
 package com.rallevan.live.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -135,6 +137,13 @@ public class MultiBlockedAppDialog extends DialogFragment {
             // Gson, and the parsed result is cast to List<InstalledApp>.
             TypeToken typeToken = new ItemListTypeToken();
             apps = (List<InstalledApp>) gson.fromJson(args.getString("apps"), TypeToken.get(typeToken.getType()));
+            // The icons do not travel through Gson: each is taken again by package name.
+            for (InstalledApp app : apps) {
+                try {
+                    app.icon = requireContext().getPackageManager().getApplicationIcon(app.packageName);
+                } catch (PackageManager.NameNotFoundException ignored) {
+                }
+            }
         }
     }
 
