@@ -93,8 +93,9 @@ public final class ChannelSelectListener implements ResultCallback, SwipeRefresh
       ProApplication app = ProApplication.instance;
       app.selectedItem = channel;
       PlayerActivity playerActivity = fragment.playerActivity;
-      if (playerActivity != null && channel.items != null) {
-         playerActivity.loadLinks(channel.items.toString(), true);
+      // A favourite keeps its links as text in url (TaskRunner 10).
+      if (playerActivity != null) {
+         playerActivity.loadLinks(String.valueOf(channel.items != null ? channel.items : channel.url), true);
       }
    }
 

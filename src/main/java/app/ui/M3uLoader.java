@@ -215,9 +215,10 @@ public class M3uLoader extends OrientationAwareFragment {
                 continue;
             }
             EventInfo info = new EventInfo();
-            info.title = channel.name;
+            // As the channel grid reads a channel: name in eventId, logo in title, row type in image.
+            info.title = TextUtils.isEmpty(channel.logo) ? null : channel.logo;
             info.eventId = channel.name;
-            info.image = TextUtils.isEmpty(channel.logo) ? "m3u" : channel.logo;
+            info.image = "m3u";
             info.category = TextUtils.isEmpty(channel.groupTitle) ? "Other" : channel.groupTitle;
             info.url = channel.link;
             try {
@@ -293,7 +294,7 @@ public class M3uLoader extends OrientationAwareFragment {
         String q = query.toLowerCase();
         ArrayList<EventInfo> filtered = new ArrayList<>();
         for (EventInfo info : events) {
-            if (info.title != null && info.title.toLowerCase().contains(q)) {
+            if (info.eventId != null && info.eventId.toLowerCase().contains(q)) {
                 filtered.add(info);
             }
         }

@@ -188,7 +188,7 @@ public class MoreFragment extends Fragment {
         for (int index : randomIndexes) {
             // Every element must be an EventInfo, because each one is cast to that type.
             EventInfo item = (EventInfo) sourceList.get(index);
-            if (!String.valueOf(item.items).equals(currentChannelId)) {
+            if (!String.valueOf(item.items != null ? item.items : item.url).equals(currentChannelId)) {
                 randomList.add(item);
             }
         }

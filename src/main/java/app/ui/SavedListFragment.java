@@ -89,7 +89,7 @@ public class SavedListFragment extends OrientationAwareFragment {
         String q = query.toLowerCase();
         ArrayList<EventInfo> filtered = new ArrayList<>();
         for (EventInfo info : items) {
-            if (info.title != null && info.title.toLowerCase().contains(q)) {
+            if (info.eventId != null && info.eventId.toLowerCase().contains(q)) {
                 filtered.add(info);
             }
         }

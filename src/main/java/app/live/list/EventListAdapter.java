@@ -26,6 +26,7 @@ import holder.BaseViewHolder;
 
 import app.web.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.config.EventDetails;
@@ -62,6 +63,9 @@ public final class EventListAdapter extends AdBannerAdapter {
         ProApplication app = adapter.app;
         app.selectedEvent = event;
         app.currentEventConfig = app.eventConfig;
+        // The list it was picked from (without the banner's slot) is what the player recommends.
+        app.relatedEvents = new ArrayList(adapter.items);
+        app.relatedEvents.remove(null);
         String title = event.teamAName;
         if (!TextUtils.isEmpty(event.teamBName)) {
             title = title + " vs " + event.teamBName;
@@ -93,6 +97,8 @@ public final class EventListAdapter extends AdBannerAdapter {
         app.selectedEvent = null;
         app.selectedStream = null;
         app.currentHighlightConfig = app.highlightConfig;
+        app.relatedHighlights = new ArrayList(adapter.items);
+        app.relatedHighlights.remove(null);
 
         String title = event.teamAName;
         if (!TextUtils.isEmpty(event.teamBName)) {

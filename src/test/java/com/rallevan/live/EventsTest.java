@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.activities.TvActivity;
 import com.rallevan.live.dialog.EventDialog;
 
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import app.config.EventItem;
+import app.live.list.EventListAdapter;
 import app.resources.ViewIds;
 import app.ui.AppListTypeToken;
 
@@ -66,7 +69,7 @@ public class EventsTest {
    private static String event(String cat, String a, String b, long start, long end, String more) {
       return "{\"category\":\"" + cat + "\",\"sportName\":\"" + cat + "\",\"leagueName\":\"L\",\"teamAName\":\"" + a
             + "\",\"teamBName\":\"" + b + "\"," + at("start", start) + "," + at("end", end)
-            + ",\"links\":\"[{\\\"name\\\":\\\"HD\\\",\\\"api\\\":\\\"http://127.0.0.1:1/hd.m3u8\\\"}]\"" + more + "}";
+            + ",\"links\":\"[{\\\"name\\\":\\\"HD\\\",\\\"link\\\":\\\"http://127.0.0.1:1/" + a + ".m3u8\\\"}]\"" + more + "}";
    }
 
    private AppListTypeToken open() throws Exception {
@@ -110,7 +113,15 @@ public class EventsTest {
       EventDialog dialog = (EventDialog) events.getParentFragmentManager().findFragmentByTag("EventDialog");
       assertNotNull(dialog);
       assertEquals("Hawks vs Owls", dialog.title);
-      assertTrue(dialog.url.contains("hd.m3u8"));
+      assertTrue(dialog.url.contains("Hawks.m3u8"));
+
+      // its player recommends the other events that have not ended
+      layout(dialog.getDialog().findViewById(ViewIds.linksRV)).findViewHolderForAdapterPosition(0).itemView.performClick();
+      PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, TestHost.nextStarted(events.requireActivity())).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      EventListAdapter more = (EventListAdapter) ((RecyclerView) player.findViewById(ViewIds.recycler_view)).getAdapter();
+      assertEquals(1, more.getItemCount());
+      assertEquals("Lions", ((EventItem) more.items.get(0)).teamAName);
    }
 
    @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.activities.TvActivity;
 import com.rallevan.live.dialog.EventDialog;
 import com.rallevan.live.room.db.AppDatabase;
@@ -66,10 +67,14 @@ public class FavouritesTest {
       return list;
    }
 
+   private static RecyclerView laidOut(RecyclerView list) {
+      list.measure(0, 0);
+      list.layout(0, 0, 1000, 1000);
+      return list;
+   }
+
    private static View card(RecyclerView grid, int index) {
-      grid.measure(0, 0);
-      grid.layout(0, 0, 1000, 1000);
-      return grid.getChildAt(index).findViewById(ViewIds.channel_card);
+      return laidOut(grid).getChildAt(index).findViewById(ViewIds.channel_card);
    }
 
    /** Long-presses the card and confirms the dialog ChannelActionTask offers. */
@@ -98,8 +103,8 @@ public class FavouritesTest {
 
    @Test
    public void longPressSavesChannelsThatFavouritesListsAndOpens() throws Exception {
-      String m3u = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1:1/one.m3u8\n"
-            + "#EXTINF:-1 group-title=\"News\",Two\nhttp://127.0.0.1:1/two.m3u8\n";
+      String m3u = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1:1/one.mp4\n"
+            + "#EXTINF:-1 group-title=\"News\",Two\nhttp://127.0.0.1:1/two.mp4\n";
       int port;
       try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
          port = free.getLocalPort();
@@ -124,11 +129,23 @@ public class FavouritesTest {
       SavedListFragment fav = openFavourites(2);
       RecyclerView grid = fav.binding.recyclerView;
       assertEquals(2, grid.getAdapter().getItemCount());
+      fav.onTagChanged("two");
+      assertEquals(1, grid.getAdapter().getItemCount());
+      fav.onTagChanged("");
       card(grid, 1).performClick();
       shadowOf(android.os.Looper.getMainLooper()).idle();
       EventDialog dialog = (EventDialog) tv.getSupportFragmentManager().findFragmentByTag("EventDialog");
       assertEquals("Two", dialog.title);
-      assertEquals("http://127.0.0.1:1/two.m3u8", new org.json.JSONArray(dialog.url).getJSONObject(0).getString("url"));
+      assertEquals("http://127.0.0.1:1/two.mp4", new org.json.JSONArray(dialog.url).getJSONObject(0).getString("url"));
+
+      // its player recommends the other favourite, and a tap on that one in the channel panel plays it
+      laidOut(dialog.getDialog().findViewById(ViewIds.linksRV)).getChildAt(0).performClick();
+      PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, TestHost.nextStarted(tv)).setup().get();
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      assertEquals(1, ((RecyclerView) player.findViewById(ViewIds.recycler_view)).getAdapter().getItemCount());
+      player.controls.channelsButton.performClick();
+      laidOut(player.tvPanelFragment.binding.rvChannels).getChildAt(0).performClick();
+      assertEquals("one.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.getLastPathSegment());
    }
 
    @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.activities.TvActivity;
 import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.dialog.EventDialog;
@@ -55,7 +56,7 @@ public class HighlightsTest {
    private static String row(String priority, String cat, String a, String b, String date) {
       String h = "{\"visible\":true," + priority + "\"category\":\"" + cat + "\",\"eventName\":\"Cup\",\"teamAName\":\"" + a
             + "\",\"teamBName\":\"" + b + "\",\"teamAFlag\":\"\",\"teamBFlag\":\"\",\"teamAGoals\":\"2\",\"teamBGoals\":\"1\","
-            + "\"links\":\"[{\\\"name\\\":\\\"Replay\\\",\\\"api\\\":\\\"http://127.0.0.1:1/r.mp4\\\"}]\",\"date\":\"" + date
+            + "\"links\":\"[{\\\"name\\\":\\\"Replay\\\",\\\"link\\\":\\\"http://127.0.0.1:1/" + a + ".mp4\\\"}]\",\"date\":\"" + date
             + "\",\"time\":\"18:00\"}";
       return "{\"highlight\":" + org.json.JSONObject.quote(h) + "}";
    }
@@ -107,7 +108,13 @@ public class HighlightsTest {
       EventDialog dialog = (EventDialog) highlights.getParentFragmentManager().findFragmentByTag("EventDialog");
       assertNotNull(dialog);
       assertEquals("Five vs United", dialog.title);
-      assertTrue(dialog.url.contains("r.mp4"));
+      assertTrue(dialog.url.contains("Five.mp4"));
+
+      // its player recommends the other highlights
+      layout(dialog.getDialog().findViewById(ViewIds.linksRV)).findViewHolderForAdapterPosition(0).itemView.performClick();
+      PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, TestHost.nextStarted(highlights.requireActivity())).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(4, ((RecyclerView) player.findViewById(ViewIds.recycler_view)).getAdapter().getItemCount());
    }
 
    @Test

@@ -123,12 +123,16 @@ public class PlaylistsTest {
 
    @Test
    public void addedPlaylistOpensByGroupAndPlaysWithItsHeadersAndDrm() throws Exception {
-      String m3u = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",News One\n"
+      int port;
+      try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+         port = free.getLocalPort();
+      }
+      String m3u = "#EXTM3U\n#EXTINF:-1 tvg-logo=\"http://127.0.0.1:" + port + "/news.png\" group-title=\"News\",News One\n"
             + "#KODIPROP:inputstream.adaptive.license_type=clearkey\n"
             + "#KODIPROP:inputstream.adaptive.license_key=0123abcd:4567ef89\n"
             + "#EXTVLCOPT:http-referrer=http://ref.example/\nhttp://127.0.0.1:1/news.mpd\n"
             + "#EXTINF:-1 group-title=\"Movies\",Film\nhttp://127.0.0.1:1/film.m3u8\n";
-      host = TestHost.start(0, "list.m3u", m3u);
+      host = TestHost.start(port, "list.m3u", m3u);
       PlaylistFragment fragment = openPlaylists();
       menu(fragment, ViewIds.add_playlist);
       AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -145,6 +149,13 @@ public class PlaylistsTest {
       M3uLoader loader = fragment.loader;
       assertEquals(java.util.List.of("News", "Movies"), loader.items);
       assertEquals(3, loader.binding.tabLayout.getTabCount());
+      // each card shows its channel's name and asks the host for its own logo; search goes by name
+      View card = child(loader.binding.recyclerView, 0);
+      assertEquals("News One", ((TextView) card.findViewById(ViewIds.channel_text_view)).getText().toString());
+      assertTrue(host.requests.toString(), TestHost.waitFor(() -> host.requests.contains("/news.png")));
+      loader.onTagChanged("film");
+      assertEquals(1, loader.adapter.getItemCount());
+      loader.onTagChanged("");
 
       child(loader.binding.recyclerView, 0).findViewById(ViewIds.channel_card).performClick();
       idle();

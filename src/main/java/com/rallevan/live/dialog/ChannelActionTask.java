@@ -51,7 +51,7 @@ public final class ChannelActionTask implements Runnable {
         activity.runOnUiThread(() -> {
             if (activity.isFinishing()) return;
             new AlertDialog.Builder(activity)
-                    .setTitle(channel.title)
+                    .setTitle(channel.eventId)
                     .setMessage(saved != null ? "Remove from favourites?" : "Add to favourites?")
                     .setPositiveButton(saved != null ? "Remove" : "Add", (dialog, which) ->
                             Executors.newSingleThreadExecutor().execute(() -> {

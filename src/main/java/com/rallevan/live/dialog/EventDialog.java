@@ -73,8 +73,8 @@ public class EventDialog extends DialogFragment {
 
     /**
      * Opens the link list. links is the JSON array of link objects; a channel without one keeps
-     * the same array as text in source, which is used instead. Nothing opens when neither holds a
-     * link.
+     * the same array as text in source, which is used instead and kept as it is (the player's
+     * recommendations compare that text). Nothing opens when neither holds a link.
      */
     public static void show(FragmentActivity activity, JSONArray links, String source, String title, String message1, String message2, boolean flag, boolean isTv) {
         JSONArray array = links;
@@ -90,7 +90,7 @@ public class EventDialog extends DialogFragment {
             return;
         }
         EventDialog dialog = new EventDialog();
-        dialog.url = array.toString();
+        dialog.url = links == null ? source : array.toString();
         dialog.title = title;
         dialog.username = message1;
         dialog.password = message2;
@@ -100,7 +100,7 @@ public class EventDialog extends DialogFragment {
     }
 
     /**
-     * Events and highlights keep their links as JSON array text.
+     * Events and highlights keep their links as JSON array text, handed on as it is.
      */
     public static void show(FragmentActivity activity, String links, String sourceType, String title, String message1, String message2, boolean flag, boolean isTv) {
         JSONArray array = null;
@@ -108,7 +108,7 @@ public class EventDialog extends DialogFragment {
             array = new JSONArray(links);
         } catch (JSONException | NullPointerException ignored) {
         }
-        show(activity, array, sourceType, title, message1, message2, flag, isTv);
+        show(activity, (JSONArray) null, array != null ? links : sourceType, title, message1, message2, flag, isTv);
     }
 
     /**
