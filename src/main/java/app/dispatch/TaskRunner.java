@@ -560,6 +560,10 @@ public final class TaskRunner implements Runnable {
             }
             case 10: {
                 SavedListFragment channelPage = (SavedListFragment) this.target;
+                // The page was left before its list was read: nothing to show.
+                if (channelPage.binding == null) {
+                    break;
+                }
                 List playlists = (List) this.payload;
                 // 0 is View.VISIBLE: the empty message appears for a null or empty list before
                 // anything is built.

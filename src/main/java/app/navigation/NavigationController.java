@@ -15,6 +15,7 @@ import app.ui.AppListTypeToken;
 import app.ui.CategoryListFragment;
 import app.ui.HighlightsFragment;
 import app.ui.NotificationFragment;
+import app.ui.OrientationAwareFragment;
 import app.ui.SavedListFragment;
 import app.ui.SettingsDialogFragment;
 
@@ -65,10 +66,15 @@ public final class NavigationController {
    }
 
    /**
-    * True when the first tab (events) is shown; otherwise goes back to it and answers false, so a
-    * back press first returns home and only then asks to exit.
+    * True when the first tab (events) is shown with nothing open over it. Otherwise the shown
+    * fragment first closes what it has open (a category's channels, a playlist), else the events
+    * tab is shown again, and the answer is false: a back press steps back to home before it asks
+    * to exit.
     */
    public boolean isAtHome() {
+      if (currentFragment instanceof OrientationAwareFragment && !((OrientationAwareFragment) currentFragment).canRotate()) {
+         return false;
+      }
       if (currentFragment instanceof AppListTypeToken) {
          return true;
       }

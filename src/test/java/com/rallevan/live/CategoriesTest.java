@@ -1,11 +1,18 @@
 package com.rallevan.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rallevan.live.activities.MainActivity;
 import com.rallevan.live.activities.TvActivity;
 import com.rallevan.live.app.ProApplication;
 
@@ -24,9 +31,10 @@ import org.robolectric.annotation.LooperMode;
 
 import app.config.ChannelInfo;
 import app.resources.ViewIds;
+import app.ui.AppListTypeToken;
 import app.ui.CategoryListFragment;
 
-/** The Categories tab against the stand-in host: which entries it keeps, search, opening one. */
+/** The Categories tab against the stand-in host: which entries it keeps, search, opening one and back. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CategoriesTest {
@@ -58,29 +66,65 @@ public class CategoriesTest {
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
       TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();
       ProApplication.instance.countryCode = "DE";
-      tv.findViewById(ViewIds.cats_btn).performClick();
-      CategoryListFragment[] fragment = new CategoryListFragment[1];
-      assertTrue(TestHost.waitFor(() -> (fragment[0] = (CategoryListFragment) tv.getSupportFragmentManager()
-            .findFragmentById(ViewIds.main_fragment_container)) != null && fragment[0].categories != null && !fragment[0].categories.isEmpty()));
+      CategoryListFragment fragment = loaded(tv, ViewIds.cats_btn);
       List<String> names = new ArrayList<>();
-      for (Object info : fragment[0].categories) {
+      for (Object info : fragment.categories) {
          names.add(((ChannelInfo) info).name);
       }
       assertEquals(List.of("Football", "Tennis"), names);
 
       RecyclerView grid = tv.findViewById(ViewIds.recycler_view);
-      fragment[0].onTagChanged("ten");
+      fragment.onTagChanged("ten");
       shadowOf(android.os.Looper.getMainLooper()).idle();
       assertEquals(1, grid.getAdapter().getItemCount());
-      fragment[0].onTagChanged("");
+      fragment.onTagChanged("");
       shadowOf(android.os.Looper.getMainLooper()).idle();
       assertEquals(2, grid.getAdapter().getItemCount());
 
-      // a tap on a category opens its channels over the grid
+      openFirstAndGoBack(tv, fragment);
+      // the top bar marks the section back led to
+      assertTrue(tv.findViewById(ViewIds.events_btn).isSelected());
+      assertFalse(tv.findViewById(ViewIds.cats_btn).isSelected());
+   }
+
+   @Test
+   public void phoneBackClosesChannelsThenGoesHome() throws Exception {
+      host = TestHost.start(0, "categories.txt",
+            "[" + cat("{\"name\":\"Tennis\",\"logo\":\"\",\"api\":\"http://127.0.0.1:1/t.m3u\",\"type\":\"m3u\",\"visible\":true}") + "]");
+      // the state the installation check leaves once it has passed
+      TestHost.prefs().edit().putString("api_host", host.url()).putBoolean("is_tv", true).commit();
+      security.IntegrityState.markVerified(RuntimeEnvironment.getApplication());
+      MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+      openFirstAndGoBack(main, loaded(main, ViewIds.nav_cats));
+   }
+
+   private static Fragment shown(FragmentActivity activity) {
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      return activity.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container);
+   }
+
+   private static CategoryListFragment loaded(FragmentActivity activity, int tab) throws InterruptedException {
+      activity.findViewById(tab).performClick();
+      CategoryListFragment[] cats = new CategoryListFragment[1];
+      assertTrue(TestHost.waitFor(() -> (cats[0] = (CategoryListFragment) shown(activity)) != null
+            && cats[0].categories != null && !cats[0].categories.isEmpty()));
+      return cats[0];
+   }
+
+   /** A tap on the first category opens its channels over the grid; back shows the grid again, a second back the events tab. */
+   private static void openFirstAndGoBack(FragmentActivity activity, CategoryListFragment cats) throws InterruptedException {
+      RecyclerView grid = activity.findViewById(ViewIds.recycler_view);
       grid.measure(0, 0);
       grid.layout(0, 0, 1000, 1000);
       grid.getChildAt(0).findViewById(ViewIds.category_card).performClick();
-      assertTrue(TestHost.waitFor(() -> fragment[0].detailFragment != null && fragment[0].detailFragment.isAdded()));
-      assertEquals(android.view.View.VISIBLE, tv.findViewById(ViewIds.channels_fm).getVisibility());
+      assertTrue(TestHost.waitFor(() -> cats.detailFragment != null && cats.detailFragment.isAdded()));
+      Fragment channels = cats.detailFragment;
+      assertEquals(View.VISIBLE, activity.findViewById(ViewIds.channels_fm).getVisibility());
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      assertSame(cats, shown(activity));
+      assertFalse(channels.isAdded());
+      assertEquals(View.GONE, activity.findViewById(ViewIds.channels_fm).getVisibility());
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      assertTrue(shown(activity) instanceof AppListTypeToken);
    }
 }

@@ -132,6 +132,19 @@ public class FavouritesTest {
    }
 
    @Test
+   public void leavingFavouritesBeforeTheyLoadDoesNotCrash() throws Exception {
+      tv = Robolectric.buildActivity(TvActivity.class).setup().get();
+      tv.findViewById(ViewIds.fav_btn).performClick();
+      tv.getSupportFragmentManager().executePendingTransactions();
+      tv.getOnBackPressedDispatcher().onBackPressed();
+      tv.getSupportFragmentManager().executePendingTransactions();
+      // the list read on a worker arrives after the page has gone
+      Thread.sleep(500);
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+      assertTrue(tv.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container) instanceof app.ui.AppListTypeToken);
+   }
+
+   @Test
    public void longPressOnASavedChannelRemovesItsRow() throws Exception {
       PlaylistItem item = new PlaylistItem();
       item.channel = "One";
