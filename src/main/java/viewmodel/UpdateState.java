@@ -11,7 +11,6 @@ import app.ui.DismissCallback;
 
 public final class UpdateState extends ViewModel {
    public int versionCode;
-   public String host;
    public String websiteUrl;
    public String downloadUrl;
    public String noticeEnabled;

@@ -177,7 +177,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
             }
             8 -> (target as j2.c_2).d(null)
             9 -> (target as yc.c_2).y()
-            // d(false) is DefaultTimeBar's private stopScrubbing(false) (Media3 1.4.1 keeps it private).
+            // d(false) is DefaultTimeBar's private stopScrubbing(false) (Media3 1.8.0 keeps it private).
             10 -> DefaultTimeBar::class.java.getDeclaredMethod("stopScrubbing", java.lang.Boolean.TYPE).apply { isAccessible = true }.invoke(target, false)
             11 -> (target as k4.n_2).o()
             12 -> {

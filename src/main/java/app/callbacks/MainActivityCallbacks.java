@@ -1,9 +1,9 @@
 /*
  * Single callback object for the main screen that implements several listener interfaces at once.
  * It reapplies layout and the ad dialog on restore, keeps the toolbar title and toolbar state in
- * step with navigation, and sets an extra on a held intent when c is called. The activity's
- * started flag records whether the sub-page toolbar state is applied, so onTitleChanged and
- * onNavItemChanged both read and reset it and must agree on it.
+ * step with navigation, and sets an extra on a held intent and starts it when c is called. The
+ * activity's started flag records whether the sub-page toolbar state is applied, so onTitleChanged
+ * and onNavItemChanged both read and reset it and must agree on it.
  */
 package app.callbacks;
 
@@ -24,6 +24,7 @@ import app.task.IntentHolder;
 import com.rallevan.live.activities.MainActivity;
 import com.rallevan.live.dialog.ActionClickListener;
 import com.rallevan.live.dialog.Dialogs;
+import com.rallevan.live.dialog.EventDialog;
 
 import java.util.Objects;
 
@@ -79,9 +80,11 @@ public final class MainActivityCallbacks implements ConfigStore, ActivityResultC
     public void onActivityResult(ActivityResult obj) {
         IntentHolder intentHolder = this.activity.intentHolder;
         // With no holder this does nothing. Otherwise the isPlayerActivity extra is true exactly
-        // when the app cannot draw overlays, checked at the moment c is called.
+        // when the app cannot draw overlays, checked at the moment c is called, and the held
+        // intent starts: FloatingPlayer when overlays are allowed, else PlayerActivity.
         if (intentHolder != null) {
             ((Intent) intentHolder.intent).putExtra("isPlayerActivity", !Settings.canDrawOverlays((MainActivity) intentHolder.owner));
+            EventDialog.start((MainActivity) intentHolder.owner, (Intent) intentHolder.intent);
         }
     }
 

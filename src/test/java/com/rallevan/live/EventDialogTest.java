@@ -5,18 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rallevan.live.activities.MainActivity;
 import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.activities.SupportActivity;
 import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.dialog.EventDialog;
+import com.rallevan.live.services.FloatingPlayer;
 
 import confighost.ConfigHost;
 
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowSettings;
 
 import app.config.LinksModel;
 import app.resources.ViewIds;
@@ -107,6 +112,21 @@ public class EventDialogTest {
       clickRow(open(links("api/missing.json")), 1);
       // a 404 comes back from the GET as an error URL, which UrlResolver turns into http://error
       assertEquals("http://error", model(TestHost.nextStarted(activity)).url);
+   }
+
+   @Test
+   public void floatingPlayerAsksForOverlaysThenPlaysTheLink() throws Exception {
+      TestHost.prefs().edit().putBoolean("is_tv", true).putInt("floatings", 1).commit();
+      security.IntegrityState.markVerified(RuntimeEnvironment.getApplication());
+      activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      clickRow(open(links("api/ok.json")), 0);
+      Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+      assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
+      ShadowSettings.setCanDrawOverlays(true);
+      shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, null);
+      Intent floating = shadowOf(activity).getNextStartedService();
+      assertEquals(FloatingPlayer.class.getName(), floating.getComponent().getClassName());
+      assertEquals("http://cdn.test/a.mpd|User-Agent=Box", ((LinksModel) floating.getParcelableExtra("links_model")).url);
    }
 
    @Test

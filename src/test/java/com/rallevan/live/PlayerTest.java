@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.media3.common.C;
 import androidx.media3.common.PlaybackException;
@@ -16,16 +17,22 @@ import androidx.media3.exoplayer.drm.DrmSessionManager;
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
 import androidx.media3.exoplayer.drm.MediaDrmCallback;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 import com.rallevan.live.activities.LandscapeActivity;
 import com.rallevan.live.activities.PlayerActivity;
+import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.services.FloatingPlayer;
 import com.sun.net.httpserver.HttpServer;
+
+import confighost.ConfigHost;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -43,8 +50,10 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import app.callbacks.PlayerEventListener;
+import app.config.EventInfo;
 import app.config.LinksModel;
 import app.resources.ViewIds;
+import app.ui.UpdateDialogFragment;
 
 /** PlayerActivity: a stream with headers and ClearKey DRM, its controls, errors and link chips. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +112,22 @@ public class PlayerTest {
       assertEquals("_-7dzLuqmYh3ZlVEMyIRAA", key.getString("k"));
    }
 
+   @Test
+   public void hlsAndDashLinksReachTheHostWithTheirHeaders() throws Exception {
+      // each manifest names a segment on the header-recording server (DASH: a forced subtitle, chosen without a decoder)
+      ConfigHost host = TestHost.start(0, "live.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4,\n" + base() + "/seg.ts\n#EXT-X-ENDLIST\n",
+            "live.mpd", "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT4S\"><Period><AdaptationSet mimeType=\"text/vtt\">"
+            + "<Role schemeIdUri=\"urn:mpeg:dash:role:2011\" value=\"forced-subtitle\"/><Representation id=\"1\" bandwidth=\"1\"><BaseURL>" + base() + "/seg.vtt</BaseURL></Representation></AdaptationSet></Period></MPD>");
+      for (String[] link : new String[][] {{"live.m3u8", "/seg.ts"}, {"live.mpd", "/seg.vtt"}}) {
+         LinksModel model = new LinksModel(2);
+         model.url = host.url() + link[0] + "|Referer=http://ref.test/";
+         start(new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("links_model", model));
+         assertTrue(link[1], TestHost.waitFor(() -> seen.containsKey(link[1])));
+         assertTrue(seen.get(link[1]).startsWith("Referer=http://ref.test/"));
+      }
+      host.stop();
+   }
+
    private static Object field(Object target, String name) throws Exception {
       for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
          try {
@@ -120,6 +145,43 @@ public class PlayerTest {
       PlayerActivity player = start(new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("links", links));
       shadowOf(Looper.getMainLooper()).idle();
       return player;
+   }
+
+   @Test
+   public void settingsSwitchesStartFullScreenLowQualityAndTheDishPanel() throws Exception {
+      TestHost.prefs().edit().putBoolean("fullscreen", true).putBoolean("video_setting", true).commit();
+      PlayerActivity player = startWithLinks();
+      assertTrue(player.fullscreen);
+      assertTrue(((DefaultTrackSelector.Parameters) player.player.getTrackSelectionParameters()).forceLowestBitrate);
+      TestHost.prefs().edit().putBoolean("is_tv_mode", true).commit();
+      EventInfo channel = new EventInfo();
+      channel.eventId = "News";
+      ProApplication.instance.channels = new ArrayList<>(List.of(channel));
+      assertTrue(startWithLinks().isTvLayout);
+   }
+
+   @Test
+   public void externalAdOpensOnEveryNthStart() throws Exception {
+      TestHost.prefs().edit().putBoolean("external_ad_enabled", true).putInt("external_ad_repeat_after", 2).commit();
+      ProApplication.instance.cacheHolder.fallbackUrl = "{\"ad\":\"http://ads.test/x\"}";
+      for (int i = 0; i < 4; i++) {
+         Intent next = shadowOf(startWithLinks()).getNextStartedActivity();
+         assertEquals(i % 2 == 0, next != null && "http://ads.test/x".equals(next.getStringExtra("url")));
+      }
+   }
+
+   @Test
+   public void updateOfferedOnAFailedStreamKeepsRemindLaterForAListedVersion() throws Exception {
+      ConfigHost host = TestHost.start(0, "app.txt", TestHost.appTxt(",\"app_version\":\"15\",\"app_versions\":\"14\""));
+      TestHost.prefs().edit().putString("api_host", host.url()).commit();
+      PlayerActivity player = startWithLinks();
+      assertTrue(TestHost.waitFor(() -> player.appUpdate != null));
+      new PlayerEventListener(0, player).onPlayerError(new PlaybackException("404", null, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS));
+      shadowOf(Looper.getMainLooper()).idle();
+      UpdateDialogFragment dialog = (UpdateDialogFragment) player.getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof UpdateDialogFragment).findFirst().get();
+      assertEquals("Remind me later", ((TextView) dialog.binding.laterBtn).getText().toString());
+      host.stop();
    }
 
    @Test

@@ -41,6 +41,7 @@ import androidx.media3.exoplayer.drm.HttpMediaDrmCallback;
 import androidx.media3.exoplayer.drm.LocalMediaDrmCallback;
 import androidx.media3.exoplayer.drm.MediaDrmCallback;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -189,9 +190,18 @@ public class PlayerActivity extends h.j_2 {
         boolean tv = ConfigUtils.isTv(this);
         if (tv || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             fullscreen = true;
+        } else if (ConfigUtils.getPrefs(this).getBoolean("fullscreen", false)) {
+            // "Fullscreen Playback" (Settings) starts full screen, as the fullscreen button does.
+            fullscreen = true;
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
         updateControls();
         readIntent();
+        // "Tv/Dish Mode" (Settings) opens the channel panel, as the channels button does.
+        if (tvPanelFragment != null && ConfigUtils.getPrefs(this).getBoolean("is_tv_mode", false)) {
+            controls.channelsButton.performClick();
+        }
+        ConfigUtils.showExternalAd(this);
         new Handler(getMainLooper()).postDelayed(new PlayerActionRunnable(this, 2), 1000L);
     }
 
@@ -342,7 +352,11 @@ public class PlayerActivity extends h.j_2 {
                     .build(callback);
             sourceFactory.setDrmSessionManagerProvider(new PlayerSourceFactory(drm, 0));
         }
-        ExoPlayer exoPlayer = new ExoPlayer.Builder(context).setMediaSourceFactory(sourceFactory).build();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+        // "Force Low Quality" (Settings) makes the lowest bitrate the choice.
+        trackSelector.setParameters(trackSelector.buildUponParameters()
+                .setForceLowestBitrate(ConfigUtils.getPrefs(context).getBoolean("video_setting", false)));
+        ExoPlayer exoPlayer = new ExoPlayer.Builder(context).setMediaSourceFactory(sourceFactory).setTrackSelector(trackSelector).build();
         MediaItem.Builder item = new MediaItem.Builder().setUri(Uri.parse(mediaUrl));
         if (tag != null) {
             item.setTag(tag);
@@ -407,7 +421,7 @@ public class PlayerActivity extends h.j_2 {
                 && !activity.getSupportFragmentManager().isStateSaved()) {
             UpdateState state = new ViewModelProvider(activity).get(UpdateState.class);
             state.versionCode = activity.versionCode;
-            state.host = activity.appVersions;
+            state.skippedVersions = activity.appVersions;
             state.websiteUrl = update.websiteUrl;
             state.downloadUrl = update.downloadUrl;
             state.noticeEnabled = update.noticeEnabled;

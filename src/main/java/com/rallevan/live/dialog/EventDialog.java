@@ -12,7 +12,9 @@ package com.rallevan.live.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,9 +29,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rallevan.live.activities.MainActivity;
 import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.activities.SupportActivity;
 import com.rallevan.live.app.ProApplication;
+import com.rallevan.live.services.FloatingPlayer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,6 +49,7 @@ import app.config.AppSettings;
 import app.config.LinksModel;
 import app.config2.ConfigUtils;
 import app.live.list.ContentAdapter;
+import app.task.IntentHolder;
 import app.task.SwitchTaskRunnable;
 import app.web.AssetReader;
 import app.web.UrlCallback;
@@ -163,7 +168,13 @@ public class EventDialog extends DialogFragment {
         return text.toString();
     }
 
-    /** Opens PlayerActivity with the link, or SupportActivity first while the support ad is due. */
+    /**
+     * Opens PlayerActivity with the link, or SupportActivity first while the support ad is due.
+     * With the floating player on (floatings > 0) on the main screen, the intent is held in
+     * MainActivity.intentHolder and plays in FloatingPlayer; until overlays are allowed, their
+     * settings screen is asked through resultLauncher, whose answer (MainActivityCallbacks) marks
+     * the held intent and starts it.
+     */
     private static void play(FragmentActivity activity, LinksModel linksModel) {
         Intent playerIntent = new Intent(activity, PlayerActivity.class);
         playerIntent.putExtra("links_model", linksModel);
@@ -173,9 +184,27 @@ public class EventDialog extends DialogFragment {
             // The support screen carries the player's extras: its close button sends them on to
             // the player (SupportClickListener 0).
             supportIntent.putExtras(playerIntent);
-            activity.startActivity(supportIntent);
+            playerIntent = supportIntent;
+        }
+        if (activity instanceof MainActivity && ConfigUtils.getPrefs(activity).getInt("floatings", 0) > 0) {
+            MainActivity main = (MainActivity) activity;
+            main.intentHolder = new IntentHolder(0, main, playerIntent);
+            if (!Settings.canDrawOverlays(activity)) {
+                main.resultLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
+                return;
+            }
+            playerIntent.putExtra("isPlayerActivity", false);
+        }
+        start(activity, playerIntent);
+    }
+
+    /** Starts the intent; a player intent whose isPlayerActivity is false goes to FloatingPlayer. */
+    public static void start(Context context, Intent intent) {
+        if (PlayerActivity.class.getName().equals(intent.getComponent().getClassName()) && !intent.getBooleanExtra("isPlayerActivity", true)) {
+            intent.setClass(context, FloatingPlayer.class);
+            context.startService(intent);
         } else {
-            activity.startActivity(playerIntent);
+            context.startActivity(intent);
         }
     }
 
