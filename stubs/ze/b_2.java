@@ -1,8 +1,12 @@
 /*
- * Stand-in for RxAndroid's AndroidSchedulers (not served): a holds the main-thread scheduler.
+ * Thin class under the short name ze.b_2, which stands for RxAndroid's AndroidSchedulers (see
+ * GUIDE rule 3): a holds its main-thread scheduler.
  */
 package ze;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public final class b_2 {
-    public static final e_2 a = new e_2();
+    public static final Scheduler a = AndroidSchedulers.mainThread();
 }
