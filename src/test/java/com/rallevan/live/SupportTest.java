@@ -75,6 +75,16 @@ public class SupportTest {
       return false;
    }
 
+   /** The screen draws edge to edge: its top bar starts below a 60 px status bar. */
+   private static void assertBarBelowStatusBar(android.app.Activity screen, int barId) {
+      screen.getWindow().getDecorView().dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+            .setInsets(android.view.WindowInsets.Type.statusBars(), android.graphics.Insets.of(0, 60, 0, 0)).build());
+      shadowOf(Looper.getMainLooper()).idle();
+      int[] at = new int[2];
+      screen.findViewById(barId).getLocationInWindow(at);
+      assertEquals(60, at[1]);
+   }
+
    /** The screen EventDialog starts for a chosen link: the support screen while the ad is due, else the player. */
    private static Intent openLink() {
       TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();
@@ -91,6 +101,7 @@ public class SupportTest {
       assertEquals(SupportActivity.class.getName(), started.getComponent().getClassName());
       assertEquals("https://ad.example/page", started.getStringExtra("adUrl"));
       SupportActivity support = Robolectric.buildActivity(SupportActivity.class, started).setup().get();
+      assertBarBelowStatusBar(support, app.resources.ViewIds.appBarLayout);
       assertEquals("Open 1 AD per 1h", ((TextView) support.binding.tvAdFrequency).getText().toString());
       assertEquals("Wait time: 5s • Trigger: every 1h • Auto close: ON", ((TextView) support.binding.tvCountdown).getText().toString());
       ProApplication.instance.cacheHolder.cachedConfig = "https://howto.example/";
@@ -135,6 +146,7 @@ public class SupportTest {
       // the browser counts down and closes itself
       CustomBrowserActivity page = Robolectric.buildActivity(CustomBrowserActivity.class, browser[0]).setup().get();
       TextView closeText = (TextView) page.binding.closeText;
+      assertBarBelowStatusBar(page, app.resources.ViewIds.browser_toolbar);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
       assertEquals("Closing in 4s", closeText.getText().toString());
       assertTrue(advanceUntil(page::isFinishing));
@@ -149,6 +161,7 @@ public class SupportTest {
       com.rallevan.live.activities.WebActivity web = screen.get();
       assertEquals("Our site", ((TextView) web.binding.titleText).getText().toString());
       assertEquals("https://web.example/", ProApplication.instance.currentWebUrl);
+      assertBarBelowStatusBar(web, app.resources.ViewIds.main_toolbar_layout);
       screen.pause();
       assertEquals(null, ProApplication.instance.currentWebUrl);
       web.getOnBackPressedDispatcher().onBackPressed();
