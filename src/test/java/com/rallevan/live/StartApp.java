@@ -70,9 +70,9 @@ public class StartApp {
          System.out.println("requests: " + host.requests);
          System.out.println("screen: " + shown.getClass().getName());
          View root = shown.getWindow().getDecorView();
-         printTexts(root);
          root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
          root.layout(0, 0, width, height);
+         printTexts(root);
          Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
          root.draw(new Canvas(bitmap));
          new File("target").mkdirs();
