@@ -1,6 +1,6 @@
 /*
  * Stand-in for the private parts of Material's BottomSheetDialog that its edge-to-edge insets listener reads (named BaseBottomSheetDialog by the decompiler) (ContentHolder library role).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package bottomsheet;

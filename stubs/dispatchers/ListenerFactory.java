@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Fetch2 download library's internal listener provider (TaskRunner library cases 13, 14, 19).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package dispatchers;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Media3's ExoPlayerImpl component listener (a = the player) (TaskRunnable library case 17).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package e2;

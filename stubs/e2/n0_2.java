@@ -1,6 +1,6 @@
 /*
  * Stand-in for Media3's ExoPlayerImplInternal.PlaybackInfoUpdate (TaskRunnable library case 11).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package e2;

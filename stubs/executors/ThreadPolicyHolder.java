@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase's CustomThreadFactory (TaskRunner library case 21).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package executors;

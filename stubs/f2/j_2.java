@@ -1,6 +1,6 @@
 /*
  * Stand-in for Media3's MediaMetricsListener (d = the platform PlaybackSession) (TaskRunnable library case 12-16).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package f2;

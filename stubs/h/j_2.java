@@ -1,6 +1,6 @@
 /*
- * Thin class under the short name h.j_2, which stands for AppCompat's AppCompatActivity (see
- * GUIDE rule 3): the app's activities extend it, and the short member names its callers use
+ * Thin class under the short name h.j_2, which stands for AppCompat's AppCompatActivity:
+ * the app's activities extend it, and the short member names its callers use
  * delegate to the real ones.
  */
 package h;

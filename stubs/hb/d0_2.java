@@ -1,6 +1,6 @@
 /*
  * Stand-in for Guava's AbstractFuture.SetFuture-style completer (TaskRunnable library case 21, 22).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package hb;

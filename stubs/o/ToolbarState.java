@@ -1,6 +1,6 @@
 /*
  * Stand-in for the private fields of AppCompat's Toolbar that R8 left as G (MenuHostHelper), I (menu item click listener), O (menu builder callback) and a_4 (menu view); the real class keeps them private (DispatchHolder library role).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package o;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.core ContentInfoCompat's API 31 builder calls (ContentHolder library role).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package platform;

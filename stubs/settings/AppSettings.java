@@ -1,6 +1,6 @@
 /*
  * Stand-in for Crashlytics' Settings (not the app's app.config.AppSettings) (ContentHolder library role).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package settings;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for a library completion tracker (TaskRunner library case 23).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package tracking;

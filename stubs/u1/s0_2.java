@@ -1,6 +1,6 @@
 /*
  * Stand-in for the short name u1.s0_2, which stands for the served Media3 class androidx.media3.common.Player.Events.
- * A thin holder of the instance the library hands out (see GUIDE rule 3); the app's player
+ * A thin holder of the instance the library hands out; the app's player
  * listener (app.callbacks.PlayerEventListener) takes it in its u1.u0_2 callbacks.
  */
 package u1;

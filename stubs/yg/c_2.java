@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlinx.coroutines Flow (not a served library) (DispatchHolder library role).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package yg;

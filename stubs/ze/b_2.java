@@ -1,6 +1,6 @@
 /*
- * Thin class under the short name ze.b_2, which stands for RxAndroid's AndroidSchedulers (see
- * GUIDE rule 3): a holds its main-thread scheduler.
+ * Thin class under the short name ze.b_2, which stands for RxAndroid's AndroidSchedulers:
+ * a holds its main-thread scheduler.
  */
 package ze;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for a library enabled-flag holder (DispatchHolder library role).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package app.core2;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Media3's DefaultDrmSessionManager as its pre-acquire code reads it (TaskRunner library case 0; ReleasableTask).
- * Plain stand-in (GUIDE rule 4): only the members the tree's library cases use; the app never
+ * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
 package app.dispatch;

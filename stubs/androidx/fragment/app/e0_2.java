@@ -1,6 +1,6 @@
 /*
  * Stand-in for an exception class the shrinker merged under one short name: Fetch2's FetchException (message, flag) in TaskRunner case 14, and Kotlin's NoWhenBranchMatchedException (thrown as new e0_2(13) by ads.mediation for an unknown enum ordinal).
- * Plain stand-in (GUIDE rule 4) with only the members its callers use.
+ * Plain stand-in with only the members its callers use.
  */
 package androidx.fragment.app;
 

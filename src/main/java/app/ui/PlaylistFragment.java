@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -149,21 +148,6 @@ public class PlaylistFragment extends OrientationAwareFragment {
         }
         binding.fragmentContainer.setVisibility(View.VISIBLE);
         binding.fab.setVisibility(View.GONE);
-    }
-
-    /** Closes an open playlist; false when one was closed. */
-    @Override
-    public final boolean canRotate() {
-        if (loader != null && binding != null) {
-            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.remove(loader);
-            transaction.commit();
-            loader = null;
-            binding.fragmentContainer.setVisibility(View.GONE);
-            binding.fab.setVisibility(View.VISIBLE);
-            return false;
-        }
-        return true;
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Stand-in for a Play-services measurement class the shrinker merged under one name: a setup step e() (TaskRunner library case 24).
- * Plain stand-in (GUIDE rule 4) with only the members its callers use.
+ * Plain stand-in with only the members its callers use.
  */
 package com.google.android.gms.internal.measurement;
 
