@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -72,21 +71,6 @@ public class PlaylistsTest {
       return TestHost.prefs().getStringSet("list", Set.of());
    }
 
-   private static View find(View view, String text) {
-      if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-         return view;
-      }
-      if (view instanceof ViewGroup) {
-         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View hit = find(((ViewGroup) view).getChildAt(i), text);
-            if (hit != null) {
-               return hit;
-            }
-         }
-      }
-      return null;
-   }
-
    private static View child(RecyclerView list, int index) {
       list.measure(0, 0);
       list.layout(0, 0, 1000, 2000);
@@ -99,7 +83,7 @@ public class PlaylistsTest {
       main.findViewById(ViewIds.nav_settings).performClick();
       idle();
       SettingsDialogFragment settings = (SettingsDialogFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container);
-      View row = find(settings.getView(), "Playlist");
+      View row = TestHost.find(settings.getView(), "Playlist");
       while (!row.hasOnClickListeners()) {
          row = (View) row.getParent();
       }

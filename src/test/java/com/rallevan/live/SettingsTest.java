@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -51,26 +50,11 @@ public class SettingsTest {
 
    /** The clickable row that holds the given title. */
    private View row(String title) {
-      View found = find(settings.getView(), title);
+      View found = TestHost.find(settings.getView(), title);
       while (!found.hasOnClickListeners()) {
          found = (View) found.getParent();
       }
       return found;
-   }
-
-   private static View find(View view, String text) {
-      if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-         return view;
-      }
-      if (view instanceof ViewGroup) {
-         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View hit = find(((ViewGroup) view).getChildAt(i), text);
-            if (hit != null) {
-               return hit;
-            }
-         }
-      }
-      return null;
    }
 
    @Test

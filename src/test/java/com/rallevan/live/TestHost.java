@@ -7,6 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import confighost.ConfigHost;
 
@@ -60,5 +63,21 @@ final class TestHost {
       return "[{\"app_version\":\"14\",\"download_url\":\"http://127.0.0.1/app.apk\",\"telegram_url\":\"https://t.me/test\","
             + "\"web_url\":\"http://127.0.0.1/\",\"message\":\"\",\"message_url\":\"\",\"external_ad_enbled\":\"false\","
             + "\"external_ad_repeat_after\":\"3\",\"interstitialEnabled\":\"0\"" + extra + "}]";
+   }
+
+   /** The first TextView under view that shows exactly text, or null. */
+   static View find(View view, String text) {
+      if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+         return view;
+      }
+      if (view instanceof ViewGroup) {
+         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View hit = find(((ViewGroup) view).getChildAt(i), text);
+            if (hit != null) {
+               return hit;
+            }
+         }
+      }
+      return null;
    }
 }
