@@ -233,11 +233,7 @@ public final class AdController {
             orCreateHandler.handler.load();
         } catch (Throwable th) {
             Log.e("AdMavenAds", this.adType.displayName.concat(": partner threw during load"), th);
-            this.ready = false;
-            this.loading = false;
-            this.pendingShow = false;
-            this.retryAfter = SystemClock.elapsedRealtime() + 30000;
-            th.getMessage();
+            onLoadFailed(th.getMessage());
         }
     }
 }

@@ -188,7 +188,11 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 10: // volume mute/unmute
                 // Mute reads the volume, stores that value in playbackSpeed and then sets the
                 // volume to 0. Unmute passes that stored value back to setVolume and restores the
-                // volume-up icon.
+                // volume-up icon. Before a stream has a player (its link still loading) there is
+                // nothing to mute.
+                if (activity.player == null) {
+                    return;
+                }
                 if (activity.muted) {
                     activity.player.setVolume(activity.playbackSpeed);
                     activity.controls.volumeButton.setImageResource(DrawableIds.volume_up_24px);

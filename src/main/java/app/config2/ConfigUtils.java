@@ -102,7 +102,8 @@ public abstract class ConfigUtils {
         cacheHolder.gridColumns = jsonObject.optInt("startCount", 4);
         cacheHolder.cachedConfig = jsonObject.optString("supportOpenTutorial", "");
         cacheHolder.retryCount = Integer.parseInt(jsonObject.optString("supportWaitSeconds", "10"));
-        cacheHolder.timeoutSeconds = Integer.parseInt(jsonObject.optString("supportReopenHours", "12"));
+        // The setting is in hours; every reader of timeoutSeconds takes it as minutes.
+        cacheHolder.timeoutSeconds = (int) TimeUnit.HOURS.toMinutes(Integer.parseInt(jsonObject.optString("supportReopenHours", "12")));
         String adsJson = jsonObject.optString("ads", "{}");
         try {
             JSONObject adsObj = new JSONObject(adsJson);

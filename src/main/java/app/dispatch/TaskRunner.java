@@ -627,7 +627,7 @@ public final class TaskRunner implements Runnable {
                         ChannelsAdapter newAdapter = new ChannelsAdapter(
                                 currentActivity,
                                 channelPage.items,
-                                channelPage.app.cacheHolder.bannerAds
+                                app != null ? app.cacheHolder.bannerAds : ""
                         );
                         channelPage.adapter = newAdapter;
                         newAdapter.dialogLauncher = new ChannelSelectListener(6, channelPage);

@@ -541,15 +541,14 @@ public final class TaggedDelegate implements DetailFragment, InstanceFactory, Co
     }
 
     /**
-     * Needs a target created by the default branch of the int constructor.
-     * Collections.unmodifiableSet wraps the live set rather than copying it, so later additions
-     * show through the returned view.
+     * Needs a target created by the default branch of the int constructor. The set is copied
+     * under its lock, so later additions do not show through the returned view.
      */
     public Set snapshot() {
         Set unmodifiableSet;
         HashSet hashSet = (HashSet) this.target;
         synchronized (hashSet) {
-            unmodifiableSet = Collections.unmodifiableSet(hashSet);
+            unmodifiableSet = Collections.unmodifiableSet(new HashSet(hashSet));
         }
         return unmodifiableSet;
     }

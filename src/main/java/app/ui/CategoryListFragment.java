@@ -136,11 +136,15 @@ public class CategoryListFragment extends OrientationAwareFragment {
         // name contains "", so every category with a non-null name is shown.
         if (str.isEmpty() && !searchQuery.isEmpty()) {
             searchQuery = "";
+            ((TextView) binding.third).setText(emptyMessage);
+            // With every category filtered out no adapter was made: the empty layout stays.
+            if (adapter == null) {
+                return;
+            }
             adapter.setItems(categories);
             adapter.notifyDataSetChanged();
             ((RecyclerView) binding.fourth).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.second).setVisibility(View.GONE);
-            ((TextView) binding.third).setText(emptyMessage);
             return;
         }
 
@@ -249,13 +253,13 @@ public class CategoryListFragment extends OrientationAwareFragment {
             ((RecyclerView) binding.fourth).smoothScrollToPosition(0);
         }
 
+        ((LinearLayout) binding.second).setVisibility(View.GONE);
+        ((RecyclerView) binding.fourth).setVisibility(View.VISIBLE);
+
         // setItems loaded the full list, so a stored query is reapplied to filter it again.
         if (!searchQuery.isEmpty()) {
             onTagChanged(searchQuery);
         }
-
-        ((LinearLayout) binding.second).setVisibility(View.GONE);
-        ((RecyclerView) binding.fourth).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -304,8 +304,9 @@ public class HighlightsFragment extends OrientationAwareFragment {
         // Ignores queries that arrive before populateHighlights has built a list.
         if (highlights == null) return;
 
-        // An empty query puts back the full list, not the last filtered one.
-        if (data.isEmpty()) {
+        // An empty query puts back the full list, not the last filtered one. Without an adapter
+        // (no row was ever shown) it goes to the filter below, which keeps the empty state.
+        if (data.isEmpty() && adapter != null) {
             adapter.setItems(highlights);
             adapter.notifyDataSetChanged();
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
@@ -181,9 +182,10 @@ public class M3uLoader extends OrientationAwareFragment {
                 if (isAdded()) {
                     new UiActionRunnable(this, 0).run();
                 }
-            } catch (IOException | IllegalStateException e) {
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(new UiActionRunnable(this, 1));
+            } catch (IOException e) {
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new UiActionRunnable(this, 1));
                 }
             }
         }).start();

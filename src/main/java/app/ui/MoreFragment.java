@@ -156,7 +156,10 @@ public class MoreFragment extends Fragment {
             return;
         }
 
-        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        // The list comes back only when the branch above did not show the not-found panel.
+        if (((LinearLayout) binding.notFoundContainer).getVisibility() != View.VISIBLE) {
+            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        }
         ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
     }
 

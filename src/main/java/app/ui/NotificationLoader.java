@@ -5,6 +5,8 @@
  */
 package app.ui;
 
+import android.app.Activity;
+
 import java.util.List;
 
 import notifications.NotificationItem;
@@ -32,9 +34,11 @@ public final class NotificationLoader implements Runnable {
                 // new list.
                 fragment.notifications = items;
 
-                // A screen left before the load ends has no activity to show it on.
-                if (fragment.getActivity() != null) {
-                    fragment.getActivity().runOnUiThread(new NotificationLoader(fragment,1));
+                // A screen left before the load ends has no activity to show it on. The activity is
+                // read once, since the fragment may detach between two reads.
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new NotificationLoader(fragment,1));
                 }
                 break;
             case 1:

@@ -6,6 +6,7 @@
  */
 package app.ui;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,13 +47,19 @@ public final class UiActionRunnable implements Runnable {
                         content.append(line).append("\n");
                     }
                     // Results are posted with runOnUiThread because views may only be changed on
-                    // the main thread; requireActivity throws IllegalStateException if the
-                    // fragment is detached.
-                    fragment.requireActivity().runOnUiThread(new TaskRunner(7, fragment, content));
+                    // the main thread; a fragment detached meanwhile has no activity, and the
+                    // result is dropped.
+                    Activity activity = fragment.getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(new TaskRunner(7, fragment, content));
+                    }
                 } catch (IOException e) {
                     // Read failures reuse this class in mode 1 to show the empty state on the UI
                     // thread.
-                    fragment.requireActivity().runOnUiThread(new UiActionRunnable(fragment, 1));
+                    Activity activity = fragment.getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(new UiActionRunnable(fragment, 1));
+                    }
                 }
                 break;
             }

@@ -42,9 +42,11 @@ public final class UrlInterceptClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        // Fires for any failed request, including subresources, so the callback can hear an error
-        // after, or instead of, a match.
-        this.callback.onUrlResolved("http://error", null);
+        // Fires for any failed request; only a failed page, not a failed subresource, is reported
+        // as an error.
+        if (webResourceRequest.isForMainFrame()) {
+            this.callback.onUrlResolved("http://error", null);
+        }
         super.onReceivedError(webView, webResourceRequest, webResourceError);
     }
 

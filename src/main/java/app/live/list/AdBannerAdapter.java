@@ -145,8 +145,7 @@ public abstract class AdBannerAdapter extends b0_2 {
             }
 
             // JSON settings supply the generic keys ad, adAction, height and cats. A missing "ad"
-            // key throws JSONException, which is swallowed, and adContent then stays as the
-            // decoded JSON text.
+            // key counts as empty, so a country's own key may still give the ad.
             if (((String) config.adContent).startsWith("{")) {
                try {
                   // A key made of the application's countryCode plus "_" overrides the generic key
@@ -154,7 +153,7 @@ public abstract class AdBannerAdapter extends b0_2 {
                   // P_height 120 give 120; without P_height the result is 90.
                   String prefix = ((ProApplication) config.app).countryCode;
                   JSONObject object = new JSONObject((String) config.adContent);
-                  config.adContent = object.getString("ad");
+                  config.adContent = object.optString("ad", "");
                   config.adAction = object.optString("adAction", "");
                   config.height = object.optInt("height", 0);
                   String cats = object.optString("cats", "");

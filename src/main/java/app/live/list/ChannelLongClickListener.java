@@ -1,5 +1,5 @@
 /*
- * On a long press of a channel card, runs a ChannelActionTask on a new single-thread executor, off
+ * On a long press of a channel card, runs a ChannelActionTask on a new thread, off
  * the UI thread. The task gets the adapter's activity, the channel, the last query and the dialog
  * launcher. Returning true consumes the press, so no ordinary click follows it.
  */
@@ -13,7 +13,6 @@ import app.config.EventInfo;
 import app.callbacks.ChannelSelectListener;
 import com.rallevan.live.dialog.ChannelActionTask;
 
-import java.util.concurrent.Executors;
 
 public final class ChannelLongClickListener implements View.OnLongClickListener {
    public final ChannelsAdapter adapter;
@@ -32,7 +31,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
       // them.
       String query = adapter.lastQuery;
       ChannelSelectListener listener = adapter.dialogLauncher;
-      Executors.newSingleThreadExecutor().execute(new ChannelActionTask(activity, this.channel, query, listener, 0));
+      new Thread(new ChannelActionTask(activity, this.channel, query, listener, 0)).start();
       return true;
    }
 }

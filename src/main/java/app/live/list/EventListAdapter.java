@@ -112,15 +112,14 @@ public final class EventListAdapter extends AdBannerAdapter {
     /**
      * Joins the start date and time with '|' so DateUtils.normalizeDateTime gets them as one
      * value, then splits them again; the bar is escaped because split takes a regex. A result
-     * "D|T" gives date "D" and time "T". A result with no '|', or one ending in '|' (split drops
-     * trailing empty strings), yields a single element, and reading index 1 then throws
-     * ArrayIndexOutOfBoundsException.
+     * "D|T" gives date "D" and time "T". The limit -1 keeps a trailing empty part, so an empty
+     * start time gives date "D" and an empty time.
      */
     public static void bindTeams(EventDetails event, TextView e1, TextView e2) {
         String dateTime = event.startDate + "|" + event.startTime;
         String value = DateUtils.normalizeDateTime(dateTime);
 
-        String[] teamTeamSplit = value.split("\\|");
+        String[] teamTeamSplit = value.split("\\|", -1);
         String date = teamTeamSplit[0];
         String time = teamTeamSplit[1];
         e1.setText(date);

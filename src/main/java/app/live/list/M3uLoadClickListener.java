@@ -7,6 +7,7 @@
  */
 package app.live.list;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -44,9 +45,10 @@ public final class M3uLoadClickListener implements View.OnClickListener {
       fragment.selectedName = this.playlistName;
       String url;
       StringBuilder builder;
-      // With a username, the credentials are sent as query parameters. Without one, the base is
-      // used unchanged as a direct playlist address. Example: a base B that lacks "/get.php", with
-      // user u and password p, becomes B + "/get.php?username=u&password=p&type=m3u".
+      // With a username, the credentials are sent, URL-encoded, as query parameters. Without one,
+      // the base is used unchanged as a direct playlist address. Example: a base B that lacks
+      // "/get.php", with user u and password p, becomes
+      // B + "/get.php?username=u&password=p&type=m3u".
       if (!TextUtils.isEmpty(this.username)) {
          String base = this.baseUrl;
          url = base;
@@ -59,9 +61,9 @@ public final class M3uLoadClickListener implements View.OnClickListener {
          builder = new StringBuilder();
          builder.append(url);
          builder.append("?username=");
-         builder.append(this.username);
+         builder.append(Uri.encode(this.username));
          builder.append("&password=");
-         builder.append(this.password);
+         builder.append(Uri.encode(this.password));
          builder.append("&type=m3u");
          url = builder.toString();
       } else {

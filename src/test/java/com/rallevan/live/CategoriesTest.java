@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -88,6 +89,18 @@ public class CategoriesTest {
    }
 
    @Test
+   public void clearingASearchOverNoListedCategoryKeepsTheEmptyMessage() throws Exception {
+      host = TestHost.start(0, "categories.txt", "[" + cat("{\"name\":\"Hidden\",\"logo\":\"\",\"api\":\"a\",\"type\":\"m3u\",\"visible\":false}") + "]");
+      TestHost.prefs().edit().putString("api_host", host.url()).commit();
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+      CategoryListFragment fragment = loaded(Robolectric.buildActivity(TvActivity.class).setup().get(), ViewIds.cats_btn);
+      fragment.onTagChanged("ten");
+      fragment.onTagChanged("");
+      assertEquals(View.VISIBLE, ((View) fragment.binding.second).getVisibility());
+      assertEquals("Categories not Available!", ((TextView) fragment.binding.third).getText().toString());
+   }
+
+   @Test
    public void phoneBackClosesChannelsThenGoesHome() throws Exception {
       host = TestHost.start(0, "categories.txt",
             "[" + cat("{\"name\":\"Tennis\",\"logo\":\"\",\"api\":\"http://127.0.0.1:1/t.m3u\",\"type\":\"m3u\",\"visible\":true}") + "]");
@@ -107,7 +120,7 @@ public class CategoriesTest {
       activity.findViewById(tab).performClick();
       CategoryListFragment[] cats = new CategoryListFragment[1];
       assertTrue(TestHost.waitFor(() -> (cats[0] = (CategoryListFragment) shown(activity)) != null
-            && cats[0].categories != null && !cats[0].categories.isEmpty()));
+            && cats[0].categories != null));
       return cats[0];
    }
 

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import app.config.EventDetails;
+import app.live.list.HighlightViewHolder;
 import app.resources.ViewIds;
 import app.ui.HighlightsFragment;
 
@@ -61,21 +62,27 @@ public class HighlightsTest {
       return "{\"highlight\":" + org.json.JSONObject.quote(h) + "}";
    }
 
+   private static final String HIDDEN = "{\"highlight\":" + org.json.JSONObject.quote("{\"visible\":false,\"category\":\"Football\"}") + "}";
+
    private HighlightsFragment open() throws Exception {
-      String rows = "[" + String.join(",",
+      // the row without priority has no time either
+      return open("[" + String.join(",",
             row("\"priority\":-1,", "Football", "Old", "Side", "2024-01-01"),
             row("\"priority\":1,", "Cricket", "Pinned", "Team", "2023-01-01"),
             row("\"priority\":0,", "Football", "Zero", "Club", "2024-03-01"),
-            row("", "Cricket", "Missing", "Priority", "2024-02-01"),
+            row("", "Cricket", "Missing", "Priority", "2024-02-01").replace("18:00", ""),
             row("\"priority\":5,", "Football", "Five", "United", "2024-04-01"),
-            "{\"highlight\":" + org.json.JSONObject.quote("{\"visible\":false,\"category\":\"Football\"}") + "}") + "]";
+            HIDDEN) + "]");
+   }
+
+   private HighlightsFragment open(String rows) throws Exception {
       host = TestHost.start(0, "highlights.txt", rows, "event_cats.txt", "{\"Football\":\"\",\"Cricket\":\"\"}");
       TestHost.prefs().edit().putString("api_host", host.url()).commit();
       TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();
       tv.findViewById(ViewIds.highlights_btn).performClick();
       HighlightsFragment[] f = new HighlightsFragment[1];
       assertTrue(TestHost.waitFor(() -> tv.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container) instanceof HighlightsFragment
-            && (f[0] = (HighlightsFragment) tv.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container)).adapter != null));
+            && (f[0] = (HighlightsFragment) tv.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container)).highlights != null));
       return f[0];
    }
 
@@ -103,6 +110,7 @@ public class HighlightsTest {
       RecyclerView list = layout((RecyclerView) highlights.binding.recyclerView);
       View card = list.findViewHolderForAdapterPosition(0).itemView;
       assertEquals("Football | Cup", ((TextView) card.findViewById(ViewIds.txt_top)).getText().toString());
+      assertEquals("2024-02-01", ((HighlightViewHolder) list.findViewHolderForAdapterPosition(3)).eventDate.getText().toString());
       card.findViewById(ViewIds.event_card).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       EventDialog dialog = (EventDialog) highlights.getParentFragmentManager().findFragmentByTag("EventDialog");
@@ -136,5 +144,13 @@ public class HighlightsTest {
       assertEquals(View.VISIBLE, ((TextView) highlights.binding.notAvailable).getVisibility());
       highlights.onTagChanged("");
       assertEquals(5, highlights.adapter.getItemCount());
+   }
+
+   @Test
+   public void clearingASearchOverNoVisibleRowKeepsTheEmptyText() throws Exception {
+      HighlightsFragment highlights = open("[" + HIDDEN + "]");
+      highlights.onTagChanged("uni");
+      highlights.onTagChanged("");
+      assertEquals(View.VISIBLE, ((TextView) highlights.binding.notAvailable).getVisibility());
    }
 }

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.callbacks.PlayerEventListener;
 import app.config.EventInfo;
 import app.config.LinksModel;
+import app.config2.ConfigUtils;
 import app.resources.ViewIds;
 import app.ui.UpdateDialogFragment;
 
@@ -167,6 +169,34 @@ public class PlayerTest {
       for (int i = 0; i < 4; i++) {
          Intent next = shadowOf(startWithLinks()).getNextStartedActivity();
          assertEquals(i % 2 == 0, next != null && "http://ads.test/x".equals(next.getStringExtra("url")));
+      }
+      // the host's 12 reopen hours: a support ad clicked an hour ago still holds the external ad back
+      ConfigUtils.parseConfig(RuntimeEnvironment.getApplication(), ProApplication.instance,
+            new JSONArray(TestHost.appTxt(",\"supportReopenHours\":\"12\"")).getJSONObject(0));
+      ProApplication.instance.cacheHolder.fallbackUrl = "{\"ad\":\"http://ads.test/x\"}";
+      TestHost.prefs().edit().putBoolean("external_ad_enabled", true).putInt("player_called", 0).putBoolean("support_ad_clicked", true)
+            .putLong("support_time_ms", System.currentTimeMillis() - 3_600_000L).commit();
+      Intent held = shadowOf(startWithLinks()).getNextStartedActivity();
+      assertFalse(held != null && "http://ads.test/x".equals(held.getStringExtra("url")));
+   }
+
+   @Test
+   public void muteWhileTheLinkIsStillLoadingDoesNothing() throws Exception {
+      java.util.concurrent.CountDownLatch answer = new java.util.concurrent.CountDownLatch(1);
+      server.createContext("/slow", exchange -> {
+         try {
+            answer.await();
+         } catch (InterruptedException ignored) {
+         }
+         exchange.sendResponseHeaders(404, -1);
+         exchange.close();
+      });
+      PlayerActivity player = start(new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("url", base() + "/slow"));
+      try {
+         player.controls.volumeButton.performClick();
+         assertFalse(player.muted);
+      } finally {
+         answer.countDown();
       }
    }
 

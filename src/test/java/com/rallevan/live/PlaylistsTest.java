@@ -41,6 +41,7 @@ import app.ui.M3uLoader;
 import app.ui.PlaylistFileHandler;
 import app.ui.PlaylistFragment;
 import app.ui.SettingsDialogFragment;
+import app.ui.UiActionRunnable;
 
 /** Settings' Playlist/IPTV screen: add by address, open and play with headers and DRM, edit, delete, import. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +153,16 @@ public class PlaylistsTest {
       assertEquals(0, link.drmType);
       assertEquals("0123abcd:4567ef89", link.licenseUrl);
       assertEquals("Referer=http://ref.example/", link.headers);
+   }
+
+   @Test
+   public void aPlaylistReadEndingAfterTheScreenWasLeftIsDropped() throws Exception {
+      M3uLoader loader = M3uLoader.newInstance("http://127.0.0.1:1/list.m3u", "m3u", null);
+      loader.dataFile = java.io.File.createTempFile("list", ".m3u");
+      new UiActionRunnable(loader, 0).run();
+      // and a read that fails
+      loader.dataFile = new java.io.File(loader.dataFile, "missing");
+      new UiActionRunnable(loader, 0).run();
    }
 
    @Test

@@ -163,6 +163,9 @@ public class SupportTest {
             Robolectric.buildActivity(com.rallevan.live.activities.WebActivity.class, intent).setup();
       com.rallevan.live.activities.WebActivity web = screen.get();
       assertEquals("Our site", ((TextView) web.binding.titleText).getText().toString());
+      // a secure page loads no plain-HTTP subresources
+      assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+            ((android.webkit.WebView) web.binding.webView).getSettings().getMixedContentMode());
       assertEquals("https://web.example/", ProApplication.instance.currentWebUrl);
       assertBarBelowStatusBar(web, app.resources.ViewIds.main_toolbar_layout);
       screen.pause();

@@ -116,7 +116,7 @@ public class WebActivity extends h.j_2 {
                         ((WebView) this.binding.webView).getSettings().setAllowContentAccess(true);
                         ((WebView) this.binding.webView).getSettings().setAllowFileAccess(false);
                         ((WebView) this.binding.webView).getSettings().setDisplayZoomControls(false);
-                        ((WebView) this.binding.webView).getSettings().setMixedContentMode(0);
+                        ((WebView) this.binding.webView).getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         ((WebView) this.binding.webView).getSettings().setUserAgentString("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.110 Safari/537.3");
                         ((WebView) this.binding.webView).setWebChromeClient(new ProgressChromeClient(this, 1));
                         // The "url" extra is mandatory: requireNonNull throws NullPointerException

@@ -1,7 +1,7 @@
 /*
  * Runs work off the UI thread when a view is clicked. The constructor stores a session, callback,
  * url, request, title, client and listener. Each click passes all seven to a new BackgroundTask,
- * which runs on a single-thread executor created for that click.
+ * which runs on a thread started for that click.
  */
 package com.rallevan.live.dialog;
 
@@ -13,7 +13,6 @@ import app.config.EventInfo;
 
 import h.g_2;
 
-import java.util.concurrent.Executors;
 
 import session.Session;
 import session.SessionCallback;
@@ -44,8 +43,8 @@ public final class BackgroundTaskClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
 
     public final void onClick(View view) {
-        // Each click creates its own executor, so repeated clicks each start a separate
-        // BackgroundTask with the same captured values.
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(this.session, this.callback, this.url, this.request, this.title, this.client, this.listener));
+        // Each click starts its own thread, which ends with its BackgroundTask, so repeated clicks
+        // each run a separate task with the same captured values.
+        new Thread(new BackgroundTask(this.session, this.callback, this.url, this.request, this.title, this.client, this.listener)).start();
     }
 }
