@@ -22,10 +22,12 @@ import app.task.AdRewardTask;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.functions.Function3;
+
 public final class AdController {
     public final AdType adType;
     public final Handler mainHandler;
-    public final mg.g_2 partner;
+    public final Function3 partner;
     /**
      * The handler is bound to the activity held in handlerActivity; a request from any other
      * activity replaces it.
@@ -43,9 +45,9 @@ public final class AdController {
      */
     public volatile long retryAfter;
 
-    public AdController(AdType adType, AdErrorReporter errorReporter, lg.q_2 partner) {
+    public AdController(AdType adType, AdErrorReporter errorReporter, Function3 partner) {
         this.adType = adType;
-        this.partner = (mg.g_2) partner;
+        this.partner = partner;
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -61,7 +63,7 @@ public final class AdController {
             }
         }
         try {
-            PartnerAdHandle partnerAdHandleB = (PartnerAdHandle) ((lg.q_2) partner).b(activity, placement, this);
+            PartnerAdHandle partnerAdHandleB = (PartnerAdHandle) partner.invoke(activity, placement, this);
             this.handler = partnerAdHandleB;
             this.handlerActivity = new WeakReference<>(activity);
             // ready is taken from the new handler itself, and loading is reset, so a load still

@@ -32,6 +32,8 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.text.StringsKt;
+
 public final class AdMavenManager {
     public static SupportActivity currentActivity;
     public static volatile boolean initialized;
@@ -58,18 +60,18 @@ public final class AdMavenManager {
         interstitialSlot = new AdController(AdType.INTERSTITIAL, adErrorReporter,
                 new PartnerAdBinder(3, InterstitialBinding.INSTANCE, InterstitialBinding.class, "bind",
                 "bind(Landroid/app/Activity;Lcom/admaven/ads/AdMavenConfig$Placement;Lcom/admaven/ads/PartnerCallbacks;)Lcom/admaven/ads/PartnerAd;",
-                0, 0, 0));
+                0, 0));
         new AdController(AdType.REWARDED, adErrorReporter,
                 new PartnerAdBinder(3, AppListTypeToken.INSTANCE, AppListTypeToken.class, "bind",
                 "bind(Landroid/app/Activity;Lcom/admaven/ads/AdMavenConfig$Placement;Lcom/admaven/ads/PartnerCallbacks;)Lcom/admaven/ads/PartnerAd;",
-                0, 0, 1));
+                0, 1));
         initStarted = new AtomicBoolean(false);
         enabled = true;
         tvGuard = new TvGuard(
                 new PartnerAdPredicate(1, TvGuard.Companion, TvGuardCompanion.class, "isPartnerAdActivity",
-                "isPartnerAdActivity(Landroid/app/Activity;)Z", 0, 0, 0),
+                "isPartnerAdActivity(Landroid/app/Activity;)Z", 0, 0),
                 new PartnerAdPredicate(1, TvDetector.INSTANCE, TvDetector.class, "isTv",
-                "isTv(Landroid/content/Context;)Z", 0, 0, 1),
+                "isTv(Landroid/content/Context;)Z", 0, 1),
                 new IndexedLambda(6));
     }
 
@@ -142,9 +144,9 @@ public final class AdMavenManager {
             if (metaData != null) {
                 String string = metaData.getString("com.admaven.ads.APP_ID");
                 if (string != null) {
-                    // The metadata string goes through tg.e_2.g0, and an empty result is treated
+                    // The metadata string is trimmed, and an empty result is treated
                     // the same as a missing key.
-                    appId = tg.e_2.g0(string).toString();
+                    appId = StringsKt.trim(string).toString();
                     if (appId == null || appId.length() <= 0) {
                         appId = null;
                     }
@@ -157,7 +159,7 @@ public final class AdMavenManager {
         } catch (Throwable e) {
             appId = null;
         }
-        if (appId != null && !tg.e_2.Y(appId)) {
+        if (appId != null && !StringsKt.isBlank(appId)) {
             configError = null;
             new Thread(new TaskRunner(4, appId, context), "admaven-config").start();
             return;

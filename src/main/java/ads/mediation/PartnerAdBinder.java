@@ -1,5 +1,5 @@
 /*
- * A three-argument function reference that AdController calls as b(activity, placement,
+ * A three-argument function reference that AdController calls as invoke(activity, placement,
  * controller) to get a new PartnerAdHandle. The controller is wrapped in a partner listener, so
  * the SDK's load, show and close callbacks come back to the same AdController that asked for the
  * handler. AdMavenManager builds one instance per ad type and picks the branch with the last
@@ -15,17 +15,20 @@ import com.mbridge.msdk.out.MBRewardVideoHandler;
 import app.core.DispatchHolder;
 import app.listeners.ListenerRelay;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /** Creates the partner SDK handler for a placement: kind 0 is interstitial, any other kind is rewarded. */
-public final class PartnerAdBinder extends mg.g_2 implements lg.q_2 {
+public final class PartnerAdBinder extends FunctionReferenceImpl implements Function3 {
     public final int kind;
 
-    public PartnerAdBinder(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+    public PartnerAdBinder(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
     @Override
-    public final Object b(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         switch (this.kind) {
             case 0: {
                 final Activity activity = (Activity) o;

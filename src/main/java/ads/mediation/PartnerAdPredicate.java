@@ -2,7 +2,7 @@
  * Several one-argument function references share this class, and kind chooses between them.
  * AdMavenManager hands kind 0 and kind 1 to TvGuard, described as isPartnerAdActivity and isTv,
  * and TvAdCloser calls them on each resume. Kinds 2 and above take their working object from the
- * receiver field b rather than only from the argument.
+ * receiver field rather than only from the argument.
  */
 package ads.mediation;
 
@@ -17,6 +17,11 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.data.ObserverRegistry;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import vg.w0_2;
 
 /**
@@ -24,16 +29,16 @@ import vg.w0_2;
  * activity, whether the device is a TV, notifying registered observers, and passing a
  * failure on to a job.
  */
-public final class PartnerAdPredicate extends mg.g_2 implements lg.l_2 {
+public final class PartnerAdPredicate extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
-    public PartnerAdPredicate(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+    public PartnerAdPredicate(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0: {
                 Activity activity = (Activity) o;
@@ -68,7 +73,7 @@ public final class PartnerAdPredicate extends mg.g_2 implements lg.l_2 {
                 return isTv;
             }
             case 2: {
-                ObserverRegistry registry = (ObserverRegistry) this.b;
+                ObserverRegistry registry = (ObserverRegistry) this.receiver;
                 ReentrantLock lock = registry.lock;
                 // The registry's observer values are read while its lock is held. The finally
                 // block releases the lock even if that read throws, and iteration happens only
@@ -76,7 +81,7 @@ public final class PartnerAdPredicate extends mg.g_2 implements lg.l_2 {
                 lock.lock();
                 List list;
                 try {
-                    list = yf.i.e0((Iterable) registry.observers.values());
+                    list = CollectionsKt.toList(registry.observers.values());
                 } finally {
                     lock.unlock();
                 }
@@ -85,12 +90,12 @@ public final class PartnerAdPredicate extends mg.g_2 implements lg.l_2 {
                     iterator.next();
                     throw null;
                 }
-                return xf.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable e = (Throwable) o;
-                ((w0_2) this.b).k(e);
-                return xf.l_2.a;
+                ((w0_2) this.receiver).k(e);
+                return Unit.INSTANCE;
             }
         }
     }

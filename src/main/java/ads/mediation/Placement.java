@@ -4,6 +4,8 @@
  */
 package ads.mediation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Placement {
     public final String placementId;
     public final String unitId;
@@ -17,8 +19,8 @@ public final class Placement {
         if (this == obj) return true;
         if (!(obj instanceof Placement)) return false;
         Placement placement = (Placement) obj;
-        return mg.h_2.a(this.placementId, placement.placementId) &&
-                mg.h_2.a(this.unitId, placement.unitId);
+        return Intrinsics.areEqual(this.placementId, placement.placementId) &&
+                Intrinsics.areEqual(this.unitId, placement.unitId);
     }
 
     public final int hashCode() {

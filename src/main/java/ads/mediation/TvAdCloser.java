@@ -26,8 +26,8 @@ public final class TvAdCloser implements Application.ActivityLifecycleCallbacks 
         TvGuard tvGuard = AdMavenManager.tvGuard;
         // Scheduling depends on add returning true. A collection that rejects duplicates therefore
         // keeps a re-resumed ad activity from getting a second delayed close.
-        if ((Boolean) tvGuard.isPartnerAdActivity.a(activity)
-                && (Boolean) tvGuard.isTv.a(activity)
+        if ((Boolean) tvGuard.isPartnerAdActivity.invoke(activity)
+                && (Boolean) tvGuard.isTv.invoke(activity)
                 && tvGuard.openActivities.add(activity)) {
             Log.i("AdMavenAds", "ad opened on a TV, closing it in " + 10000L / 1000 + "s");
             // Only a weak reference goes into the delayed task, so the ad activity is not held for

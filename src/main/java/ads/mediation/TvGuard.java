@@ -15,6 +15,8 @@ import java.util.WeakHashMap;
 
 import app.common.IndexedLambda;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TvGuard {
     public static final TvGuardCompanion Companion = new TvGuardCompanion();
     /** The partner SDK's full-screen ad activities. */
@@ -22,13 +24,13 @@ public final class TvGuard {
             "com.mbridge.msdk.newinterstitial.view.MBNewInterstitialActivity",
             "com.mbridge.msdk.reward.player.MBRewardVideoActivity"));
 
-    public final lg.l_2 isPartnerAdActivity;
-    public final lg.l_2 isTv;
+    public final Function1 isPartnerAdActivity;
+    public final Function1 isTv;
     public final IndexedLambda scheduler;
     public final Set openActivities = Collections.newSetFromMap(new WeakHashMap<>());
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public TvGuard(lg.l_2 isPartnerAdActivity, lg.l_2 isTv, IndexedLambda scheduler) {
+    public TvGuard(Function1 isPartnerAdActivity, Function1 isTv, IndexedLambda scheduler) {
         this.isPartnerAdActivity = isPartnerAdActivity;
         this.isTv = isTv;
         this.scheduler = scheduler;

@@ -8,6 +8,8 @@ package app.belverix;
 import android.os.Build;
 import android.window.BackEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackEventData {
     public final long frameTimeMillis;
     public final float progress;
@@ -28,7 +30,7 @@ public final class BackEventData {
         return "BackEventCompat(touchX=" + this.touchX + ", touchY=" + this.touchY + ", progress=" + this.progress + ", swipeEdge=" + this.swipeEdge + ", frameTimeMillis=" + this.frameTimeMillis + ")";
     }
     public BackEventData(BackEvent backEvent) {
-        mg.h_2.e(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         this.touchX = backEvent.getTouchX();
         this.touchY = backEvent.getTouchY();
         this.progress = backEvent.getProgress();
@@ -43,7 +45,7 @@ public final class BackEventData {
      * frameTimeMillis.
      */
     public BackEventData(l4.b_2 navigationEvent) {
-        mg.h_2.e(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         this.touchX = navigationEvent.c;
         this.touchY = navigationEvent.d;
         this.progress = navigationEvent.b;

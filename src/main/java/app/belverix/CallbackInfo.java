@@ -4,12 +4,14 @@
  */
 package app.belverix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CallbackInfo {
     public final BackCallback callback;
     public final androidx.lifecycle.t_2 owner;
 
     public CallbackInfo(androidx.lifecycle.t_2 owner, BackCallback callback) {
-        mg.h_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         this.owner = owner;
     }
@@ -19,8 +21,8 @@ public final class CallbackInfo {
         if (this == other) return true;
         if (!(other instanceof CallbackInfo)) return false;
         Object callback = other;
-        if (!mg.h_2.a(this.callback, ((CallbackInfo)callback).callback)) return false;
-        if (!mg.h_2.a(this.owner, ((CallbackInfo)callback).owner)) return false;
+        if (!Intrinsics.areEqual(this.callback, ((CallbackInfo)callback).callback)) return false;
+        if (!Intrinsics.areEqual(this.owner, ((CallbackInfo)callback).owner)) return false;
         return true;
     }
 

@@ -9,6 +9,8 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DispatcherLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final OnBackPressedDispatcher onBackPressedDispatcher;
     public final ComponentActivity owner;
@@ -24,7 +26,7 @@ public final class DispatcherLifecycleObserver implements androidx.lifecycle.Lif
             // The platform dispatcher is read at each ON_CREATE event, so it is set again if
             // ON_CREATE arrives again.
             OnBackInvokedDispatcher dispatcher = this.owner.getOnBackInvokedDispatcher();
-            mg.h_2.d(dispatcher, "getOnBackInvokedDispatcher(...)");
+            Intrinsics.checkNotNullExpressionValue(dispatcher, "getOnBackInvokedDispatcher(...)");
             this.onBackPressedDispatcher.setOnBackInvokedDispatcher(dispatcher);
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Deferred factory for one activity that chooses its product by kind when d() is called. Kind 0
+ * Deferred factory for one activity that chooses its product by kind when invoke() is called. Kind 0
  * reports the activity fully drawn. Kind 1 builds an x_2 around a kind-0 initializer. Kind 2
  * registers an l4.a_2 with the activity dispatcher's registry. Kind 3 builds a p0 from the
  * application, the activity and the intent extras. Any other kind builds the
@@ -15,7 +15,11 @@ import android.os.Looper;
 import androidx.fragment.app.m0_2;
 import androidx.lifecycle.p0;
 
-public final class LazyInitializer implements lg.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LazyInitializer implements Function0 {
     public final int kind;
     public final m0_2 activity;
 
@@ -25,7 +29,7 @@ public final class LazyInitializer implements lg.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             default: {
                 m0_2 activity = this.activity;
@@ -34,7 +38,7 @@ public final class LazyInitializer implements lg.a_2 {
                 // when already on the main thread, or posted there as TaskRunnable kind 0, so it
                 // is always added on the main thread.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    boolean onMainThread = mg.h_2.a(Looper.myLooper(), Looper.getMainLooper());
+                    boolean onMainThread = Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
                     if (!onMainThread) {
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.post(new TaskRunnable(0, activity, onBackPressedDispatcher));
@@ -71,6 +75,6 @@ public final class LazyInitializer implements lg.a_2 {
             case 0: 
         }
         this.activity.reportFullyDrawn();
-        return xf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

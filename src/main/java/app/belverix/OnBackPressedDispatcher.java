@@ -13,6 +13,8 @@ import androidx.activity.OnBackPressedDispatcher$addCallback$lifecycleObserver$1
 
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnBackPressedDispatcher {
     public final Runnable onBackInvoked;
     public final wc.r_2 callbackRegistry;
@@ -26,7 +28,7 @@ public final class OnBackPressedDispatcher {
     }
 
     public final void addCallback(androidx.lifecycle.t_2 owner, BackCallback onBackPressedCallback) {
-        mg.h_2.e(onBackPressedCallback, "onBackPressedCallback");
+        Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
         androidx.lifecycle.o_2 lifecycle = owner.getLifecycle();
         // Owners that are already destroyed are ignored, so no handle or observer is created for
         // them.

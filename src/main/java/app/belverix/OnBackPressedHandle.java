@@ -9,6 +9,8 @@ package app.belverix;
 
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnBackPressedHandle {
     public final CallbackInfo ownerInfo;
     public final BackCallback callback;
@@ -21,7 +23,7 @@ public final class OnBackPressedHandle {
     public wc.r_2 dispatcherRegistration;
 
     public OnBackPressedHandle(BackCallback onBackPressedCallback, CallbackInfo ownerInfo) {
-        mg.h_2.e(onBackPressedCallback, "onBackPressedCallback");
+        Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
         this.ownerInfo = ownerInfo;
         this.enabled = onBackPressedCallback.enabled;
         this.callback = onBackPressedCallback;

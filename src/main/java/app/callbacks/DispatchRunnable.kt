@@ -205,7 +205,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                     }
                 }
             }
-            13 -> (target as app.common.IndexedLambda).d()
+            13 -> (target as app.common.IndexedLambda).invoke()
             14 -> y5.g_2.b(target as ByteArrayInputStream)
             15 -> (target as m5.b0_2).d()
             16 -> {
@@ -259,7 +259,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 }
             }
             24 -> (target as ListPanel).listView.scrollToPosition(0)
-            25 -> (target as lg.a_2).d()
+            25 -> (target as Function0<*>).invoke()
             26 -> persistQueue()
             27 -> {
                 val request = target as wc.c0_2

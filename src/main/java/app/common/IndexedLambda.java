@@ -6,7 +6,10 @@ package app.common;
 
 import ads.mediation.AdMavenManager;
 
-public final class IndexedLambda implements lg.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class IndexedLambda implements Function0 {
     public final int kind;
 
     public IndexedLambda(int kind) {
@@ -14,8 +17,8 @@ public final class IndexedLambda implements lg.a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         AdMavenManager.interstitialSlot.onAdClosed(null, "tv close");
-        return xf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

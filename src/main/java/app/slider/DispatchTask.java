@@ -48,7 +48,9 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import mg.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import q0.i;
 
@@ -112,14 +114,14 @@ public final class DispatchTask implements Runnable {
                 {
                     ImageSlider slider = (ImageSlider) this.target;
                     int unusedValue = ImageSlider.q;
-                    mg.h_2.e(slider, "this$0");
+                    Intrinsics.checkNotNullParameter(slider, "this$0");
                     // Wraps the page index back to 0 once it reaches f. For example, with f = 3
                     // and e = 3, e becomes 0 and page 0 is shown next.
                     if (slider.e == slider.f) {
                         slider.e = 0;
                     }
                     ViewPager pager = slider.a;
-                    mg.h_2.b(pager);
+                    Intrinsics.checkNotNull(pager);
                     // The post-increment shows the page at the old e and leaves e pointing one
                     // further for the next tick. PageChangeListener.onPageSelected also writes e.
                     pager.setCurrentItem(slider.e++, true);
@@ -225,13 +227,13 @@ public final class DispatchTask implements Runnable {
                 }
             case 3:
                 {
-                    o_2 holder = (o_2) this.target;
-                    mg.h_2.e(holder, "$seekCancelLambda");
-                    // The cancel action in the holder's a field is optional, so this case does
+                    Ref.ObjectRef holder = (Ref.ObjectRef) this.target;
+                    Intrinsics.checkNotNullParameter(holder, "$seekCancelLambda");
+                    // The cancel action in the holder's element field is optional, so this case does
                     // nothing when the field is null.
-                    lg.a_2 cancel = (lg.a_2) holder.a;
+                    Function0 cancel = (Function0) holder.element;
                     if (cancel != null) {
-                        cancel.d();
+                        cancel.invoke();
                     }
                     return;
                 }

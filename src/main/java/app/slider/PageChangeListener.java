@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import com.denzcoskun.imageslider.ImageSlider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final ImageSlider slider;
 
@@ -29,16 +31,16 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
         ImageSlider sliderView = this.slider;
         sliderView.e = position;
         ImageView[] dots = sliderView.d;
-        mg.h_2.b(dots);
+        Intrinsics.checkNotNull(dots);
         for (ImageView dot : dots) {
-            mg.h_2.b(dot);
+            Intrinsics.checkNotNull(dot);
             dot.setImageDrawable(sliderView.getContext().getDrawable(sliderView.k));
         }
         ImageView[] dots1 = sliderView.d;
-        mg.h_2.b(dots1);
+        Intrinsics.checkNotNull(dots1);
         // The position must lie within the dots array, or this indexing throws.
         ImageView selectedDot = dots1[position];
-        mg.h_2.b(selectedDot);
+        Intrinsics.checkNotNull(selectedDot);
         selectedDot.setImageDrawable(sliderView.getContext().getDrawable(sliderView.j));
         sliderView.getClass();
     }

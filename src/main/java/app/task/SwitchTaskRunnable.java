@@ -55,6 +55,8 @@ import app.web.AssetReader;
 import app.web.ResultCallback;
 import app.web.UrlCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import q2.d0_2;
 
 import u1.c1_2;
@@ -191,8 +193,8 @@ public final class SwitchTaskRunnable implements Runnable {
                 ViewGroup viewGroup = (ViewGroup) this.primary;
                 View view = (View) this.secondary;
                 androidx.fragment.app.e_2 animationEffect = (androidx.fragment.app.e_2) this.tertiary;
-                mg.h_2.e(viewGroup, "$container");
-                mg.h_2.e(animationEffect, "this$0");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(animationEffect, "this$0");
                 // The view's deferred removal from the container is finished before
                 // animationEffect is passed on through animationEffect.c.a.c.
                 viewGroup.endViewTransition(view);
@@ -208,8 +210,8 @@ public final class SwitchTaskRunnable implements Runnable {
                 // outgoing fragment's when it is set, the incoming fragment's otherwise.
                 boolean isPop = transitionEffect.o;
                 v1_2 schedule = q1_2.a;
-                mg.h_2.e(inFragment, "inFragment");
-                mg.h_2.e(outFragment, "outFragment");
+                Intrinsics.checkNotNullParameter(inFragment, "inFragment");
+                Intrinsics.checkNotNullParameter(outFragment, "outFragment");
                 if (isPop) {
                     q1_2.enterTransitionCallback(outFragment);
                 } else {
