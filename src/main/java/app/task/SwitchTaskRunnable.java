@@ -25,17 +25,14 @@ import androidx.fragment.app.v1_2;
 
 import app.task.i;
 
-import cb.f0_2;
-import cb.h1_2;
-import cb.j0_2;
-
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import e2.g1_2;
 import e2.y0_2;
 
 import hb.d1;
-import hb.p0;
 
 import i4.a0_2;
 import i4.j1_2;
@@ -225,10 +222,10 @@ public final class SwitchTaskRunnable implements Runnable {
                 return;
             case 5:
                 y0_2 controllerHolder = (y0_2) this.primary;
-                f0_2 queueBuilder = (f0_2) this.secondary;
+                ImmutableList.Builder queueBuilder = (ImmutableList.Builder) this.secondary;
                 d0_2 periodId = (d0_2) this.tertiary;
                 f2.f_2 collector = controllerHolder.c;
-                h1_2 queue = queueBuilder.g();
+                ImmutableList queue = queueBuilder.build();
                 b2.o_2 adapter = collector.d;
                 w0_2 player = collector.g;
                 // These getClass() calls act as null checks. A null player, adapter or periodId
@@ -238,7 +235,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 // The new queue always replaces adapter.c. adapter.f and adapter.g_3 are updated
                 // only when the queue has at least one element, so an empty queue leaves their
                 // earlier values in place.
-                adapter.c = j0_2.v(queue);
+                adapter.c = ImmutableList.copyOf(queue);
                 if (!queue.isEmpty()) {
                     d0_2 firstPeriod = (d0_2) queue.get(0);
                     adapter.f = firstPeriod;
@@ -248,7 +245,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 // adapter.e is computed only while it is still null, so once set it survives later
                 // queue updates in this branch.
                 if (((d0_2) adapter.e) == null) {
-                    adapter.e = b2.o_2.k(player, (j0_2) adapter.c, (d0_2) adapter.f, (c1_2) adapter.b);
+                    adapter.e = b2.o_2.k(player, (ImmutableList) adapter.c, (d0_2) adapter.f, (c1_2) adapter.b);
                 }
                 // Runs last, so adapter.C sees the queue and periods just written along with the
                 // player's current timeline.
@@ -494,7 +491,7 @@ public final class SwitchTaskRunnable implements Runnable {
                     // cancels it without interrupting. An ExecutionException passes on its cause,
                     // or itself when the cause is null. A RuntimeException or Error passes on
                     // unchanged.
-                    input = p0.b(listenableFuture);
+                    input = Futures.getDone(listenableFuture);
                 } catch (CancellationException cancelled) {
                     abstractFuture.cancel(false);
                     return;
