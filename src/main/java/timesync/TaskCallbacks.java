@@ -11,6 +11,8 @@ package timesync;
 
 import android.util.Log;
 
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+
 import b2.o_2;
 
 import java.io.ByteArrayOutputStream;
@@ -66,9 +68,9 @@ public final class TaskCallbacks implements io.reactivex.functions.Consumer, x1.
                 break;
             case 1:
                 Throwable error = (Throwable) obj;
-                // Errors that are bf.f_2 instances are dropped silently, and so is any error when
+                // OnErrorNotImplementedException errors are dropped silently, and so is any error when
                 // the thread has no handler.
-                if (!(error instanceof bf.f_2)) {
+                if (!(error instanceof OnErrorNotImplementedException)) {
                     Thread currentThread = Thread.currentThread();
                     Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
                     if (uncaughtExceptionHandler != null) {

@@ -10,7 +10,6 @@ package ads.mediation;
 import android.util.Log;
 
 import com.rallevan.live.activities.SupportActivity;
-import com.google.android.gms.internal.measurement.dg_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -79,7 +78,7 @@ public final class AdClosedTask implements Runnable {
                         socketAccept.setSoTimeout(5000);
                         InputStream inputStream = socketAccept.getInputStream();
                         WebServer server = (AdHtmlBuilder) this.payload;
-                        server.asyncRunner.exec(new dg_2(server, inputStream, socketAccept, 16, false));
+                        server.asyncRunner.exec(server.new ClientHandler(inputStream, socketAccept));
                     } catch (IOException e2) {
                         WebServer.LOG.log(Level.FINE, "Communication with the client broken", e2);
                     }
