@@ -90,11 +90,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import yg.c_2;
-import yg.d_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public class DispatchHolder implements
-        e_2, c_2, z6.a_2, w2_2, h1_2,
+        e_2, Flow, z6.a_2, w2_2, h1_2,
         k_2, g_2, NewInterstitialListener,
         s4_2, a1_2, g2_2, ve.k_2, SearchView.OnQueryTextListener {
     /**
@@ -219,10 +219,10 @@ public class DispatchHolder implements
     }
 
     @Override
-    public Object d(d_2 collector, Continuation continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         // The collector is wrapped in a t_2 with first argument 0 and passed on. A suspension
-        // marker is returned unchanged; any other result is replaced by l_2.a.
-        final Object d = ((wb.k_2) this.target).d(new t_2(0, collector), continuation);
+        // marker is returned unchanged; any other result is replaced by Unit.INSTANCE.
+        final Object d = ((Flow) this.target).collect(new t_2(0, collector), continuation);
         return (d == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? d : Unit.INSTANCE;
     }
 
