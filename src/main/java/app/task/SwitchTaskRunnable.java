@@ -25,6 +25,7 @@ import androidx.fragment.app.v1_2;
 
 import app.task.i;
 
+import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -484,7 +485,7 @@ public final class SwitchTaskRunnable implements Runnable {
             default:
                 ListenableFuture listenableFuture = (ListenableFuture) this.primary;
                 hb.s_2 abstractFuture = (d1) this.secondary;
-                hb.a0_2 transform = (hb.a0_2) this.tertiary;
+                Function transform = (Function) this.tertiary;
                 Object input;
                 try {
                     // Each failure of the input future maps onto the output future. Cancellation
