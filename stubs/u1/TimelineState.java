@@ -1,5 +1,5 @@
 /*
- * Stand-in for Media3's Timeline as ExoPlayerImpl's internal update code reads it (p = isEmpty, g = getPeriodByUid); u1.f1 is the thin holder the app's player code uses (TaskRunnable library case 11).
+ * Stand-in for Media3's Timeline as ExoPlayerImpl's internal update code reads it (p = isEmpty, g = getPeriodByUid) (TaskRunnable library case 11).
  * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */

@@ -25,26 +25,25 @@ import app.player.PlayerFragment;
 import app.player.LinkScrollTask;
 import app.ui.UrlFragment;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-import u1.f1;
-import u1.g0_2;
-import u1.j0_2;
-import u1.l0_2;
-import u1.l1_2;
-import u1.n1_2;
-import u1.p0;
-import u1.q0_2;
-import u1.r1_2;
-import u1.s0_2;
-import u1.t0_2;
-import u1.u0_2;
-import u1.v0_2;
 
 // Player listener shared by PlayerActivity, UrlFragment and PlayerFragment, chosen by type
-public final class PlayerEventListener implements u0_2 {
+public final class PlayerEventListener implements Player.Listener {
 
     /**
      * Fixed at construction, type decides how target is cast in each handler. A type paired with
@@ -62,19 +61,19 @@ public final class PlayerEventListener implements u0_2 {
 
     private final void ignoreCueList(List list) {}
 
-    private final void ignorePositions(int reason, v0_2 oldPosition, v0_2 newPosition) {}
+    private final void ignorePositions(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {}
 
     private final void skipIndex(int value) {}
 
-    private final void skipPositions(int reason, v0_2 oldPosition, v0_2 newPosition) {}
+    private final void skipPositions(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {}
 
     private final void dropIndex(int value) {}
 
-    private final void dropPositions(int reason, v0_2 oldPosition, v0_2 newPosition) {}
+    private final void dropPositions(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {}
 
     private final void ignoreFrame() {}
 
-    private final void ignoreCounters(w1.c_2 counters) {}
+    private final void ignoreCues(CueGroup cues) {}
 
     private final void skipFrame() {}
 
@@ -86,7 +85,7 @@ public final class PlayerEventListener implements u0_2 {
 
     private final void skipReason(int value) {}
 
-    private final void skipCounters(w1.c_2 counters) {}
+    private final void skipCues(CueGroup cues) {}
 
     private final void dropReason(int value) {}
 
@@ -94,19 +93,19 @@ public final class PlayerEventListener implements u0_2 {
 
     private final void ignoreFlag(boolean enabled) {}
 
-    private final void dropCounters(w1.c_2 counters) {}
+    private final void dropCues(CueGroup cues) {}
 
     private final void skipFlag(boolean enabled) {}
 
-    private final void ignoreCapabilities(t0_2 capabilities) {}
+    private final void ignoreCapabilities(Player.Commands capabilities) {}
 
     private final void dropFlag(boolean enabled) {}
 
-    private final void skipCapabilities(t0_2 capabilities) {}
+    private final void skipCapabilities(Player.Commands capabilities) {}
 
     private final void ignoreToggle(boolean enabled) {}
 
-    private final void dropCapabilities(t0_2 capabilities) {}
+    private final void dropCapabilities(Player.Commands capabilities) {}
 
     private final void skipToggle(boolean enabled) {}
 
@@ -128,59 +127,59 @@ public final class PlayerEventListener implements u0_2 {
 
     private final void skipLoading(boolean enabled) {}
 
-    private final void ignoreTimeline(f1 timeline, int reason) {}
+    private final void ignoreTimeline(Timeline timeline, int reason) {}
 
     private final void dropLoading(boolean enabled) {}
 
-    private final void skipTimeline(f1 timeline, int reason) {}
+    private final void skipTimeline(Timeline timeline, int reason) {}
 
     private final void ignoreShuffle(boolean enabled) {}
 
-    private final void dropTimeline(f1 timeline, int reason) {}
+    private final void dropTimeline(Timeline timeline, int reason) {}
 
     private final void skipShuffle(boolean enabled) {}
 
-    private final void ignoreTracks(l1_2 tracks) {}
+    private final void ignoreTrackParameters(TrackSelectionParameters parameters) {}
 
-    private final void ignoreMediaItem(int reason, g0_2 mediaItem) {}
+    private final void ignoreMediaItem(int reason, MediaItem mediaItem) {}
 
-    private final void skipTracks(l1_2 tracks) {}
+    private final void skipTrackParameters(TrackSelectionParameters parameters) {}
 
-    private final void skipMediaItem(int reason, g0_2 mediaItem) {}
+    private final void skipMediaItem(int reason, MediaItem mediaItem) {}
 
-    private final void dropTracks(l1_2 tracks) {}
+    private final void dropTrackParameters(TrackSelectionParameters parameters) {}
 
-    private final void ignoreAttributes(u1.c_2 attributes) {}
+    private final void ignoreAttributes(AudioAttributes attributes) {}
 
-    private final void dropMediaItem(int reason, g0_2 mediaItem) {}
+    private final void dropMediaItem(int reason, MediaItem mediaItem) {}
 
-    private final void ignoreParams(n1_2 params) {}
+    private final void ignoreTracks(Tracks tracks) {}
 
-    private final void ignoreMetadata(j0_2 metadata) {}
+    private final void ignoreMetadata(MediaMetadata metadata) {}
 
-    private final void skipParams(n1_2 params) {}
+    private final void skipTracks(Tracks tracks) {}
 
-    private final void skipMetadata(j0_2 metadata) {}
+    private final void skipMetadata(MediaMetadata metadata) {}
 
-    private final void dropParams(n1_2 params) {}
+    private final void dropTracks(Tracks tracks) {}
 
-    private final void dropMetadata(j0_2 metadata) {}
+    private final void dropMetadata(MediaMetadata metadata) {}
 
-    private final void ignoreDescriptor(r1_2 descriptor) {}
+    private final void ignoreVideoSize(VideoSize videoSize) {}
 
-    private final void skipAttributes(u1.c_2 attributes) {}
+    private final void skipAttributes(AudioAttributes attributes) {}
 
-    private final void ignoreProperties(l0_2 properties) {}
+    private final void ignoreProperties(Metadata properties) {}
 
-    private final void skipDescriptor(r1_2 descriptor) {}
+    private final void skipVideoSize(VideoSize videoSize) {}
 
-    private final void skipProperties(l0_2 properties) {}
+    private final void skipProperties(Metadata properties) {}
 
-    private final void dropDescriptor(r1_2 descriptor) {}
+    private final void dropVideoSize(VideoSize videoSize) {}
 
-    private final void dropAttributes(u1.c_2 attributes) {}
+    private final void dropAttributes(AudioAttributes attributes) {}
 
-    private final void dropProperties(l0_2 properties) {}
+    private final void dropProperties(Metadata properties) {}
 
     private final void ignoreRatio(float ratio) {}
 
@@ -196,11 +195,11 @@ public final class PlayerEventListener implements u0_2 {
 
     private final void dropDeviceState(int value, boolean enabled) {}
 
-    private final void ignoreSettings(q0_2 settings) {}
+    private final void ignoreSettings(PlaybackParameters settings) {}
 
-    private final void skipSettings(q0_2 settings) {}
+    private final void skipSettings(PlaybackParameters settings) {}
 
-    private final void dropSettings(q0_2 settings) {}
+    private final void dropSettings(PlaybackParameters settings) {}
 
     private final void skipMode(int value) {}
 
@@ -208,11 +207,11 @@ public final class PlayerEventListener implements u0_2 {
 
     private final void ignoreCount(int value) {}
 
-    private final void ignoreError(p0 error) {}
+    private final void ignoreError(PlaybackException error) {}
 
-    private final void skipError(p0 error) {}
+    private final void skipError(PlaybackException error) {}
 
-    private final void dropError(p0 error) {}
+    private final void dropError(PlaybackException error) {}
 
     private final void skipCount(int value) {}
 
@@ -222,25 +221,25 @@ public final class PlayerEventListener implements u0_2 {
 
     private final void skipCommand(int value, boolean enabled) {}
 
-    private final void ignoreDetails(s0_2 details) {}
+    private final void ignoreDetails(Player.Events details) {}
 
     private final void dropCommand(int value, boolean enabled) {}
 
-    private final void skipDetails(s0_2 details) {}
+    private final void skipDetails(Player.Events details) {}
 
-    private final void ignoreExtraMetadata(j0_2 metadata) {}
+    private final void ignoreExtraMetadata(MediaMetadata metadata) {}
 
-    private final void skipExtraMetadata(j0_2 metadata) {}
+    private final void skipExtraMetadata(MediaMetadata metadata) {}
 
-    private final void dropDetails(s0_2 details) {}
+    private final void dropDetails(Player.Events details) {}
 
-    private final void dropExtraMetadata(j0_2 metadata) {}
+    private final void dropExtraMetadata(MediaMetadata metadata) {}
 
     /**
      * Track changes are ignored for every type.
      */
     @Override
-    public final void A(l1_2 tracks) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
         switch (type) {
             case 0:
                 return;
@@ -249,7 +248,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void C(p0 error) {
+    public final void onPlayerError(PlaybackException error) {
         switch (this.type) {
             case 0: {
                 PlayerActivity activity = (PlayerActivity) this.target;
@@ -258,7 +257,7 @@ public final class PlayerEventListener implements u0_2 {
                     // The error code chooses the path. Code 1002 always seeks to the default
                     // position and restarts without counting. Code 2004 retries only after the
                     // first load and while retryCount is below 3. Any other code fails at once.
-                    int errorCode = error.a;
+                    int errorCode = error.errorCode;
                     if (errorCode != 1002) {
                         if (errorCode != 2004) {
                             // playbackError makes the next play click rebuild playback, and the
@@ -293,7 +292,7 @@ public final class PlayerEventListener implements u0_2 {
                 PlayerFragment fragment = (PlayerFragment) this.target;
                 ActivityPlayerBinding loadingBinding = fragment.binding;
                 if (loadingBinding != null) {
-                    int errorCode = error.a;
+                    int errorCode = error.errorCode;
                     if (errorCode != 1002) {
                         // Same retry rule as the activity, folded into one test: the error counts
                         // as a failure when the code is not 2004, when this is the first load, or
@@ -356,7 +355,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void D(f1 timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
         // Timeline changes are ignored for every type.
         switch (type) {
             default:
@@ -364,35 +363,35 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void E(int width, int height) {
+    public final void onSurfaceSizeChanged(int width, int height) {
         switch (type) {
             default:
         }
     }
 
     @Override
-    public final void F(l0_2 properties) {
+    public final void onMetadata(Metadata metadata) {
         switch (type) {
             default:
         }
     }
 
     @Override
-    public final void G(t0_2 capabilities) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
         switch (type) {
             default:
         }
     }
 
     @Override
-    public final void I(u1.c_2 attributes) {
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
         switch (type) {
             default:
         }
     }
 
     @Override
-    public final void J(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         switch (type) {
             case 0: {
                 PlayerActivity activity = (PlayerActivity) this.target;
@@ -412,7 +411,6 @@ public final class PlayerEventListener implements u0_2 {
         }
     }
 
-    @Override
     public final void a(int value) {
         switch (type) {
             default:
@@ -420,7 +418,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void s(j0_2 metadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         switch (type) {
             case 0:
                 return;
@@ -429,7 +427,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void r(n1_2 params) {
+    public final void onTracksChanged(Tracks tracks) {
         switch (type) {
             case 0:
                 return;
@@ -438,7 +436,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void q(q0_2 listener) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         switch (type) {
             case 0:
                 return;
@@ -447,7 +445,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void p(int i, g0_2 item) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         switch (type) {
             case 0:
                 return;
@@ -510,7 +508,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void d(int i, v0_2 old, v0_2 updated) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         switch (type) {
             case 0:
                 return;
@@ -519,7 +517,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void e(w1.c_2 counters) {
+    public final void onCues(CueGroup cueGroup) {
         switch (type) {
             case 0:
                 return;
@@ -527,7 +525,6 @@ public final class PlayerEventListener implements u0_2 {
         }
     }
 
-    @Override
     public final void c(boolean active) {
         switch (type) {
             case 0:
@@ -536,7 +533,6 @@ public final class PlayerEventListener implements u0_2 {
         }
     }
 
-    @Override
     public final void g(boolean foreground) {
         switch (type) {
             case 0:
@@ -545,7 +541,6 @@ public final class PlayerEventListener implements u0_2 {
         }
     }
 
-    @Override
     public final void m(int i) {
         switch (type) {
             case 0:
@@ -555,7 +550,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void n(r1_2 decoder) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
         switch (type) {
             default:
         }
@@ -569,33 +564,33 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void j(j0_2 metadata) {
+    public final void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
         switch (type) {
             default:
         }
     }
 
     @Override
-    public final void k(int i, boolean z) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
         switch (type) {
             default:
         }
     }
 
     @Override
-    public final void l(float ratio) {
+    public final void onVolumeChanged(float volume) {
         switch (type) {
             default:
         }
     }
 
     @Override
-    public final void o(int playerState) {
+    public final void onPlaybackStateChanged(int playerState) {
         switch (type) {
             case 0: { // playback state changes update activity UI
                 PlayerActivity activity = (PlayerActivity) this.target;
                 // Reaching ready clears the retry count and the first-load flag, so later 2004
-                // errors in C get the retry path again with a fresh limit.
+                // errors in onPlayerError get the retry path again with a fresh limit.
                 if (playerState == 3) { // ready
                     activity.retryCount = 0;
                     activity.isFirstLoad = false;
@@ -635,17 +630,17 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void t(s0_2 error) {
+    public final void onEvents(Player player, Player.Events events) {
         switch (this.type) {
             default:
         }
     }
 
     /**
-     * Ignored for every type; error handling is done in C.
+     * Ignored for every type; error handling is done in onPlayerError.
      */
     @Override
-    public final void y(p0 error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
         switch (this.type) {
             default:
         }
