@@ -11,7 +11,7 @@ public class o_2 {
     public Object f;
     public Object g_3;
 
-    public static q2.d0_2 k(u1.w0_2 player, cb.j0_2 queue, q2.d0_2 playingPeriod, u1.c1_2 period) {
+    public static androidx.media3.exoplayer.source.MediaSource.MediaPeriodId k(androidx.media3.common.Player player, cb.j0_2 queue, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId playingPeriod, androidx.media3.common.Timeline.Period period) {
         return null;
     }
 

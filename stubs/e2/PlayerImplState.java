@@ -8,7 +8,6 @@ package e2;
 import java.util.ArrayList;
 import java.util.List;
 
-import u1.c1_2;
 
 public class PlayerImplState {
    public int I;
@@ -17,7 +16,7 @@ public class PlayerImplState {
    public k1_2 i0;
    public int j0;
    public long k0;
-   public c1_2 p;
+   public androidx.media3.common.Timeline.Period p;
    public final List q = new ArrayList();
 
    public void j1(k1_2 info, int timelineChangeReason, boolean positionDiscontinuity, int discontinuityReason, long positionUs, int seekIndex, boolean repeat) {

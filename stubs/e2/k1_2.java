@@ -9,7 +9,7 @@ import u1.TimelineState;
 
 public class k1_2 {
    public TimelineState a;
-   public q2.d0_2 b;
+   public androidx.media3.exoplayer.source.MediaSource.MediaPeriodId b;
    public long d;
    public long s;
 }

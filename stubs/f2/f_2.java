@@ -7,9 +7,9 @@ package f2;
 public class f_2 {
     public b2.o_2 d;
     public x1.v_2 f;
-    public u1.w0_2 g;
+    public androidx.media3.common.Player g;
 
-    public void B(int windowIndex, q2.d0_2 mediaPeriodId, Exception error) {
+    public void B(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId, Exception error) {
     }
 
     public Object K() {
@@ -20,7 +20,7 @@ public class f_2 {
     }
 
     // Used by app.belverix.TaskRunnable library case 17: generateEventTime(mediaPeriodId).
-    public Object L(q2.d0_2 mediaPeriodId) {
+    public Object L(androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId) {
         return null;
     }
 }

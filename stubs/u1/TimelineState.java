@@ -10,7 +10,7 @@ public class TimelineState {
       return true;
    }
 
-   public c1_2 g(Object periodUid, c1_2 period) {
+   public androidx.media3.common.Timeline.Period g(Object periodUid, androidx.media3.common.Timeline.Period period) {
       return period;
    }
 }

@@ -26,8 +26,10 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.media3.common.util.Assertions;
+import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import app.callbacks.ChannelSelectListener;
 import app.config.EventInfo;
@@ -65,7 +67,6 @@ import notifications.NotificationDao;
 import notifications.NotificationItem;
 
 import u1.TimelineState;
-import u1.c1_2;
 
 public final class TaskRunnable implements Runnable {
     public final Object argument;
@@ -252,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                 g2.h_2 sink = (g2.h_2)owner.c;
                 int ignoredValue = Util.SDK_INT;
                 f2.f_2 collector = ((e2.f0_2)sink).a.t;
-                collector.P(collector.L((q2.d0_2)collector.d.f), 1013, new f2.b_2(27));
+                collector.P(collector.L((MediaSource.MediaPeriodId)collector.d.f), 1013, new f2.b_2(27));
                 return;
             }
             // Cases 16 down to 12 each forward one platform media metrics object to the listener's
@@ -322,17 +323,17 @@ public final class TaskRunnable implements Runnable {
                             positionChanged = false;
                         }
                         if (positionChanged) {
-                            // For a non-empty timeline whose period id returns false from b(), the
-                            // period's e is added. Position 5000 with period.e 1000 gives
+                            // For a non-empty timeline whose period id is not an ad (isAd() false), the
+                            // period's positionInWindowUs is added. Position 5000 with positionInWindowUs 1000 gives
                             // positionUs 6000. In every other case d is used as it is.
-                            if (!timeline.p() && !((k1_2)update.f).b.b()) {
+                            if (!timeline.p() && !((k1_2)update.f).b.isAd()) {
                                 k1_2 info = (k1_2)update.f;
-                                q2.d0_2 periodId = info.b;
+                                MediaSource.MediaPeriodId periodId = info.b;
                                 long position = info.d;
-                                Object periodUid = periodId.a;
-                                c1_2 period = player.p;
+                                Object periodUid = periodId.periodUid;
+                                Timeline.Period period = player.p;
                                 timeline.g(periodUid, period);
-                                positionUs = position + period.e;
+                                positionUs = position + period.positionInWindowUs;
                             } else {
                                 positionUs = ((k1_2)update.f).d;
                             }

@@ -13,6 +13,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Trace;
 import android.util.Log;
+
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.PlayerMessage;
 import android.widget.ListView;
 
 import androidx.emoji2.text.u_2;
@@ -37,8 +40,6 @@ import com.mbridge.msdk.config.dynamic.baseview.cusview.MoreOfferContainerView;
 import com.mbridge.msdk.out.strategy.component.NativeComponentStrategy;
 
 import e2.i0_2;
-import e2.n1_2;
-import e2.n_2;
 import e2.q0_2;
 
 import g2.z_2;
@@ -81,23 +82,23 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Passes the payload held in the target's c and d fields to the handler held in its a field.
-     * The finally block always calls a(true), even when the handler throws. An n_2 raised on the
-     * way is logged and rethrown inside a RuntimeException, so the thread running this task sees
-     * an unchecked failure.
+     * Passes the message's type and payload to its target's handleMessage. The finally block
+     * always calls markAsProcessed(true), even when the handler throws. An ExoPlaybackException
+     * raised on the way is logged and rethrown inside a RuntimeException, so the thread running
+     * this task sees an unchecked failure.
      */
     private final void deliverMessage() {
-        n1_2 target = (n1_2) this.target;
+        PlayerMessage target = (PlayerMessage) this.target;
         try {
             synchronized (target) {
             }
             try {
-                target.a.handleMessage(target.c, target.d);
+                target.getTarget().handleMessage(target.getType(), target.getPayload());
             } finally {
-                target.a(true);
+                target.markAsProcessed(true);
             }
-        } catch (n_2 error) {
-            x1.b_2.h("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
+        } catch (ExoPlaybackException error) {
+            androidx.media3.common.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
             throw new RuntimeException(error);
         }
     }
@@ -369,7 +370,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 26:
-                // Code 26 is always the one set by the (q0_2, n1_2) constructor below.
+                // Code 26 is always the one set by the (q0_2, PlayerMessage) constructor below.
                 deliverMessage();
                 return;
             case 27:
@@ -412,7 +413,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Ignores source and fixes kind at 26, so run() always hands this target to deliverMessage().
      */
-    public DispatchTask(q0_2 source, n1_2 target) {
+    public DispatchTask(q0_2 source, PlayerMessage target) {
         this.kind = 26;
         this.target = target;
     }

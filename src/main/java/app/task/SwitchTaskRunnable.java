@@ -14,6 +14,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.Pair;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,10 +60,7 @@ import app.web.AssetReader;
 import app.web.ResultCallback;
 import app.web.UrlCallback;
 
-import q2.d0_2;
 
-import u1.c1_2;
-import u1.w0_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -224,11 +226,11 @@ public final class SwitchTaskRunnable implements Runnable {
             case 5:
                 y0_2 controllerHolder = (y0_2) this.primary;
                 f0_2 queueBuilder = (f0_2) this.secondary;
-                d0_2 periodId = (d0_2) this.tertiary;
+                MediaSource.MediaPeriodId periodId = (MediaSource.MediaPeriodId) this.tertiary;
                 f2.f_2 collector = controllerHolder.c;
                 h1_2 queue = queueBuilder.g();
                 b2.o_2 adapter = collector.d;
-                w0_2 player = collector.g;
+                Player player = collector.g;
                 // These getClass() calls act as null checks. A null player, adapter or periodId
                 // throws NullPointerException before the adapter is changed.
                 player.getClass();
@@ -238,15 +240,15 @@ public final class SwitchTaskRunnable implements Runnable {
                 // earlier values in place.
                 adapter.c = j0_2.v(queue);
                 if (!queue.isEmpty()) {
-                    d0_2 firstPeriod = (d0_2) queue.get(0);
+                    MediaSource.MediaPeriodId firstPeriod = (MediaSource.MediaPeriodId) queue.get(0);
                     adapter.f = firstPeriod;
                     periodId.getClass();
                     adapter.g_3 = periodId;
                 }
                 // adapter.e is computed only while it is still null, so once set it survives later
                 // queue updates in this branch.
-                if (((d0_2) adapter.e) == null) {
-                    adapter.e = b2.o_2.k(player, (j0_2) adapter.c, (d0_2) adapter.f, (c1_2) adapter.b);
+                if (((MediaSource.MediaPeriodId) adapter.e) == null) {
+                    adapter.e = b2.o_2.k(player, (j0_2) adapter.c, (MediaSource.MediaPeriodId) adapter.f, (Timeline.Period) adapter.b);
                 }
                 // Runs last, so adapter.C sees the queue and periods just written along with the
                 // player's current timeline.
@@ -258,7 +260,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 // The Pair's elements are cast when B is called. A Pair holding other types fails
                 // with ClassCastException before B runs.
                 Exception exception = (Exception) this.tertiary;
-                ((f2.f_2) errorNotifier.b.i).B((Integer) message.first, (d0_2) message.second, exception);
+                ((f2.f_2) errorNotifier.b.i).B((Integer) message.first, (MediaSource.MediaPeriodId) message.second, exception);
                 return;
             case 7:
                 a0_2 relay = (a0_2) this.primary;
@@ -307,12 +309,13 @@ public final class SwitchTaskRunnable implements Runnable {
                 com.mbridge.msdk.config.dynamic.binddata.wrapper.a_2.c((com.mbridge.msdk.config.dynamic.binddata.wrapper.d_2) this.primary, (String) this.secondary, this.tertiary);
                 return;
             case 11:
-                j2.l_2 dispatcher = (j2.l_2) this.primary;
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) this.primary;
                 Object notification = this.secondary;
-                // secondary must be a j2.m_2. Its B method receives dispatcher.a and dispatcher.b
+                // secondary must be a DrmSessionEventListener. Its onDrmSessionManagerError
+                // receives dispatcher.windowIndex and dispatcher.mediaPeriodId
                 // ahead of the error.
                 Exception dispatchError = (Exception) this.tertiary;
-                ((j2.m_2) notification).B(dispatcher.a, dispatcher.b, dispatchError);
+                ((DrmSessionEventListener) notification).onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, dispatchError);
                 return;
             case 12:
                 // Fetches the URL with the given headers and hands the body or an error to the callback.

@@ -1,8 +1,0 @@
-/*
- * Stand-in for Media3's ExoPlaybackException (library code). Only unreachable library cases of
- * app.slider.DispatchTask use it, so it has just the members they name.
- */
-package e2;
-
-public class n_2 extends Exception {
-}
