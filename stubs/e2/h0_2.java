@@ -5,8 +5,8 @@
  */
 package e2;
 
-import u1.TimelineState;
+import androidx.media3.common.Timeline;
 
 public class h0_2 {
-   public TimelineState c;
+   public Timeline c;
 }

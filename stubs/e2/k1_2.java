@@ -5,10 +5,10 @@
  */
 package e2;
 
-import u1.TimelineState;
+import androidx.media3.common.Timeline;
 
 public class k1_2 {
-   public TimelineState a;
+   public Timeline a;
    public androidx.media3.exoplayer.source.MediaSource.MediaPeriodId b;
    public long d;
    public long s;

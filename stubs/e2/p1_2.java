@@ -5,8 +5,8 @@
  */
 package e2;
 
-import u1.TimelineState;
+import androidx.media3.common.Timeline;
 
-public class p1_2 extends TimelineState {
-   public TimelineState[] k = new TimelineState[0];
+public abstract class p1_2 extends Timeline {
+   public Timeline[] k = new Timeline[0];
 }

@@ -66,7 +66,6 @@ import java.util.concurrent.ExecutionException;
 import notifications.NotificationDao;
 import notifications.NotificationItem;
 
-import u1.TimelineState;
 
 public final class TaskRunnable implements Runnable {
     public final Object argument;
@@ -298,20 +297,20 @@ public final class TaskRunnable implements Runnable {
                     player.K = true;
                 }
                 if (pending == 0) {
-                    TimelineState timeline = ((k1_2)update.f).a;
+                    Timeline timeline = ((k1_2)update.f).a;
                     // When the player's current timeline is not empty but the new one is empty,
                     // the stored j0 and k0 are reset to -1 and 0.
-                    if (!player.i0.a.p() && timeline.p()) {
+                    if (!player.i0.a.isEmpty() && timeline.isEmpty()) {
                         player.j0 = -1;
                         player.k0 = 0L;
                     }
-                    if (!timeline.p()) {
+                    if (!timeline.isEmpty()) {
                         List list = Arrays.asList(((p1_2)timeline).k);
                         // The new timeline's k array must have one entry per element of q; each
                         // element's c is then replaced by the entry at the same index.
                         Assertions.checkArgument(list.size() == player.q.size());
                         for (int i = 0; i < list.size(); i++) {
-                            ((e2.h0_2)player.q.get(i)).c = (TimelineState)list.get(i);
+                            ((e2.h0_2)player.q.get(i)).c = (Timeline)list.get(i);
                         }
                     }
                     long positionUs = -9223372036854775807L;
@@ -326,13 +325,13 @@ public final class TaskRunnable implements Runnable {
                             // For a non-empty timeline whose period id is not an ad (isAd() false), the
                             // period's positionInWindowUs is added. Position 5000 with positionInWindowUs 1000 gives
                             // positionUs 6000. In every other case d is used as it is.
-                            if (!timeline.p() && !((k1_2)update.f).b.isAd()) {
+                            if (!timeline.isEmpty() && !((k1_2)update.f).b.isAd()) {
                                 k1_2 info = (k1_2)update.f;
                                 MediaSource.MediaPeriodId periodId = info.b;
                                 long position = info.d;
                                 Object periodUid = periodId.periodUid;
                                 Timeline.Period period = player.p;
-                                timeline.g(periodUid, period);
+                                timeline.getPeriodByUid(periodUid, period);
                                 positionUs = position + period.positionInWindowUs;
                             } else {
                                 positionUs = ((k1_2)update.f).d;

@@ -73,9 +73,6 @@ import app.measurement.z1_2;
 import n.f_2;
 import n.k_2;
 
-import nh.a0_2;
-import nh.e_2;
-
 import o.g2_2;
 import o.h1_2;
 import o.ActionMenuViewState;
@@ -83,6 +80,10 @@ import o.ToolbarState;
 import o.k3_2;
 import o.r3_2;
 import o.w2_2;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -94,7 +95,7 @@ import yg.c_2;
 import yg.d_2;
 
 public class DispatchHolder implements
-        e_2, c_2, z6.a_2, w2_2, h1_2,
+        Callback, c_2, z6.a_2, w2_2, h1_2,
         k_2, g_2, NewInterstitialListener,
         s4_2, a1_2, g2_2, ve.k_2, SearchView.OnQueryTextListener {
     /**
@@ -227,7 +228,7 @@ public class DispatchHolder implements
     }
 
     @Override
-    public void e(final a0_2 result) {
+    public void onResponse(final Call call, final Response result) {
         ((SettableFuture) this.target).set(result);
     }
 
@@ -293,7 +294,7 @@ public class DispatchHolder implements
 
 
     @Override
-    public void l(final IOException ex) {
+    public void onFailure(final Call call, final IOException ex) {
         ((SettableFuture) this.target).setException(ex);
     }
 
