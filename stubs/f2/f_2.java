@@ -9,9 +9,6 @@ public class f_2 {
     public x1.v_2 f;
     public androidx.media3.common.Player g;
 
-    public void B(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId, Exception error) {
-    }
-
     public Object K() {
         return null;
     }

@@ -14,6 +14,7 @@ import android.graphics.Typeface;
 import android.os.Trace;
 import android.util.Log;
 
+import androidx.media3.common.audio.AudioManagerCompat;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.PlayerMessage;
 import android.widget.ListView;
@@ -365,7 +366,7 @@ public final class DispatchTask implements Runnable {
                     int unusedValue = y_2.a_4;
                     // Generates a fresh audio session id from the context, stores it in binding.f,
                     // and passes it with the binding to binding.c inside a wc.n_2 of code 1.
-                    Integer sessionId = (Integer) (binding.f = v1.c_2.s(context).generateAudioSessionId());
+                    Integer sessionId = (Integer) (binding.f = AudioManagerCompat.getAudioManager(context).generateAudioSessionId());
                     ((x1.v_2) binding.c).c(new wc.n_2(1, binding, sessionId));
                     return;
                 }

@@ -257,10 +257,10 @@ public final class SwitchTaskRunnable implements Runnable {
             case 6:
                 g1_2 errorNotifier = (g1_2) this.primary;
                 Pair message = (Pair) this.secondary;
-                // The Pair's elements are cast when B is called. A Pair holding other types fails
-                // with ClassCastException before B runs.
+                // The Pair's elements are cast when onDrmSessionManagerError is called. A Pair
+                // holding other types fails with ClassCastException before it runs.
                 Exception exception = (Exception) this.tertiary;
-                ((f2.f_2) errorNotifier.b.i).B((Integer) message.first, (MediaSource.MediaPeriodId) message.second, exception);
+                ((DrmSessionEventListener) errorNotifier.b.i).onDrmSessionManagerError((Integer) message.first, (MediaSource.MediaPeriodId) message.second, exception);
                 return;
             case 7:
                 a0_2 relay = (a0_2) this.primary;
