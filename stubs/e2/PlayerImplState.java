@@ -1,5 +1,5 @@
 /*
- * Stand-in for the private state of Media3's ExoPlayerImpl that R8 left as I, J, K, i0, j0, k0, p, q and j1 (e2.i0_2 is the thin ExoPlayer class the app uses) (TaskRunnable library case 11).
+ * Stand-in for the private state of Media3's ExoPlayerImpl that R8 left as I, J, K, i0, j0, k0, p, q and j1 (e2.i0_2 stands for two more of its fields) (TaskRunnable library case 11).
  * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */
