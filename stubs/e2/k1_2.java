@@ -5,11 +5,11 @@
  */
 package e2;
 
-import u1.TimelineState;
+import androidx.media3.common.Timeline;
 
 public class k1_2 {
-   public TimelineState a;
-   public q2.d0_2 b;
+   public Timeline a;
+   public androidx.media3.exoplayer.source.MediaSource.MediaPeriodId b;
    public long d;
    public long s;
 }
