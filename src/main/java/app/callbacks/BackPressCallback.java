@@ -22,12 +22,13 @@ import com.rallevan.live.activities.MainActivity;
 import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.activities.TvActivity;
 import com.rallevan.live.activities.WebActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final int action;
-    public final h.j_2 host;
+    public final AppCompatActivity host;
 
-    public BackPressCallback(h.j_2 hostActivity, int i) {
+    public BackPressCallback(AppCompatActivity hostActivity, int i) {
         super(true);
         this.action = i;
         this.host = hostActivity;

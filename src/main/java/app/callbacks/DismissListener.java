@@ -11,12 +11,13 @@ import android.os.Looper;
 
 import com.rallevan.live.activities.LandscapeActivity;
 import com.rallevan.live.activities.PlayerActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int action;
-    public final h.j_2 host;
+    public final AppCompatActivity host;
 
-    public DismissListener(h.j_2 hostActivity, int i) {
+    public DismissListener(AppCompatActivity hostActivity, int i) {
         this.action = i;
         this.host = hostActivity;
     }
@@ -24,7 +25,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = this.action;
-        h.j_2 hostActivity = this.host;
+        AppCompatActivity hostActivity = this.host;
         switch (i) {
             case 0:
                 LandscapeActivity landscapeActivity = (LandscapeActivity) hostActivity;

@@ -57,7 +57,7 @@ public final class MainActivityCallbacks implements ConfigStore, ActivityResultC
             // Top-level titles undo the sub-page state only when started flag says it was applied,
             // so repeated top-level titles make no further calls.
             if (mainActivity.started) {
-                androidx.appcompat.app.ActionBar supportActionBar = mainActivity.u();
+                androidx.appcompat.app.ActionBar supportActionBar = mainActivity.getSupportActionBar();
                 Objects.requireNonNull(supportActionBar);
                 supportActionBar.setDisplayHomeAsUpEnabled(false);
                 mainActivity.started = false;
@@ -68,7 +68,7 @@ public final class MainActivityCallbacks implements ConfigStore, ActivityResultC
         // While backPressedOnce is set, sub-page titles leave the toolbar untouched; otherwise the
         // navigation click listener is attached and started flag is set.
         if (!mainActivity.backPressedOnce) {
-            androidx.appcompat.app.ActionBar supportActionBar2 = mainActivity.u();
+            androidx.appcompat.app.ActionBar supportActionBar2 = mainActivity.getSupportActionBar();
             Objects.requireNonNull(supportActionBar2);
             supportActionBar2.setDisplayHomeAsUpEnabled(true);
             ((Toolbar) mainActivity.binding.toolbar).setNavigationOnClickListener(new ActionClickListener(17, mainActivity));
@@ -108,7 +108,7 @@ public final class MainActivityCallbacks implements ConfigStore, ActivityResultC
         // Changing nav items always returns to the top-level state, resetting started flag if it was
         // set.
         if (mainActivity.started) {
-            androidx.appcompat.app.ActionBar supportActionBar = mainActivity.u();
+            androidx.appcompat.app.ActionBar supportActionBar = mainActivity.getSupportActionBar();
             Objects.requireNonNull(supportActionBar);
             supportActionBar.setDisplayHomeAsUpEnabled(false);
             mainActivity.started = false;

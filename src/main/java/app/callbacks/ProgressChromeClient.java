@@ -15,12 +15,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rallevan.live.activities.CustomBrowserActivity;
 import com.rallevan.live.activities.WebActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ProgressChromeClient extends WebChromeClient {
     public final int action;
-    public final h.j_2 host;
+    public final AppCompatActivity host;
 
-    public ProgressChromeClient(h.j_2 hostActivity, int i) {
+    public ProgressChromeClient(AppCompatActivity hostActivity, int i) {
         this.action = i;
         this.host = hostActivity;
     }

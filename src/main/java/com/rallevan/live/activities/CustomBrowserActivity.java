@@ -19,8 +19,9 @@ import app.callbacks.CloseCountdownTimer;
 import app.callbacks.ProgressChromeClient;
 import app.callbacks.WebClient;
 import bindings.CustomBrowserBinding;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class CustomBrowserActivity extends h.j_2 {
+public class CustomBrowserActivity extends AppCompatActivity {
    public CustomBrowserBinding binding;
    /** Seconds left before the browser closes itself; 0 when it has no timer. */
    public int countdown;

@@ -17,8 +17,9 @@ import app.resources.ViewIds;
 
 import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.services.FloatingPlayer;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class LandscapeActivity extends h.j_2 {
+public class LandscapeActivity extends AppCompatActivity {
     public PlayerView playerView;
     public FloatingPlayer playerController;
 

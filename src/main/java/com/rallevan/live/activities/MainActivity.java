@@ -56,7 +56,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.callbacks.CategoryClickListener;
 
 
-import h.j_2;
 import h.q_2;
 
 import android.content.Intent;
@@ -83,8 +82,9 @@ import security.StringCodec;
 import device.DeviceUtils;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
     public MainBinding binding;
     public NavigationController navigationController;
@@ -100,8 +100,8 @@ public class MainActivity extends j_2 {
     public AppSettings settings;
     public boolean started;
     public int searchState = -1;
-    public final ActivityResultLauncher<String> notificationPermissionLauncher = q(new ActivityResultContracts.RequestPermission(), new CategoryClickListener(23));
-    public final ActivityResultLauncher<Intent> resultLauncher = q(new ActivityResultContracts.StartActivityForResult(), new MainActivityCallbacks(this));
+    public final ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CategoryClickListener(23));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityCallbacks(this));
 
     public final BackPressCallback backPressCallback = new BackPressCallback(this, 1);
 
@@ -169,7 +169,7 @@ public class MainActivity extends j_2 {
                                         }
                                         this.appName = getString(StringIds.app_name);
                                         this.settings = this.proApplication.cacheHolder;
-                                        v((Toolbar) this.binding.toolbar);
+                                        setSupportActionBar((Toolbar) this.binding.toolbar);
                                         ((Toolbar) this.binding.toolbar).setTitleTextColor(-1);
                                         ((FrameLayout) this.binding.blurBottom).setOnClickListener(new NavClickListener(0));
                                         ((FrameLayout) this.binding.blurBottom).post(new MainLayoutRunnable(this, 1));
@@ -352,7 +352,7 @@ public class MainActivity extends j_2 {
             // without a usable ad config the dialog below is shown
         }
         if (adUrl.startsWith("http")) {
-            r().setFragmentResultListener(UrlFragment.class.getName(), this, (requestKey, result) -> new MainActivityCallbacks(this).onRestore(result));
+            getSupportFragmentManager().setFragmentResultListener(UrlFragment.class.getName(), this, (requestKey, result) -> new MainActivityCallbacks(this).onRestore(result));
             Bundle bundle = new Bundle();
             bundle.putString("arg_ad", adUrl);
             bundle.putString("arg_action", action);
@@ -360,7 +360,7 @@ public class MainActivity extends j_2 {
             UrlFragment fragment = new UrlFragment();
             fragment.setArguments(bundle);
             this.urlFragment = fragment;
-            FragmentManager fragmentManager = r();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             if (fragmentManager.isDestroyed() || fragmentManager.isStateSaved()) {
                 return;
             }
@@ -387,7 +387,7 @@ public class MainActivity extends j_2 {
         }
         if (this.urlFragment != null) {
             if (this.urlFragment.countdown <= 0) {
-                FragmentTransaction transaction = r().beginTransaction();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.remove(this.urlFragment);
                 transaction.commit();
                 if (this.edgeToEdge) {

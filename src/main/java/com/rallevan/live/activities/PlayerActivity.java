@@ -81,8 +81,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import viewmodel.UpdateState;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PlayerActivity extends h.j_2 {
+public class PlayerActivity extends AppCompatActivity {
     public static int DEFAULT_VALUE = 0;
 
     public ActivityPlayerBinding binding;

@@ -58,7 +58,6 @@ import app.callbacks.SplashCallbacks;
 import app.callbacks.SplashClickListener;
 import app.callbacks.SplashResponseCallback;
 
-import h.j_2;
 import h.q_2;
 
 import app.callbacks.ChannelSelectListener;
@@ -91,9 +90,10 @@ import viewmodel.UpdateState;
 import app.config2.ConfigUtils;
 
 import app.config2.AppUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends j_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     /**
@@ -185,9 +185,9 @@ public class SplashActivity extends j_2 {
      * missing.
      */
     public final
-    ActivityResultLauncher<String> registerForActivityResult = q(new ActivityResultContracts.RequestPermission(),
+    ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
             new CategoryClickListener(26));
-    public final ActivityResultLauncher<Intent> activityLauncher = q(new ActivityResultContracts.StartActivityForResult(),
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new SplashCallbacks(this));
 
     /**
@@ -250,8 +250,8 @@ public class SplashActivity extends j_2 {
                 retryDialog = new UpdateDialogFragment();
                 // If the activity is finishing or its state is saved, the dialog stays in
                 // retryDialog so onResume can show it later.
-                if (!isFinishing() && !r().isStateSaved()) {
-                    retryDialog.show(r(), retryDialog.getTag());
+                if (!isFinishing() && !getSupportFragmentManager().isStateSaved()) {
+                    retryDialog.show(getSupportFragmentManager(), retryDialog.getTag());
                     retryDialog = null;
                 }
 
@@ -415,7 +415,7 @@ public class SplashActivity extends j_2 {
         // once; any exception leaves the field set for the next resume.
         if (retryDialog != null) {
             try {
-                retryDialog.show(r(), retryDialog.getTag());
+                retryDialog.show(getSupportFragmentManager(), retryDialog.getTag());
                 retryDialog = null;
             } catch (Exception ignored) {
             }

@@ -68,8 +68,9 @@ import options.ActivityOptionsApi34;
 import options.ActivityOptionsApi36;
 
 import java.util.concurrent.TimeUnit;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SupportActivity extends h.j_2 implements AdFragment {
+public class SupportActivity extends AppCompatActivity implements AdFragment {
     /**
      * Load budget for one interstitial attempt; the loading dialog's starting text "12s" matches
      * it.

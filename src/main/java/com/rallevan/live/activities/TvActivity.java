@@ -44,7 +44,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.callbacks.CategoryClickListener;
 
-import h.j_2;
 import h.q_2;
 
 import java.io.File;
@@ -56,8 +55,9 @@ import bindings.UpdateBinding;
 import app.navigation.NavigationController;
 
 import app.update.ApkUpdater;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class TvActivity extends j_2 {
+public class TvActivity extends AppCompatActivity {
    public static final int INITIAL_TAB;
    /**
     * Starts at -1, set in the constructor.

@@ -34,8 +34,9 @@ import androidx.viewbinding.ViewBindings;
 import lifecycle.ResumeHelper;
 
 import common.BackCallbackRegistry;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class WebActivity extends h.j_2 {
+public class WebActivity extends AppCompatActivity {
    /**
     * Assigned in onCreate; onPause dereferences it, so it relies on onCreate having finished
     * first.
