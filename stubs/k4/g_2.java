@@ -4,7 +4,9 @@
  */
 package k4;
 
-public abstract class g_2 extends androidx.recyclerview.widget.RecyclerView.Adapter<r4.z0_2> {
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class g_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    /** The control view that owns this adapter. */
    public n_2 host;
    /** The selected row. */

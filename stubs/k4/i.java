@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.media3.ui.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import r4.z0_2;
-
-public class i extends z0_2 {
+public class i extends RecyclerView.ViewHolder {
    public final n_2 x;
    public final TextView u;
    public final TextView v;

@@ -14,9 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.config.EventItem;
 import app.config2.DateUtils;
 import app.resources.ViewIds;
-import r4.z0_2;
-
-public abstract class BaseViewHolder extends z0_2 {
+import androidx.recyclerview.widget.RecyclerView;
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
    public TextView eventDate;
    public TextView eventTime;
    public TextView eventStatus;

@@ -29,6 +29,7 @@ import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.dialog.DialogActionListener;
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import ads.AdConfig;
@@ -40,8 +41,6 @@ import app.web.ImageLoadListener;
 import app.web.ImageLoader;
 import bindings.BannerBinding;
 import app.callbacks.ChannelSelectListener;
-import r4.b0_2;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class AdBannerAdapter extends b0_2 {
+public abstract class AdBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final AdConfig adConfig;
    public final int adPosition;
    /**
@@ -101,17 +100,17 @@ public abstract class AdBannerAdapter extends b0_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public final long b(int position) {
+   public final long getItemId(int position) {
       return (long) position;
    }
 
    @Override
-   public int c(int position) {
+   public int getItemViewType(int position) {
       int index = this.adIndex;
       return index >= 0 && position == index ? 2 : 1;
    }

@@ -7,9 +7,8 @@ package app.live.list;
 import android.widget.LinearLayout;
 
 import databinding.BlockedAppsMultiBinding;
-import r4.z0_2;
-
-public final class AdContainerHolder extends z0_2 {
+import androidx.recyclerview.widget.RecyclerView;
+public final class AdContainerHolder extends RecyclerView.ViewHolder {
    public final BlockedAppsMultiBinding binding;
 
    public AdContainerHolder(BlockedAppsMultiBinding binding) {

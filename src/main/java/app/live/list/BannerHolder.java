@@ -7,9 +7,8 @@ package app.live.list;
 import com.google.android.material.card.MaterialCardView;
 
 import bindings.BannerBinding;
-import r4.z0_2;
-
-public final class BannerHolder extends z0_2 {
+import androidx.recyclerview.widget.RecyclerView;
+public final class BannerHolder extends RecyclerView.ViewHolder {
    public final BannerBinding binding;
 
    public BannerHolder(BannerBinding binding) {

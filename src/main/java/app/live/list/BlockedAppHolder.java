@@ -8,10 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import r4.z0_2;
-
-public final class BlockedAppHolder extends z0_2 {
+public final class BlockedAppHolder extends RecyclerView.ViewHolder {
    public ShapeableImageView appLogo;
    public TextView appName;
 

@@ -18,10 +18,8 @@ import java.util.List;
 import app.config.InstalledApp;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import r4.b0_2;
-import r4.z0_2;
-
-public final class BlockedAppsAdapter extends b0_2 {
+import androidx.recyclerview.widget.RecyclerView;
+public final class BlockedAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final List items;
 
    public BlockedAppsAdapter(List items) {
@@ -29,17 +27,17 @@ public final class BlockedAppsAdapter extends b0_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public final long b(int position) {
+   public final long getItemId(int position) {
       return (long) position;
    }
 
    @Override
-   public final void e(z0_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       BlockedAppHolder appHolder = (BlockedAppHolder) holder;
       // Every position holds an InstalledApp; this adapter inserts no placeholder rows.
       InstalledApp app = (InstalledApp) this.items.get(position);
@@ -52,7 +50,7 @@ public final class BlockedAppsAdapter extends b0_2 {
    }
 
    @Override
-   public final z0_2 f(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_blocked_app, parent, false);
       BlockedAppHolder holder = new BlockedAppHolder(view);
       holder.appLogo = (ShapeableImageView) view.findViewById(ViewIds.appLogo);

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -22,8 +23,6 @@ import app.resources.LayoutIds;
 import app.ui.JsonResponseHandler;
 import app.web.ImageLoader;
 import com.rallevan.live.dialog.ItemClickListener;
-import r4.z0_2;
-
 public final class CategoriesAdapter extends AdBannerAdapter {
    public final Context context;
    public final FragmentManager fragmentManager;
@@ -40,7 +39,7 @@ public final class CategoriesAdapter extends AdBannerAdapter {
    }
 
    @Override
-   public final void e(z0_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       if (holder instanceof BannerHolder) {
          this.bindBanner((BannerHolder) holder);
       } else {
@@ -70,7 +69,7 @@ public final class CategoriesAdapter extends AdBannerAdapter {
    }
 
    @Override
-   public final z0_2 f(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if (viewType == 2) {
          return createBannerHolder(parent);
       } else {

@@ -12,9 +12,8 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.resources.ViewIds;
-import r4.z0_2;
-
-public final class ChannelHolder extends z0_2 {
+import androidx.recyclerview.widget.RecyclerView;
+public final class ChannelHolder extends RecyclerView.ViewHolder {
    public final MaterialCardView card;
    public final ImageView icon;
    public final TextView title;

@@ -1,10 +1,10 @@
 /*
  * Shows channels as rows with a logo, a name, a number and a play marker on the selected one. The
- * constructor fills a full list and a visible list from the same items. f builds each row, e binds
- * it from the visible list, and a returns the visible count. Each number comes from the channel's
+ * constructor fills a full list and a visible list from the same items. onCreateViewHolder builds
+ * each row, onBindViewHolder binds it from the visible list, and getItemCount returns the visible
+ * count. Each number comes from the channel's
  * place in the full list, so numbers stay fixed when the visible list holds only a subset.
- * updateSelection passes the visible indexes of the old and new selection to c on the inherited
- * field a.
+ * updateSelection passes the visible indexes of the old and new selection to notifyItemChanged.
  */
 package app.live.list;
 
@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import databinding.BlockedAppsMultiBinding;
@@ -30,14 +31,10 @@ import java.util.ArrayList;
 
 import app.config.EventInfo;
 
-import r4.b0_2;
-import r4.c0_2;
-import r4.z0_2;
-
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-public final class ChannelListAdapter extends b0_2 {
+public final class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Every channel in the order given. It is read only to number rows, so a channel's number is
@@ -45,8 +42,8 @@ public final class ChannelListAdapter extends b0_2 {
      */
     public final ArrayList<EventInfo> allChannels = new ArrayList<>();
     /**
-     * Rows are built from this list. Every position handed to e, and the count from a, refer to
-     * this list and not to allChannels.
+     * Rows are built from this list. Every position handed to onBindViewHolder, and the count from
+     * getItemCount, refer to this list and not to allChannels.
      */
     public final ArrayList<EventInfo> visibleChannels = new ArrayList<>();
     public String query = "";
@@ -54,7 +51,7 @@ public final class ChannelListAdapter extends b0_2 {
     public final ChannelSelectListener listener;
 
     /**
-     * Matched by reference in e. It stays null when the constructor's defaultPosition is out of
+     * Matched by reference in onBindViewHolder. It stays null when the constructor's defaultPosition is out of
      * range, and then no row is marked.
      */
     public EventInfo selectedChannel;
@@ -73,7 +70,7 @@ public final class ChannelListAdapter extends b0_2 {
 
 
     @Override
-    public final z0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(LayoutIds.item_dish_channel, parent, false);
         // The inflated root must be a LinearLayout, otherwise this cast throws ClassCastException
@@ -108,7 +105,7 @@ public final class ChannelListAdapter extends b0_2 {
     }
 
     @Override
-    public final void e(z0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AdContainerHolder h = (AdContainerHolder) holder;
         EventInfo channel = visibleChannels.get(position);
         BlockedAppsMultiBinding b = h.binding;
@@ -139,29 +136,27 @@ public final class ChannelListAdapter extends b0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return visibleChannels.size();
     }
 
     /**
-     * Looks up each channel in visibleChannels and passes its index to c. Null channels and
+     * Looks up each channel in visibleChannels and passes its index to notifyItemChanged. Null channels and
      * channels not currently visible (index -1) are skipped. If both arguments are the same
      * visible channel, its index is passed twice.
      */
     public final void updateSelection(EventInfo oldChannel, EventInfo newChannel) {
-        c0_2 observable = this.a;
-
         if (oldChannel != null) {
             int index = visibleChannels.indexOf(oldChannel);
             if (index != -1) {
-                observable.c(index);
+                notifyItemChanged(index);
             }
         }
 
         if (newChannel != null) {
             int index = visibleChannels.indexOf(newChannel);
             if (index != -1) {
-                observable.c(index);
+                notifyItemChanged(index);
             }
         }
     }

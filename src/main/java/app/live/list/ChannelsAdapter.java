@@ -1,6 +1,6 @@
 /*
  * Lists channels with an optional ad banner placed after 12 rows. updateChannels re-runs setItems,
- * which recomputes the banner slot, and then calls d(). Row creation picks a banner holder or a
+ * which recomputes the banner slot, and then calls notifyDataSetChanged(). Row creation picks a banner holder or a
  * channel card by view type. Binding shows the channel's text and logo and attaches a click
  * listener and a long-click listener. dialogLauncher and lastQuery are public and set from
  * outside.
@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.rallevan.live.app.ProApplication;
@@ -28,8 +29,6 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.web.ImageLoader;
 import app.callbacks.ChannelSelectListener;
-import r4.z0_2;
-
 public final class ChannelsAdapter extends AdBannerAdapter {
    public ChannelSelectListener dialogLauncher;
    public String lastQuery;
@@ -47,7 +46,7 @@ public final class ChannelsAdapter extends AdBannerAdapter {
    }
 
    @Override
-   public final void e(z0_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       if (holder instanceof BannerHolder) {
          this.bindBanner((BannerHolder) holder);
       } else {
@@ -79,7 +78,7 @@ public final class ChannelsAdapter extends AdBannerAdapter {
    }
 
    @Override
-   public final z0_2 f(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if (viewType == 2) {
          return createBannerHolder(parent);
       } else {
@@ -93,6 +92,6 @@ public final class ChannelsAdapter extends AdBannerAdapter {
     */
    public final void updateChannels(List channels) {
       this.setItems(channels);
-      this.d();
+      this.notifyDataSetChanged();
    }
 }

@@ -6,10 +6,9 @@ package app.live.list;
 import android.view.View;
 
 import com.google.android.material.chip.Chip;
+import androidx.recyclerview.widget.RecyclerView;
 
-import r4.z0_2;
-
-public final class ChipViewHolder extends z0_2 {
+public final class ChipViewHolder extends RecyclerView.ViewHolder {
     public Chip chip;
 
     public ChipViewHolder(View v) {

@@ -43,13 +43,11 @@ import notifications.NotificationItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import r4.z0_2;
-
 import transport.cct.TaggedDispatcher;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class ContentAdapter extends RecyclerView.Adapter<z0_2> {
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: link options, 1: notifications, 2: playlists
     public final int viewType;
     public final Context context;
@@ -125,7 +123,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<z0_2> {
     }
 
     @Override
-    public final void onBindViewHolder(z0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 LinkViewHolder linkViewHolder = (LinkViewHolder) holder;
@@ -202,7 +200,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<z0_2> {
     }
 
     @Override
-    public final z0_2 onCreateViewHolder(ViewGroup viewGroup, int itemType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
         switch (this.viewType) {
             case 0:
                 // attachToRoot is false because RecyclerView adds the row to the parent itself.

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.dialog.DialogActionListener;
@@ -31,8 +32,6 @@ import java.util.List;
 
 import app.config.EventDetails;
 import app.config.EventItem;
-
-import r4.z0_2;
 
 import app.resources.LayoutIds;
 
@@ -148,7 +147,7 @@ public final class EventListAdapter extends AdBannerAdapter {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         switch (mode) {
             default:
                 // With adIndex 3, position 3 is type 2 for the banner; a negative adIndex means no
@@ -164,7 +163,7 @@ public final class EventListAdapter extends AdBannerAdapter {
     }
 
     @Override
-    public final z0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             default:
                 // Banner rows get their holder before any item layout is inflated.
@@ -197,7 +196,7 @@ public final class EventListAdapter extends AdBannerAdapter {
     }
 
     @Override
-    public final void e(z0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             default:
                 // The banner check comes before items.get, so the ad position never reaches the
@@ -313,7 +312,7 @@ public final class EventListAdapter extends AdBannerAdapter {
      * and every holder in other modes, are left as they are.
      */
     @Override
-    public void g(z0_2 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (mode) {
             case 0:
                 if (holder instanceof BaseViewHolder) {

@@ -10,11 +10,10 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import r4.z0_2;
-
 import app.resources.ViewIds;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class EventViewHolder extends z0_2 {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public final TextView eventName;
     public final TextView eventDate;
     public final TextView eventTime;

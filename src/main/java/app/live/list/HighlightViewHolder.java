@@ -11,11 +11,10 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import r4.z0_2;
-
 import app.resources.ViewIds;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HighlightViewHolder extends z0_2 {
+public final class HighlightViewHolder extends RecyclerView.ViewHolder {
     public final TextView teamAName;
     public final TextView teamBName;
     public final TextView teamAGoals;

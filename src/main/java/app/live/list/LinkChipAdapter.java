@@ -1,7 +1,7 @@
 /*
- * Shows each stream link as a checkable chip and keeps one of them checked. e checks the chip at
- * selectedPosition and records its holder; ChipClickListener later moves both to the tapped chip
- * and notifies the listener.
+ * Shows each stream link as a checkable chip and keeps one of them checked. onBindViewHolder
+ * checks the chip at selectedPosition and records its holder; ChipClickListener later moves both
+ * to the tapped chip and notifies the listener.
  */
 package app.live.list;
 
@@ -16,12 +16,10 @@ import java.util.ArrayList;
 
 import app.config.LinksModel;
 
-import r4.b0_2;
-import r4.z0_2;
-
 import app.resources.LayoutIds;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LinkChipAdapter extends b0_2 {
+public final class LinkChipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final ArrayList items;
@@ -40,7 +38,7 @@ public final class LinkChipAdapter extends b0_2 {
     }
 
     @Override
-    public final z0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The item layout's root view is the chip itself
         View v = LayoutInflater.from(context)
                 .inflate(LayoutIds.item_link, parent, false);
@@ -54,7 +52,7 @@ public final class LinkChipAdapter extends b0_2 {
     }
 
     @Override
-    public final void e(z0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChipViewHolder h = (ChipViewHolder) holder;
         // items is a raw list, so any entry that is not a LinksModel fails this cast.
         LinksModel stream = (LinksModel) items.get(position);
@@ -80,17 +78,17 @@ public final class LinkChipAdapter extends b0_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // every chip gets its own view type
         return position;
     }

@@ -7,10 +7,9 @@ package app.live.list;
 import android.view.View;
 
 import common.BackCallbackRegistry;
+import androidx.recyclerview.widget.RecyclerView;
 
-import r4.z0_2;
-
-public final class LinkViewHolder extends z0_2 {
+public final class LinkViewHolder extends RecyclerView.ViewHolder {
     public BackCallbackRegistry binding;
 
     public LinkViewHolder(View view) {

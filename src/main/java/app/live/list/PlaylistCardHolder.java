@@ -8,10 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import r4.z0_2;
-
-public final class PlaylistCardHolder extends z0_2 {
+public final class PlaylistCardHolder extends RecyclerView.ViewHolder {
    public MaterialCardView card;
    public View divider;
    public TextView badge;

@@ -9,10 +9,9 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import r4.z0_2;
-
-public final class PlaylistItemHolder extends z0_2 {
+public final class PlaylistItemHolder extends RecyclerView.ViewHolder {
    public CardView card;
    public ImageButton removeButton;
    public TextView title;

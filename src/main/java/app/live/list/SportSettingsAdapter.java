@@ -25,18 +25,15 @@ import java.util.ArrayList;
 
 import app.config.EventFilter;
 
-import r4.b0_2;
-import r4.k0_2;
-import r4.z0_2;
-
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 import androidx.media3.common.Player;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SportSettingsAdapter extends b0_2 {
+public final class SportSettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: sport filter cards, 1: player settings list
     public final int mode;
     /**
@@ -72,7 +69,7 @@ public final class SportSettingsAdapter extends b0_2 {
     }
 
     @Override
-    public final z0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 1:
                 // Rows are inflated with the stored k4.n_2's context rather than the parent's.
@@ -95,18 +92,18 @@ public final class SportSettingsAdapter extends b0_2 {
     }
 
     @Override
-    public final void e(z0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 1:
                 k4.i selectionViewHolder = (k4.i) holder;
-                View itemView = selectionViewHolder.a;
-                // Hidden rows stay in the list with k0_2 params of 0 and 0 instead of MATCH_PARENT
+                View itemView = selectionViewHolder.itemView;
+                // Hidden rows stay in the list with RecyclerView.LayoutParams params of 0 and 0 instead of MATCH_PARENT
                 // and WRAP_CONTENT, so positions still line up with the three arrays.
                 if (isItemVisible(position)) {
                     itemView.setLayoutParams(
-                            new k0_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                            new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 } else {
-                    itemView.setLayoutParams(new k0_2(0, 0));
+                    itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
                 TextView mainTextView = selectionViewHolder.u;
                 ImageView iconView = selectionViewHolder.w;
@@ -156,7 +153,7 @@ public final class SportSettingsAdapter extends b0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 1:
                 // In mode 1, the row count is the length of the main-text array.
@@ -167,20 +164,20 @@ public final class SportSettingsAdapter extends b0_2 {
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // Each id equals its position, so an id follows the position, not the item.
         return position;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (mode) {
             case 0:
                 // every card gets its own view type
                 return position;
             default:
                 // Mode 1 keeps the superclass view type.
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 

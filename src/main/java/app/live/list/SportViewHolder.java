@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import r4.z0_2;
-
-public final class SportViewHolder extends z0_2 {
+public final class SportViewHolder extends RecyclerView.ViewHolder {
     public MaterialCardView card;
     public ImageView image;
     public TextView count, title;

@@ -48,8 +48,6 @@ import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
-import r4.z0_2;
-
 public final class DialogActionListener implements View.OnClickListener {
     public final int mode;
     /**
@@ -189,7 +187,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 6:
                 ChannelListAdapter adapter = (ChannelListAdapter) this.target;
-                z0_2 holder = (AdContainerHolder) this.extra;
+                RecyclerView.ViewHolder holder = (AdContainerHolder) this.extra;
                 // Adapter position of the clicked holder, or -1 when it is not bound
                 // -1 unless the holder is bound to the adapter its RecyclerView shows.
                 int currentPosition = holder.getBindingAdapterPosition();
