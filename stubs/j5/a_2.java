@@ -15,9 +15,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 import q9.n_2;
+import androidx.core.provider.FontsContractCompat;
 
 public class a_2 {
-    public Typeface g(Context context, r0.k_2[] fonts, int style) {
+    public Typeface g(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         return null;
     }
 

@@ -9,5 +9,5 @@ public class f0_2 {
     public int b;
     public boolean c;
     public boolean d;
-    public v_2 f;
+    public LifecycleRegistry f;
 }

@@ -17,6 +17,7 @@ import callbacks.IndexedCallbacks;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Consumer;
@@ -72,7 +73,7 @@ public final class NetworkObserver implements Observer, Consumer {
                     Scheduler subscribeScheduler = Schedulers.io();
                     ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
                     RequestCanceller canceller = new RequestCanceller(realTime, 1);
-                    Scheduler observeScheduler = ze.b_2.a;
+                    Scheduler observeScheduler = AndroidSchedulers.mainThread();
                     if (observeScheduler == null) {
                         throw new NullPointerException("scheduler == null");
                     }
@@ -107,7 +108,7 @@ public final class NetworkObserver implements Observer, Consumer {
                     Single cancellable = single.doOnDispose(canceller::cancel);
                     Scheduler subscribeScheduler = Schedulers.io();
                     ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
-                    Scheduler observeScheduler = ze.b_2.a;
+                    Scheduler observeScheduler = AndroidSchedulers.mainThread();
                     if (observeScheduler == null) {
                         throw new NullPointerException("scheduler == null");
                     }

@@ -7,6 +7,7 @@ package androidx.emoji2.text;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import androidx.core.provider.FontsContractCompat;
 
 public class u_2 implements l_2 {
     public Context a;
@@ -15,7 +16,7 @@ public class u_2 implements l_2 {
     public Executor f;
     public b9.a_2 h;
 
-    public r0.k_2 d() {
+    public FontsContractCompat.FontInfo d() {
         return null;
     }
 

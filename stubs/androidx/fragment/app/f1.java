@@ -1,7 +1,6 @@
 /*
- * Stand-in for FragmentManager internals under a short generated name: K delegates to the served
- * FragmentManager.isLoggingEnabled; o stands for its private attach-listener list, read only by an
- * unreachable library case of app.slider.DispatchTask.
+ * Stand-in for FragmentManager internals under a short generated name: o stands for its private
+ * attach-listener list, read only by an unreachable library case of app.slider.DispatchTask.
  */
 package androidx.fragment.app;
 
@@ -9,8 +8,4 @@ import java.util.ArrayList;
 
 public class f1 {
     public final ArrayList o = new ArrayList();
-
-    public static boolean K(int level) {
-        return FragmentManager.isLoggingEnabled(level);
-    }
 }

@@ -8,6 +8,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
 
 public final class DispatcherLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final OnBackPressedDispatcher onBackPressedDispatcher;
@@ -20,7 +21,7 @@ public final class DispatcherLifecycleObserver implements androidx.lifecycle.Lif
 
     @Override
     public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
-        if (event == androidx.lifecycle.m_2.ON_CREATE) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             // The platform dispatcher is read at each ON_CREATE event, so it is set again if
             // ON_CREATE arrives again.
             OnBackInvokedDispatcher dispatcher = this.owner.getOnBackInvokedDispatcher();

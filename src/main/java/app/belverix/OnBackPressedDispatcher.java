@@ -10,6 +10,7 @@ package app.belverix;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.OnBackPressedDispatcher$addCallback$lifecycleObserver$1;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.LinkedHashSet;
 
@@ -30,7 +31,7 @@ public final class OnBackPressedDispatcher {
         androidx.lifecycle.o_2 lifecycle = owner.getLifecycle();
         // Owners that are already destroyed are ignored, so no handle or observer is created for
         // them.
-        if (((androidx.lifecycle.v_2)lifecycle).c == androidx.lifecycle.n_2.DESTROYED) {
+        if (((LifecycleRegistry)lifecycle).getCurrentState() == androidx.lifecycle.n_2.DESTROYED) {
             return;
         }
         CallbackInfo callbackInfo = new CallbackInfo(owner, onBackPressedCallback);

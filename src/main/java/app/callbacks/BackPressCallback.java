@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -22,7 +23,6 @@ import com.rallevan.live.activities.MainActivity;
 import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.activities.TvActivity;
 import com.rallevan.live.activities.WebActivity;
-import androidx.appcompat.app.AppCompatActivity;
 
 public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final int action;

@@ -11,11 +11,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rallevan.live.activities.CustomBrowserActivity;
 import com.rallevan.live.activities.WebActivity;
-import androidx.appcompat.app.AppCompatActivity;
 
 public final class ProgressChromeClient extends WebChromeClient {
     public final int action;

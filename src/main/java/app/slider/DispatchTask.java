@@ -17,13 +17,12 @@ import android.widget.ListView;
 
 import androidx.emoji2.text.u_2;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.f1;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.q1_2;
 import androidx.fragment.app.q_2;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.denzcoskun.imageslider.ImageSlider;
@@ -52,11 +51,12 @@ import mg.o_2;
 
 import q0.i;
 
-import r0.k_2;
-
 import wc.r_2;
 
 import x1.y_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.core.provider.FontsContractCompat;
 
 /** Runs one of several deferred actions, chosen by {@code kind}, on {@code target}. */
 public final class DispatchTask implements Runnable {
@@ -143,20 +143,20 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                     Throwable loadError;
-                    k_2 result;
+                    FontsContractCompat.FontInfo result;
                     Object lock2;
                     try {
                         result = loader.d();
-                        int statusCode = result.e;
-                        if (statusCode == 2) {
+                        int statusCode = result.getResultCode();
+                        if (statusCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                             lock2 = loader.d;
                             synchronized (lock2) {
                             }
                         }
-                        // Only status 0 continues. Any other status, 2 included, becomes a
-                        // RuntimeException, which the outer catch hands to the listener as an
-                        // error.
-                        if (statusCode != 0) {
+                        // Only RESULT_CODE_OK continues. Any other status, unavailable included,
+                        // becomes a RuntimeException, which the outer catch hands to the listener
+                        // as an error.
+                        if (statusCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
                             throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
                         }
                         r_2 repo;
@@ -168,9 +168,9 @@ public final class DispatchTask implements Runnable {
                             builder.getClass();
                             // The single fetched result is wrapped in a one-element array for the
                             // typeface factory call, which gets 0 as its last argument.
-                            k_2[] fontInfos = new k_2[]{result};
+                            FontsContractCompat.FontInfo[] fontInfos = new FontsContractCompat.FontInfo[]{result};
                             j5.a_2 loader2 = m0.f_2.a;
-                            jb.b_2.d("TypefaceCompat.createFromFontInfo");
+                            Trace.beginSection("TypefaceCompat.createFromFontInfo");
                             Typeface typeface;
                             try {
                                 typeface = m0.f_2.a.g(context, fontInfos, 0);
@@ -178,9 +178,9 @@ public final class DispatchTask implements Runnable {
                                 Trace.endSection();
                             }
                             boolean succeeded = typeface != null;
-                            MappedByteBuffer byteBuffer = jb.b_2.J(loader.a, result.a);
+                            MappedByteBuffer byteBuffer = jb.b_2.J(loader.a, result.getUri());
                             boolean hasBuffer = byteBuffer != null;
-                            // A typeface and a mapped buffer of the file at result.a are both
+                            // A typeface and a mapped buffer of the file at result.getUri() are both
                             // needed. If either one is missing, the load fails.
                             if (!hasBuffer || !succeeded) {
                                 throw new RuntimeException("Unable to open file.");
@@ -241,9 +241,9 @@ public final class DispatchTask implements Runnable {
             case 5:
                 {
                     p_2 transition = (p_2) this.target;
-                    // Logs only when f1.K(2) allows verbose output. The notifications below run
-                    // either way.
-                    if (f1.K(2)) {
+                    // Logs only when FragmentManager allows verbose output. The notifications
+                    // below run either way.
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentManager", "Transition for all operations has completed");
                     }
                     ArrayList operations = transition.c;
@@ -272,17 +272,17 @@ public final class DispatchTask implements Runnable {
             case 8:
                 {
                     f0_2 observer = (f0_2) this.target;
-                    v_2 registry = observer.f;
+                    LifecycleRegistry registry = observer.f;
                     // ON_PAUSE fires only when counter b is zero, and c records that a pause
                     // happened. ON_STOP then needs counter a to be zero and c to be set, whether
                     // in this run or an earlier one. For example, with a = 0 and b = 0 both events
                     // fire in one run, while b = 0 and a = 1 fires only ON_PAUSE.
                     if (observer.b == 0) {
                         observer.c = true;
-                        registry.e(m_2.ON_PAUSE);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (observer.a == 0 && observer.c) {
-                        registry.e(m_2.ON_STOP);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                         observer.d = true;
                     }
                     return;

@@ -8,6 +8,7 @@ package com.rallevan.live.activities;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.ui.PlayerView;
 
 import app.callbacks.LandscapeClickListener;
@@ -17,7 +18,6 @@ import app.resources.ViewIds;
 
 import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.services.FloatingPlayer;
-import androidx.appcompat.app.AppCompatActivity;
 
 public class LandscapeActivity extends AppCompatActivity {
     public PlayerView playerView;

@@ -29,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
@@ -81,7 +82,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import viewmodel.UpdateState;
-import androidx.appcompat.app.AppCompatActivity;
 
 public class PlayerActivity extends AppCompatActivity {
     public static int DEFAULT_VALUE = 0;

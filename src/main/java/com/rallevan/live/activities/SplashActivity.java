@@ -36,9 +36,11 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rallevan.live.app.ProApplication;
@@ -90,7 +92,6 @@ import viewmodel.UpdateState;
 import app.config2.ConfigUtils;
 
 import app.config2.AppUtils;
-import androidx.appcompat.app.AppCompatActivity;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends AppCompatActivity {
@@ -272,29 +273,29 @@ public class SplashActivity extends AppCompatActivity {
         // view.
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_splash, null, false);
         int id = ViewIds.error_bind;
-        View errorView = jb.b_2.q(rootView, id);
+        View errorView = ViewBindings.findChildViewById(rootView, id);
         views: {
             if (errorView != null) {
                 int childId = ViewIds.clear_data_btn;
-                MaterialButton clearDataBtn = jb.b_2.q(errorView, childId);
+                MaterialButton clearDataBtn = ViewBindings.findChildViewById(errorView, childId);
                 if (clearDataBtn != null) {
                     childId = ViewIds.error_image;
-                    ImageView errorImage = jb.b_2.q(errorView, childId);
+                    ImageView errorImage = ViewBindings.findChildViewById(errorView, childId);
                     if (errorImage != null) {
                         childId = ViewIds.error_title;
-                        TextView errorTitle = jb.b_2.q(errorView, childId);
+                        TextView errorTitle = ViewBindings.findChildViewById(errorView, childId);
                         if (errorTitle != null) {
                             childId = ViewIds.error_txt;
-                            TextView errorTxt = jb.b_2.q(errorView, childId);
+                            TextView errorTxt = ViewBindings.findChildViewById(errorView, childId);
                             if (errorTxt != null) {
                                 childId = ViewIds.message_txt;
-                                TextView messageTxt = jb.b_2.q(errorView, childId);
+                                TextView messageTxt = ViewBindings.findChildViewById(errorView, childId);
                                 if (messageTxt != null) {
                                     childId = ViewIds.retry_btn;
-                                    MaterialButton retryBtn = jb.b_2.q(errorView, childId);
+                                    MaterialButton retryBtn = ViewBindings.findChildViewById(errorView, childId);
                                     if (retryBtn != null) {
                                         childId = ViewIds.telegram_btn;
-                                        MaterialButton telegramBtn = jb.b_2.q(errorView, childId);
+                                        MaterialButton telegramBtn = ViewBindings.findChildViewById(errorView, childId);
                                         if (telegramBtn != null) {
                                             // The error view itself must be a LinearLayout, since
                                             // it is cast here after all its children are found.
@@ -303,25 +304,25 @@ public class SplashActivity extends AppCompatActivity {
                                                     clearDataBtn, errorImage, errorTitle, errorTxt,
                                                     messageTxt, retryBtn, telegramBtn);
                                             id = ViewIds.error_ly_container;
-                                            LinearLayout errorLayout = jb.b_2.q(rootView, id);
+                                            LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (errorLayout != null) {
                                                 id = ViewIds.imageView;
-                                                ImageView imageView = jb.b_2.q(rootView, id);
+                                                ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                                                 if (imageView != null) {
                                                     id = ViewIds.lottieAnimationView;
-                                                    LottieAnimationView loading = jb.b_2.q(
+                                                    LottieAnimationView loading = ViewBindings.findChildViewById(
                                                             rootView, id);
                                                     if (loading != null) {
                                                         id = ViewIds.main_lay;
                                                         ConstraintLayout mainLay =
-                                                                jb.b_2.q(rootView, id);
+                                                                ViewBindings.findChildViewById(rootView, id);
                                                         if (mainLay != null) {
                                                             id = ViewIds.materialCardView;
                                                             MaterialCardView materialCardView =
-                                                                    jb.b_2.q(rootView, id);
+                                                                    ViewBindings.findChildViewById(rootView, id);
                                                             if (materialCardView != null) {
                                                                 id = ViewIds.versionTXT;
-                                                                TextView versionTXT = jb.b_2.q(
+                                                                TextView versionTXT = ViewBindings.findChildViewById(
                                                                         rootView, id);
                                                                 if (versionTXT != null) {
                                                                     LinearLayout rootBinding =

@@ -34,6 +34,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBindings;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -68,7 +69,6 @@ import options.ActivityOptionsApi34;
 import options.ActivityOptionsApi36;
 
 import java.util.concurrent.TimeUnit;
-import androidx.appcompat.app.AppCompatActivity;
 
 public class SupportActivity extends AppCompatActivity implements AdFragment {
     /**

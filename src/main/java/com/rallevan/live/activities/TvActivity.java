@@ -26,6 +26,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.activity.result.ActivityResultLauncher;
@@ -55,7 +56,6 @@ import bindings.UpdateBinding;
 import app.navigation.NavigationController;
 
 import app.update.ApkUpdater;
-import androidx.appcompat.app.AppCompatActivity;
 
 public class TvActivity extends AppCompatActivity {
    public static final int INITIAL_TAB;

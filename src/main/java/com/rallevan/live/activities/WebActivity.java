@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -34,7 +35,6 @@ import androidx.viewbinding.ViewBindings;
 import lifecycle.ResumeHelper;
 
 import common.BackCallbackRegistry;
-import androidx.appcompat.app.AppCompatActivity;
 
 public class WebActivity extends AppCompatActivity {
    /**
