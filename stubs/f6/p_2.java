@@ -5,9 +5,11 @@
  */
 package f6;
 
+import androidx.core.util.Pools;
+
 import app.thread.ExecutorServiceWrapper;
 
 public class p_2 {
-   public p_2(ExecutorServiceWrapper diskCache, ExecutorServiceWrapper source, ExecutorServiceWrapper sourceUnlimited, ExecutorServiceWrapper animation, l_2 listener, l_2 resourceListener, u0.l_2 pool) {
+   public p_2(ExecutorServiceWrapper diskCache, ExecutorServiceWrapper source, ExecutorServiceWrapper sourceUnlimited, ExecutorServiceWrapper animation, l_2 listener, l_2 resourceListener, Pools.Pool pool) {
    }
 }

@@ -5,8 +5,10 @@
  */
 package o;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public class ActionMenuViewState {
    public o.m_2 A;
-   public n.k_2 v;
+   public MenuBuilder.Callback v;
    public o.j_2 t;
 }

@@ -13,14 +13,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.fragment.app.e0_2;
-
 import com.rallevan.live.activities.SupportActivity;
 
 import app.callbacks.DispatchRunnable;
 import app.task.AdRewardTask;
 
 import java.lang.ref.WeakReference;
+
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AdController {
     public final AdType adType;
@@ -99,12 +99,13 @@ public final class AdController {
         this.closed = true;
         boolean z2 = true;
         // For ordinal 0, completion equals videoCompleted. For ordinal 1, a non-null z decides,
-        // and a null z falls back to videoCompleted. Any other ordinal throws e0_2. Example:
-        // ordinal 1 with z null and videoCompleted true gives true.
+        // and a null z falls back to videoCompleted. Any other ordinal throws
+        // NoWhenBranchMatchedException. Example: ordinal 1 with z null and videoCompleted true
+        // gives true.
         int iOrdinal = this.adType.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
-                throw new e0_2(13);
+                throw new NoWhenBranchMatchedException();
             }
             if (z != null) {
                 z2 = z.booleanValue();

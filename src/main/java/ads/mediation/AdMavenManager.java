@@ -19,8 +19,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.fragment.app.e0_2;
-
 import com.rallevan.live.activities.SupportActivity;
 
 import app.common.IndexedLambda;
@@ -31,6 +29,8 @@ import app.ui.PendingRequest;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AdMavenManager {
     public static SupportActivity currentActivity;
@@ -201,14 +201,15 @@ public final class AdMavenManager {
                 }
             } else {
                 AdController slot = interstitialSlot;
-                // Ordinal 0 is PRELOAD and ordinal 1 is SHOW; any other ordinal throws e0_2.
+                // Ordinal 0 is PRELOAD and ordinal 1 is SHOW; any other ordinal throws
+                // NoWhenBranchMatchedException.
                 int ordinal = adRequestMode.ordinal();
                 if (ordinal == 0) {
                     slot.preload(activity, placement);
                     return;
                 }
                 if (ordinal != 1) {
-                    throw new e0_2(13);
+                    throw new NoWhenBranchMatchedException();
                 }
                 PartnerAdHandle handle = slot.getOrCreateHandler(activity, placement);
                 if (handle != null) {

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.util.Pools;
 import androidx.fragment.app.w0_2;
 
 import ads.mediation.AdController;
@@ -50,6 +51,7 @@ import h.j0_2;
 
 import h6.b_2;
 
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.common.util.concurrent.SettableFuture;
 import com.rallevan.live.activities.MainActivity;
 
@@ -71,8 +73,6 @@ import app.measurement.v2_2;
 import app.measurement.z1_2;
 
 import n.f_2;
-import n.k_2;
-
 import nh.a0_2;
 import nh.e_2;
 
@@ -94,8 +94,8 @@ import yg.c_2;
 import yg.d_2;
 
 public class DispatchHolder implements
-        e_2, c_2, z6.a_2, w2_2, h1_2,
-        k_2, g_2, NewInterstitialListener,
+        e_2, c_2, FactoryPools.Factory<Object>, w2_2, h1_2,
+        MenuBuilder.Callback, g_2, NewInterstitialListener,
         s4_2, a1_2, g2_2, ve.k_2, SearchView.OnQueryTextListener {
     /**
      * Volatile so that the double-checked locking in getInstance publishes a fully built object;
@@ -248,15 +248,15 @@ public class DispatchHolder implements
     }
 
     @Override
-    public Object i() {
+    public Object create() {
         // Copies the seven slots of the r3_2 holder into a p_2, casting the first four to
         // ExecutorServiceWrapper. A slot of any other type throws ClassCastException here.
         final r3_2 holder = (r3_2) this.target;
-        return new p_2((ExecutorServiceWrapper) holder.a, (ExecutorServiceWrapper) holder.b, (ExecutorServiceWrapper) holder.c, (ExecutorServiceWrapper) holder.d, (f6.l_2) holder.e, (f6.l_2) holder.f, (u0.l_2) holder.g_3);
+        return new p_2((ExecutorServiceWrapper) holder.a, (ExecutorServiceWrapper) holder.b, (ExecutorServiceWrapper) holder.c, (ExecutorServiceWrapper) holder.d, (f6.l_2) holder.e, (f6.l_2) holder.f, (Pools.Pool) holder.g_3);
     }
 
     @Override
-    public boolean j(final MenuBuilder menu, final MenuItem menuItem) {
+    public boolean onMenuItemSelected(final MenuBuilder menu, final MenuItem menuItem) {
         // kind 11 never handles the item. kind 25 tries the toolbar's menu providers and then its
         // listener, and every other kind returns false.
         if (this.kind != 11) {
@@ -443,7 +443,7 @@ public class DispatchHolder implements
     }
 
     @Override
-    public void p(final MenuBuilder menu) {
+    public void onMenuModeChange(final MenuBuilder menu) {
         switch (this.kind) {
             case 11: {
                 final j0_2 actionBar = (j0_2) this.target;
@@ -463,9 +463,9 @@ public class DispatchHolder implements
             case 25: {
                 // kind 25 forwards to the view's own v callback when one is set; otherwise nothing
                 // happens.
-                final k_2 v = ((ActionMenuViewState) this.target).v;
+                final MenuBuilder.Callback v = ((ActionMenuViewState) this.target).v;
                 if (v != null) {
-                    v.p(menu);
+                    v.onMenuModeChange(menu);
                     return;
                 }
                 break;
@@ -482,9 +482,9 @@ public class DispatchHolder implements
                 }
                 final DispatchHolder callback = toolbar.O;
                 if (callback != null) {
-                    // O is itself a DispatchHolder, so this call enters p again with that holder's
-                    // kind and target.
-                    callback.p(menu);
+                    // O is itself a DispatchHolder, so this call enters onMenuModeChange again
+                    // with that holder's kind and target.
+                    callback.onMenuModeChange(menu);
                     return;
                 }
                 break;
