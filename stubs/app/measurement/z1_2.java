@@ -5,11 +5,12 @@
  */
 package app.measurement;
 
+import android.view.MenuItem;
+
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class z1_2 implements Runnable {
-   public z1_2(Object owner, n.f_2 info, MenuItemImpl item, MenuBuilder menu, int kind, boolean flag) {
+   public z1_2(Object owner, n.f_2 info, MenuItem item, MenuBuilder menu, int kind, boolean flag) {
    }
 
    @Override

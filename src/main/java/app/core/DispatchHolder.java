@@ -20,7 +20,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.util.Pools;
 import androidx.fragment.app.w0_2;
@@ -77,7 +77,6 @@ import nh.a0_2;
 import nh.e_2;
 
 import o.g2_2;
-import o.h1_2;
 import o.ActionMenuViewState;
 import o.ToolbarState;
 import o.k3_2;
@@ -94,7 +93,7 @@ import yg.c_2;
 import yg.d_2;
 
 public class DispatchHolder implements
-        e_2, c_2, FactoryPools.Factory<Object>, w2_2, h1_2,
+        e_2, c_2, FactoryPools.Factory<Object>, w2_2, MenuItemHoverListener,
         MenuBuilder.Callback, g_2, NewInterstitialListener,
         s4_2, a1_2, g2_2, ve.k_2, SearchView.OnQueryTextListener {
     /**
@@ -211,10 +210,10 @@ public class DispatchHolder implements
 
     /**
      * Cancels everything posted on the popup's handler with this menu as the token, which includes
-     * the delayed runnable that n schedules.
+     * the delayed runnable that onItemHoverEnter schedules.
      */
     @Override
-    public void c(MenuBuilder menu, MenuItem menuItem) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
         ((n.g_2) this.target).f.removeCallbacksAndMessages((Object) menu);
     }
 
@@ -309,7 +308,7 @@ public class DispatchHolder implements
     }
 
     @Override
-    public void n(final MenuBuilder menu, final MenuItemImpl item) {
+    public void onItemHoverEnter(final MenuBuilder menu, final MenuItem item) {
         final n.g_2 popup = (n.g_2) this.target;
         final Handler f = popup.f;
         // Clears every pending post, whatever its token, before a new one is scheduled.
