@@ -9,12 +9,14 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.config.EventItem;
 import app.config2.DateUtils;
 import app.resources.ViewIds;
-import androidx.recyclerview.widget.RecyclerView;
+
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
    public TextView eventDate;
    public TextView eventTime;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import databinding.BlockedAppsMultiBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 public final class AdContainerHolder extends RecyclerView.ViewHolder {
    public final BlockedAppsMultiBinding binding;
 

@@ -8,6 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import bindings.BannerBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 public final class BannerHolder extends RecyclerView.ViewHolder {
    public final BannerBinding binding;
 

@@ -19,6 +19,7 @@ import app.config.InstalledApp;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.recyclerview.widget.RecyclerView;
+
 public final class BlockedAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final List items;
 

@@ -23,6 +23,7 @@ import app.resources.LayoutIds;
 import app.ui.JsonResponseHandler;
 import app.web.ImageLoader;
 import com.rallevan.live.dialog.ItemClickListener;
+
 public final class CategoriesAdapter extends AdBannerAdapter {
    public final Context context;
    public final FragmentManager fragmentManager;

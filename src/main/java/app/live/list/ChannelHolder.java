@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.ViewIds;
 import androidx.recyclerview.widget.RecyclerView;
+
 public final class ChannelHolder extends RecyclerView.ViewHolder {
    public final MaterialCardView card;
    public final ImageView icon;

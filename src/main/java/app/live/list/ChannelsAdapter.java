@@ -29,6 +29,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.web.ImageLoader;
 import app.callbacks.ChannelSelectListener;
+
 public final class ChannelsAdapter extends AdBannerAdapter {
    public ChannelSelectListener dialogLauncher;
    public String lastQuery;

@@ -48,6 +48,7 @@ import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
+
 public final class DialogActionListener implements View.OnClickListener {
     public final int mode;
     /**
