@@ -9,14 +9,15 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.config.EventItem;
 import app.config2.DateUtils;
 import app.resources.ViewIds;
-import r4.z0_2;
 
-public abstract class BaseViewHolder extends z0_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
    public TextView eventDate;
    public TextView eventTime;
    public TextView eventStatus;

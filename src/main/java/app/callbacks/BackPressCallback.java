@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -25,9 +26,9 @@ import com.rallevan.live.activities.WebActivity;
 
 public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final int action;
-    public final h.j_2 host;
+    public final AppCompatActivity host;
 
-    public BackPressCallback(h.j_2 hostActivity, int i) {
+    public BackPressCallback(AppCompatActivity hostActivity, int i) {
         super(true);
         this.action = i;
         this.host = hostActivity;

@@ -11,6 +11,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rallevan.live.activities.CustomBrowserActivity;
@@ -18,9 +19,9 @@ import com.rallevan.live.activities.WebActivity;
 
 public final class ProgressChromeClient extends WebChromeClient {
     public final int action;
-    public final h.j_2 host;
+    public final AppCompatActivity host;
 
-    public ProgressChromeClient(h.j_2 hostActivity, int i) {
+    public ProgressChromeClient(AppCompatActivity hostActivity, int i) {
         this.action = i;
         this.host = hostActivity;
     }

@@ -8,6 +8,7 @@ package com.rallevan.live.activities;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.ui.PlayerView;
 
 import app.callbacks.LandscapeClickListener;
@@ -18,7 +19,7 @@ import app.resources.ViewIds;
 import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.services.FloatingPlayer;
 
-public class LandscapeActivity extends h.j_2 {
+public class LandscapeActivity extends AppCompatActivity {
     public PlayerView playerView;
     public FloatingPlayer playerController;
 

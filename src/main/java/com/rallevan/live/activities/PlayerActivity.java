@@ -29,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
@@ -82,7 +83,7 @@ import org.json.JSONObject;
 
 import viewmodel.UpdateState;
 
-public class PlayerActivity extends h.j_2 {
+public class PlayerActivity extends AppCompatActivity {
     public static int DEFAULT_VALUE = 0;
 
     public ActivityPlayerBinding binding;

@@ -34,6 +34,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBindings;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -69,7 +70,7 @@ import options.ActivityOptionsApi36;
 
 import java.util.concurrent.TimeUnit;
 
-public class SupportActivity extends h.j_2 implements AdFragment {
+public class SupportActivity extends AppCompatActivity implements AdFragment {
     /**
      * Load budget for one interstitial attempt; the loading dialog's starting text "12s" matches
      * it.

@@ -26,6 +26,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.activity.result.ActivityResultLauncher;
@@ -44,7 +45,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.callbacks.CategoryClickListener;
 
-import h.j_2;
 import h.q_2;
 
 import java.io.File;
@@ -57,7 +57,7 @@ import app.navigation.NavigationController;
 
 import app.update.ApkUpdater;
 
-public class TvActivity extends j_2 {
+public class TvActivity extends AppCompatActivity {
    public static final int INITIAL_TAB;
    /**
     * Starts at -1, set in the constructor.

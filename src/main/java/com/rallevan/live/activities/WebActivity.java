@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -35,7 +36,7 @@ import lifecycle.ResumeHelper;
 
 import common.BackCallbackRegistry;
 
-public class WebActivity extends h.j_2 {
+public class WebActivity extends AppCompatActivity {
    /**
     * Assigned in onCreate; onPause dereferences it, so it relies on onCreate having finished
     * first.
