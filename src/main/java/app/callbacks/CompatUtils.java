@@ -28,10 +28,6 @@ import java.time.format.DateTimeFormatter;
 // Helper class to wrap version-dependent SDK calls in one place
 public abstract class CompatUtils {
 
-    public static void placeholder() {}
-    
-    public static void placeholderAlt() {}
-    
     // --- BitmapFactory.Options ---
 
     public static void setPreferredColorSpace(BitmapFactory.Options opts, ColorSpace cs) {

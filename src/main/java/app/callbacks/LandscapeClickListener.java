@@ -15,15 +15,14 @@ import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Iterator;
-import java.util.List;
 
 public final class LandscapeClickListener implements View.OnClickListener {
     public final int action;
     public final LandscapeActivity activity;
 
-    public LandscapeClickListener(LandscapeActivity landscapeActivity, int i) {
-        this.action = i;
-        this.activity = landscapeActivity;
+    public LandscapeClickListener(LandscapeActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -54,7 +53,6 @@ public final class LandscapeClickListener implements View.OnClickListener {
                 ExoPlayer player = landscapeActivity.playerController.player;
                 // With no player attached, the tap does nothing.
                 if (player != null) {
-                    List<Integer> trackTypes = DialogHelper.trackTypes;
                     Iterator<Tracks.Group> groupIterator = player.getCurrentTracks().getGroups().listIterator(0);
                     Tracks.Group group;
                     // The dialog only opens when a track group of a listed type exists

@@ -39,7 +39,6 @@ public final class PlayerActionRunnable implements Runnable {
                 activity.pipEnabled = true;
                 return;
             case 3: {
-                int v = PlayerActivity.DEFAULT_VALUE;
                 activity.showLiveAnimation();
                 return;
             }

@@ -37,7 +37,6 @@ public final class PlayerCallbacks implements ResultCallback, DismissCallback, S
     public void onResult(String response, boolean success) {
         switch (actionId) {
             case 0: {
-                int defaultValue = PlayerActivity.DEFAULT_VALUE;
                 if (success) {
                     activity.loadLinks(response, false);
                 } else {
@@ -48,7 +47,6 @@ public final class PlayerCallbacks implements ResultCallback, DismissCallback, S
                 return;
             }
             case 1: {
-                int defaultValue = PlayerActivity.DEFAULT_VALUE;
                 if (success) {
                     try {
                         // Only the first element is used. An empty array, malformed JSON or a
@@ -68,7 +66,6 @@ public final class PlayerCallbacks implements ResultCallback, DismissCallback, S
             }
             // Same handling as case 0.
             default: {
-                int defaultValue = PlayerActivity.DEFAULT_VALUE;
                 if (success) { // load links
                     activity.loadLinks(response, false);
                 } else {
@@ -81,7 +78,6 @@ public final class PlayerCallbacks implements ResultCallback, DismissCallback, S
 
     @Override
     public void onDismiss() {
-        int defaultValue = PlayerActivity.DEFAULT_VALUE;
         // Starting MainActivity and then finishing this activity replaces the player with the main
         // screen instead of returning to whatever was behind it.
         activity.startActivity(new Intent(activity, MainActivity.class));

@@ -15,8 +15,6 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.dialog.DialogHelper;
 
@@ -43,7 +41,6 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0: {
-                int i = PlayerActivity.DEFAULT_VALUE;
                 activity.toggleFullscreen();
                 return;
             }
@@ -67,7 +64,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // Without the panel's view binding, only the overlay is shown and no animation
                     // runs.
                     if (panelBinding != null) {
-                        View container = (ConstraintLayout) panelBinding.dishLay;
+                        View container = panelBinding.dishLay;
                         // Cancelling first stops any animation still running on the container, so
                         // it cannot overwrite the start values set below.
                         container.animate().cancel();
@@ -86,13 +83,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
                 
             case 2: {
-                int i = PlayerActivity.DEFAULT_VALUE;
                 activity.handleBack();
                 return;
             }
                 
             case 3: { // pip
-                int i = PlayerActivity.DEFAULT_VALUE;
                 activity.enterPictureInPicture();
                 return;
             }
@@ -207,7 +202,6 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
                 
             case 11: { // message action url
-                int i = PlayerActivity.DEFAULT_VALUE;
                 try {
                     Intent linkIntent = new Intent("android.intent.action.VIEW");
                     // If no app can handle the link, ActivityNotFoundException is caught and its
@@ -221,7 +215,6 @@ public final class PlayerClickListener implements View.OnClickListener {
             }
 
             default: {
-                int i = PlayerActivity.DEFAULT_VALUE;
                 // Every actionId above 11 lands here.
                 AppUtils.onExtraButtonClick(activity);
                 return;

@@ -4,8 +4,6 @@
  */
 package app.callbacks;
 
-import com.rallevan.live.activities.PlayerActivity;
-
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
@@ -27,7 +25,6 @@ public final class PlayerSourceFactory implements DrmSessionManagerProvider {
         // Both branches return the same instance, so type never changes the result.
         switch (type) {
             case 0: {
-                int defaultValue = PlayerActivity.DEFAULT_VALUE;
                 return this.factory;
             }
             default:

@@ -22,13 +22,11 @@ public final class SplashCallbacks implements ActivityResultCallback<ActivityRes
 
     @Override
     public void onDismiss() {
-        int defaultValue = SplashActivity.INITIAL_STATE;
         this.activity.navigateNext();
     }
 
     @Override
     public void onActivityResult(ActivityResult activityResult) {
-        int defaultValue = SplashActivity.INITIAL_STATE;
         // Whatever the result holds, the flow continues exactly as it does after a dismiss.
         this.activity.navigateNext();
     }
