@@ -28,10 +28,10 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
     public final int action;
     public final AppCompatActivity host;
 
-    public BackPressCallback(AppCompatActivity hostActivity, int i) {
+    public BackPressCallback(AppCompatActivity host, int action) {
         super(true);
-        this.action = i;
-        this.host = hostActivity;
+        this.action = action;
+        this.host = host;
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
         switch (this.action) {
             case 0:
                 CustomBrowserActivity customBrowserActivity = (CustomBrowserActivity) this.host;
-                if (((WebView) customBrowserActivity.binding.webView).canGoBack()) {
-                    ((WebView) customBrowserActivity.binding.webView).goBack();
+                if (customBrowserActivity.binding.webView.canGoBack()) {
+                    customBrowserActivity.binding.webView.goBack();
                     return;
                 } else {
                     customBrowserActivity.closeBrowser();

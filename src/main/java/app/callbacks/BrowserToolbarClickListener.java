@@ -8,40 +8,39 @@ package app.callbacks;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.rallevan.live.activities.CustomBrowserActivity;
 
 public final class BrowserToolbarClickListener implements View.OnClickListener {
     public final int action;
-    public final com.rallevan.live.activities.CustomBrowserActivity activity;
+    public final CustomBrowserActivity activity;
 
-    public BrowserToolbarClickListener(com.rallevan.live.activities.CustomBrowserActivity customBrowserActivity, int i) {
-        this.action = i;
-        this.activity = customBrowserActivity;
+    public BrowserToolbarClickListener(CustomBrowserActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        com.rallevan.live.activities.CustomBrowserActivity customBrowserActivity = this.activity;
+        CustomBrowserActivity customBrowserActivity = this.activity;
         switch (i) {
             case 0:
                 // With no history to go back to, the tap does nothing instead of closing the
                 // screen.
-                if (((android.webkit.WebView) customBrowserActivity.binding.webView).canGoBack()) {
-                    ((android.webkit.WebView) customBrowserActivity.binding.webView).goBack();
+                if (customBrowserActivity.binding.webView.canGoBack()) {
+                    customBrowserActivity.binding.webView.goBack();
                     return;
                 }
                 return;
             case 1:
-                ((android.webkit.WebView) customBrowserActivity.binding.webView).reload();
+                customBrowserActivity.binding.webView.reload();
                 return;
             case 2:
                 customBrowserActivity.closeBrowser();
                 return;
             default:
-                String url = ((android.webkit.WebView) customBrowserActivity.binding.webView).getUrl();
+                String url = customBrowserActivity.binding.webView.getUrl();
                 // A null or empty address means no page is loaded yet, so nothing is launched.
                 if (url != null && !url.isEmpty()) {
                     try {

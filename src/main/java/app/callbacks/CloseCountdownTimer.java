@@ -6,7 +6,6 @@
 package app.callbacks;
 
 import android.os.CountDownTimer;
-import android.widget.TextView;
 
 import app.slider.DispatchTask;
 
@@ -15,23 +14,23 @@ import com.rallevan.live.activities.CustomBrowserActivity;
 public final class CloseCountdownTimer extends CountDownTimer {
     public final CustomBrowserActivity activity;
 
-    public CloseCountdownTimer(CustomBrowserActivity customBrowserActivity, long j) {
-        super(j, 1000);
-        this.activity = customBrowserActivity;
+    public CloseCountdownTimer(CustomBrowserActivity activity, long millisInFuture) {
+        super(millisInFuture, 1000);
+        this.activity = activity;
     }
 
     @Override
     public final void onFinish() {
         CustomBrowserActivity customBrowserActivity = this.activity;
-        ((TextView) customBrowserActivity.binding.closeText).setText("Closing...");
-        ((TextView) customBrowserActivity.binding.closeText).postDelayed(new DispatchTask(29, this), 300);
+        customBrowserActivity.binding.closeText.setText("Closing...");
+        customBrowserActivity.binding.closeText.postDelayed(new DispatchTask(29, this), 300);
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Adding 999 before dividing rounds up, so 4200 ms left shows 5s and exactly 4000 ms shows
         // 4s; the label never reads 0s while time remains.
-        long j2 = (j + 999) / 1000;
-        ((TextView) this.activity.binding.closeText).setText("Closing in " + j2 + "s");
+        long secondsLeft = (millisUntilFinished + 999) / 1000;
+        this.activity.binding.closeText.setText("Closing in " + secondsLeft + "s");
     }
 }

@@ -17,9 +17,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final int action;
     public final AppCompatActivity host;
 
-    public DismissListener(AppCompatActivity hostActivity, int i) {
-        this.action = i;
-        this.host = hostActivity;
+    public DismissListener(AppCompatActivity host, int action) {
+        this.action = action;
+        this.host = host;
     }
 
     @Override

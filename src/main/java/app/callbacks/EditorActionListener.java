@@ -20,36 +20,36 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final int action;
     public final Object target;
 
-    public EditorActionListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public EditorActionListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = this.action;
-        boolean z = false;
-        Object obj = this.target;
-        switch (i2) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        int action = this.action;
+        boolean handled = false;
+        Object target = this.target;
+        switch (action) {
             case 0:
-                TvActivity tvActivity = (TvActivity) obj;
+                TvActivity tvActivity = (TvActivity) target;
                 // Action id 6 is IME_ACTION_DONE; only then is the keyboard hidden.
-                if (i == 6) {
+                if (actionId == 6) {
                     ((InputMethodManager) tvActivity.getSystemService("input_method"))
                             .hideSoftInputFromWindow(((AppCompatEditText) tvActivity.binding.searchView).getWindowToken(), 0);
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             default:
-                AutoTuneFragment autoTuneFragment = (AutoTuneFragment) obj;
+                AutoTuneFragment autoTuneFragment = (AutoTuneFragment) target;
                 // Action id 3 is IME_ACTION_SEARCH: the field's current text filters the channel
                 // list before the keyboard is hidden.
-                if (i == 3) {
-                    autoTuneFragment.filterChannels(((AppCompatEditText) autoTuneFragment.binding.etSearch).getText().toString());
+                if (actionId == 3) {
+                    autoTuneFragment.filterChannels(autoTuneFragment.binding.etSearch.getText().toString());
                     autoTuneFragment.dismissKeyboard();
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
         }
     }
 }

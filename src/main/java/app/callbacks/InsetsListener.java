@@ -12,8 +12,8 @@ import android.view.WindowInsets;
 public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final int action;
 
-    public InsetsListener(int i) {
-        this.action = i;
+    public InsetsListener(int action) {
+        this.action = action;
     }
 
     @Override

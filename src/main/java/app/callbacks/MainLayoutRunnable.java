@@ -13,9 +13,9 @@ public final class MainLayoutRunnable implements Runnable {
     public final int action;
     public final MainActivity activity;
 
-    public MainLayoutRunnable(MainActivity mainActivity, int i) {
-        this.action = i;
-        this.activity = mainActivity;
+    public MainLayoutRunnable(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ import app.config2.AppUtils;
 public final class NavClickListener implements View.OnClickListener {
     public final int action;
 
-    public NavClickListener(int i) {
-        this.action = i;
+    public NavClickListener(int action) {
+        this.action = action;
     }
 
     @Override

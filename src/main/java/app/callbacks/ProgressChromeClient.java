@@ -9,7 +9,6 @@ package app.callbacks;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,34 +20,34 @@ public final class ProgressChromeClient extends WebChromeClient {
     public final int action;
     public final AppCompatActivity host;
 
-    public ProgressChromeClient(AppCompatActivity hostActivity, int i) {
-        this.action = i;
-        this.host = hostActivity;
+    public ProgressChromeClient(AppCompatActivity host, int action) {
+        this.action = action;
+        this.host = host;
     }
 
     @Override
-    public final void onProgressChanged(WebView webView, int i) {
+    public final void onProgressChanged(WebView webView, int progress) {
         switch (this.action) {
             case 0:
                 CustomBrowserActivity customBrowserActivity = (CustomBrowserActivity) this.host;
-                ((ProgressBar) customBrowserActivity.binding.progressBar).setProgress(i);
+                customBrowserActivity.binding.progressBar.setProgress(progress);
                 // The full loading overlay goes away early, at 10%, while the thin bar stays until
                 // the load reaches 100%; at 45%, for example, the overlay is hidden but the bar is
                 // visible.
-                if (i >= 10) {
+                if (progress >= 10) {
                     customBrowserActivity.binding.loadingContainer.setVisibility(View.GONE);
                 }
-                if (i >= 100) {
-                    ((ProgressBar) customBrowserActivity.binding.progressBar).setVisibility(View.GONE);
+                if (progress >= 100) {
+                    customBrowserActivity.binding.progressBar.setVisibility(View.GONE);
                     return;
                 } else {
-                    ((ProgressBar) customBrowserActivity.binding.progressBar).setVisibility(View.VISIBLE);
+                    customBrowserActivity.binding.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
             default:
                 // The refresh spinner stops once half the page has loaded rather than waiting for
                 // completion; below 50 nothing changes.
-                if (i >= 50) {
+                if (progress >= 50) {
                     ((SwipeRefreshLayout) ((WebActivity) this.host).binding.refreshLayout).setRefreshing(false);
                     return;
                 }
@@ -57,17 +56,17 @@ public final class ProgressChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String str) {
+    public void onReceivedTitle(WebView webView, String title) {
         switch (this.action) {
             case 0:
                 // Null or whitespace-only titles are ignored, so the previous title stays.
-                if (str != null && !str.trim().isEmpty()) {
-                    ((CustomBrowserActivity) this.host).binding.titleText.setText(str);
+                if (title != null && !title.trim().isEmpty()) {
+                    ((CustomBrowserActivity) this.host).binding.titleText.setText(title);
                     return;
                 }
                 return;
             default:
-                super.onReceivedTitle(webView, str);
+                super.onReceivedTitle(webView, title);
                 return;
         }
     }

@@ -19,11 +19,11 @@ import com.rallevan.live.activities.SupportActivity;
 
 public final class SupportTask implements Runnable {
     public final int action;
-    public final com.rallevan.live.activities.SupportActivity activity;
+    public final SupportActivity activity;
 
-    public SupportTask(com.rallevan.live.activities.SupportActivity supportActivity, int i) {
-        this.action = i;
-        this.activity = supportActivity;
+    public SupportTask(SupportActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SupportTask implements Runnable {
                 this.activity.finish();
                 return;
             case 1:
-                com.rallevan.live.activities.SupportActivity supportActivity = this.activity;
+                SupportActivity supportActivity = this.activity;
                 // The pending fallback callback is cancelled first so it cannot fire after this
                 // screen has already handed off to the main screen.
                 if (supportActivity.fallbackRunnable != null) {
@@ -52,7 +52,7 @@ public final class SupportTask implements Runnable {
                 supportActivity.finish();
                 return;
             case 3:
-                com.rallevan.live.activities.SupportActivity supportActivity3 = this.activity;
+                SupportActivity supportActivity3 = this.activity;
                 // Shows the whole seconds left until the load deadline, e.g. "Loading ad... 7s",
                 // and ticks again a second later while time and the dialog remain.
                 if (supportActivity3.loadingText == null || !supportActivity3.adInFlight) {
@@ -66,7 +66,7 @@ public final class SupportTask implements Runnable {
                 }
                 return;
             default:
-                com.rallevan.live.activities.SupportActivity supportActivity2 = this.activity;
+                SupportActivity supportActivity2 = this.activity;
                 // The timeout fails the load only when a request was made and nothing has been
                 // shown yet; if the interstitial already appeared, a late timeout does nothing.
                 if (supportActivity2.adInFlight && !supportActivity2.interstitialShown) {

@@ -22,9 +22,9 @@ public final class TvClickListener implements View.OnClickListener {
     public final int action;
     public final TvActivity activity;
 
-    public TvClickListener(TvActivity tvActivity, int i) {
-        this.action = i;
-        this.activity = tvActivity;
+    public TvClickListener(TvActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class TvClickListener implements View.OnClickListener {
             case 0:
                 // Only one view stays selected: the previous one is cleared before the tapped view
                 // takes its place.
-                View view2 = tvActivity.selectedView;
-                if (view2 != null) {
-                    view2.setSelected(false);
+                View previous = tvActivity.selectedView;
+                if (previous != null) {
+                    previous.setSelected(false);
                 }
                 tvActivity.selectedView = view;
                 view.setSelected(true);

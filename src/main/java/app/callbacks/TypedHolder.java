@@ -7,8 +7,8 @@ public final class TypedHolder {
     public final int kind;
     public final Object value;
 
-    public TypedHolder(int i, Object obj) {
-        this.kind = i;
-        this.value = obj;
+    public TypedHolder(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 }

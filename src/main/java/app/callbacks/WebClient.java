@@ -12,7 +12,6 @@ import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 
 import com.rallevan.live.activities.CustomBrowserActivity;
 
@@ -20,13 +19,13 @@ public final class WebClient extends WebViewClient {
     public final int action;
     public final Object target;
 
-    public WebClient(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public WebClient(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         switch (this.action) {
             case 0:
                 CustomBrowserActivity customBrowserActivity = (CustomBrowserActivity) this.target;
@@ -36,21 +35,21 @@ public final class WebClient extends WebViewClient {
                 customBrowserActivity.binding.backButton.setAlpha(webView.canGoBack() ? 1.0F : 0.4F);
                 return;
             default:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 return;
         }
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         switch (this.action) {
             case 0:
                 CustomBrowserActivity customBrowserActivity = (CustomBrowserActivity) this.target;
-                ((ProgressBar) customBrowserActivity.binding.progressBar).setVisibility(0);
+                customBrowserActivity.binding.progressBar.setVisibility(0);
                 customBrowserActivity.binding.loadingContainer.setVisibility(0);
                 return;
             default:
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, favicon);
                 return;
         }
     }
