@@ -49,12 +49,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.BackPressCallback;
 import app.callbacks.CompatUtils;
+import app.callbacks.FixedDrmSessionManagerProvider;
 import app.callbacks.PlayerActionRunnable;
 import app.callbacks.PlayerCallbacks;
 import app.callbacks.PlayerClickListener;
 import app.callbacks.PlayerEventListener;
 import app.callbacks.PlayerFocusListener;
-import app.callbacks.PlayerSourceFactory;
 import app.config.AppSettings;
 import app.config.LinksModel;
 import app.config2.AppUtils;
@@ -351,7 +351,7 @@ public class PlayerActivity extends AppCompatActivity {
             DefaultDrmSessionManager drm = new DefaultDrmSessionManager.Builder()
                     .setUuidAndExoMediaDrmProvider(drmType == 1 ? C.WIDEVINE_UUID : C.CLEARKEY_UUID, FrameworkMediaDrm.DEFAULT_PROVIDER)
                     .build(callback);
-            sourceFactory.setDrmSessionManagerProvider(new PlayerSourceFactory(drm, 0));
+            sourceFactory.setDrmSessionManagerProvider(new FixedDrmSessionManagerProvider(drm, 0));
         }
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
         // "Force Low Quality" (Settings) makes the lowest bitrate the choice.

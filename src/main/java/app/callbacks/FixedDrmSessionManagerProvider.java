@@ -10,14 +10,14 @@ import androidx.media3.exoplayer.drm.DrmSessionManager;
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 
 // Supplies the same stored instance for every media item
-public final class PlayerSourceFactory implements DrmSessionManagerProvider {
+public final class FixedDrmSessionManagerProvider implements DrmSessionManagerProvider {
     
     public final int type;
-    public final DefaultDrmSessionManager factory;
+    public final DefaultDrmSessionManager drmSessionManager;
 
-    public PlayerSourceFactory(DefaultDrmSessionManager tokenSupplier, int id) {
-        this.type = id;
-        this.factory = tokenSupplier;
+    public FixedDrmSessionManagerProvider(DefaultDrmSessionManager drmSessionManager, int type) {
+        this.type = type;
+        this.drmSessionManager = drmSessionManager;
     }
 
     @Override
@@ -25,10 +25,10 @@ public final class PlayerSourceFactory implements DrmSessionManagerProvider {
         // Both branches return the same instance, so type never changes the result.
         switch (type) {
             case 0: {
-                return this.factory;
+                return this.drmSessionManager;
             }
             default:
-                return this.factory;
+                return this.drmSessionManager;
         }
     }
 }
