@@ -457,7 +457,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlayerStateChanged(boolean idle, int state) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (type) {
             case 0:
                 return;
@@ -466,7 +466,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onCues(List list) {
+    public final void onCues(List cues) {
         switch (type) {
             case 0:
                 return;
@@ -475,7 +475,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int i) {
+    public final void onPositionDiscontinuity(int reason) {
         switch (type) {
             case 0:
                 return;

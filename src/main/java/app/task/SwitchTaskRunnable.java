@@ -334,8 +334,8 @@ public final class SwitchTaskRunnable implements Runnable {
 
                     if (!headers.isEmpty()) {
                         for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) headers.entrySet()) {
-                            String key = (String) entry.getKey();
-                            String value = (String) entry.getValue();
+                            String key = entry.getKey();
+                            String value = entry.getValue();
                             // Header names are compared in lower case, so User-Agent and
                             // USER-AGENT both match. A value equal to the text null is sent as an
                             // empty agent. A null key throws NullPointerException here, which the
