@@ -7,6 +7,7 @@
  */
 package app.callbacks;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -60,13 +61,13 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                 }
                 // An open search field takes priority: this back clears and hides it, restores the
                 // title, drops focus and hides the keyboard, all without leaving the screen.
-                if (((AppCompatEditText) tvActivity.binding.searchView).getVisibility() == 0) {
+                if (((AppCompatEditText) tvActivity.binding.searchView).getVisibility() == View.VISIBLE) {
                     ((AppCompatEditText) tvActivity.binding.searchView).setText("");
                     ((AppCompatImageView) tvActivity.binding.searchImg).setVisibility(View.GONE);
                     ((AppCompatEditText) tvActivity.binding.searchView).setVisibility(View.GONE);
                     tvActivity.binding.titleView.setVisibility(View.VISIBLE);
                     ((AppCompatEditText) tvActivity.binding.searchView).clearFocus();
-                    ((InputMethodManager) tvActivity.getSystemService("input_method")).hideSoftInputFromWindow(((AppCompatEditText) tvActivity.binding.searchView).getWindowToken(), 0);
+                    ((InputMethodManager) tvActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(((AppCompatEditText) tvActivity.binding.searchView).getWindowToken(), 0);
                     return;
                 }
                 // pendingRefresh acts as the exit flag here: when a previous back has already set
@@ -75,7 +76,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                     tvActivity.finish();
                     return;
                 } else if (tvActivity.navModel.isAtHome()) {
-                    Toast.makeText(tvActivity, "Tap again to exit", 0).show();
+                    Toast.makeText(tvActivity, "Tap again to exit", Toast.LENGTH_SHORT).show();
                     tvActivity.pendingRefresh = true;
                     new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(4, tvActivity), 2000);
                     return;

@@ -44,7 +44,7 @@ public final class BrowserToolbarClickListener implements View.OnClickListener {
                 // A null or empty address means no page is loaded yet, so nothing is launched.
                 if (url != null && !url.isEmpty()) {
                     try {
-                        customBrowserActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        customBrowserActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return;
                     } catch (Exception unused) {
                         return;

@@ -20,6 +20,7 @@ import android.os.SystemClock
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
@@ -75,8 +76,8 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 ((target as PlayerEventListener).target as PlayerActivity).handler = null
             }
             // Kind 3 puts the splash screen into its retry state: it counts the attempt, clears
-            // the forced remote fetch, then shows the retry layout (visibility 0) and hides the
-            // loading animation (visibility 8).
+            // the forced remote fetch, then shows the retry layout and hides the loading
+            // animation.
             3 -> {
                 val splash = target as SplashActivity
                 splash.retryCount++
@@ -85,13 +86,13 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 // no-internet message is not already up; otherwise the message view is left
                 // unchanged.
                 if (TextUtils.isEmpty(splash.pendingUrl)) {
-                    ((splash.binding.errorBinding as MainBinding).messageTxt as TextView).setVisibility(8)
+                    ((splash.binding.errorBinding as MainBinding).messageTxt as TextView).setVisibility(View.GONE)
                 } else if (!splash.showingNoInternet) {
                     ((splash.binding.errorBinding as MainBinding).messageTxt as TextView).setText(splash.pendingUrl)
-                    ((splash.binding.errorBinding as MainBinding).messageTxt as TextView).setVisibility(0)
+                    ((splash.binding.errorBinding as MainBinding).messageTxt as TextView).setVisibility(View.VISIBLE)
                 }
-                (splash.binding.errorContainer as LinearLayout).setVisibility(0)
-                (splash.binding.loadingView as LottieAnimationView).setVisibility(8)
+                (splash.binding.errorContainer as LinearLayout).setVisibility(View.VISIBLE)
+                (splash.binding.loadingView as LottieAnimationView).setVisibility(View.GONE)
             }
             4 -> {
                 (target as TvActivity).pendingRefresh = false
@@ -233,10 +234,10 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 dialog.dismissable = true
                 (dialog.binding.downloadProgress as LinearProgressIndicator).setProgress(100)
                 dialog.binding.percentTxt.setText("100%")
-                (dialog.binding.progressContainer as LinearLayout).setVisibility(8)
+                (dialog.binding.progressContainer as LinearLayout).setVisibility(View.GONE)
                 (dialog.binding.updateBtn as MaterialButton).setText("Install update")
                 (dialog.binding.updateBtn as MaterialButton).setEnabled(true)
-                (dialog.binding.updateBtn as MaterialButton).setVisibility(0)
+                (dialog.binding.updateBtn as MaterialButton).setVisibility(View.VISIBLE)
                 dialog.showToast("Download completed")
                 dialog.installApk()
             }

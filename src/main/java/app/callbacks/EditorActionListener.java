@@ -6,7 +6,9 @@
  */
 package app.callbacks;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -33,18 +35,18 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (action) {
             case 0:
                 TvActivity tvActivity = (TvActivity) target;
-                // Action id 6 is IME_ACTION_DONE; only then is the keyboard hidden.
-                if (actionId == 6) {
-                    ((InputMethodManager) tvActivity.getSystemService("input_method"))
+                // Only IME_ACTION_DONE hides the keyboard.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    ((InputMethodManager) tvActivity.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(((AppCompatEditText) tvActivity.binding.searchView).getWindowToken(), 0);
                     handled = true;
                 }
                 return handled;
             default:
                 AutoTuneFragment autoTuneFragment = (AutoTuneFragment) target;
-                // Action id 3 is IME_ACTION_SEARCH: the field's current text filters the channel
-                // list before the keyboard is hidden.
-                if (actionId == 3) {
+                // On IME_ACTION_SEARCH the field's current text filters the channel list before
+                // the keyboard is hidden.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     autoTuneFragment.filterChannels(autoTuneFragment.binding.etSearch.getText().toString());
                     autoTuneFragment.dismissKeyboard();
                     handled = true;

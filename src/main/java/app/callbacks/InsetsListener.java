@@ -34,14 +34,14 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
             default:
                 // The bottom spacer only shows when there is a navigation bar inset
                 if (windowInsets.getInsets(WindowInsets.Type.systemBars()).bottom > 0) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams layoutParams3 = view.getLayoutParams();
                     layoutParams3.height = windowInsets.getInsets(WindowInsets.Type.systemBars()).bottom;
                     view.setLayoutParams(layoutParams3);
                 } else {
-                    // With a zero bottom inset the spacer is set GONE (8), so it takes no layout
-                    // space; the 0 passed above is VISIBLE.
-                    view.setVisibility(8);
+                    // With a zero bottom inset the spacer is set GONE, so it takes no layout
+                    // space.
+                    view.setVisibility(View.GONE);
                 }
                 return windowInsets;
         }

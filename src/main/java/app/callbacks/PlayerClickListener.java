@@ -203,7 +203,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 
             case 11: { // message action url
                 try {
-                    Intent linkIntent = new Intent("android.intent.action.VIEW");
+                    Intent linkIntent = new Intent(Intent.ACTION_VIEW);
                     // If no app can handle the link, ActivityNotFoundException is caught and its
                     // message is shown in a short toast.
                     linkIntent.setData(Uri.parse(activity.messageActionUrl));

@@ -5,6 +5,7 @@
  */
 package app.callbacks;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -26,7 +27,7 @@ public final class SearchExpandListener implements MenuItem.OnActionExpandListen
         View view = mainActivity.searchView;
         // While the search field has focus, the first collapse only drops focus and the keyboard
         if (view != null && view.hasFocus()) {
-            InputMethodManager inputMethodManager = (InputMethodManager) mainActivity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
             View currentFocus = mainActivity.getCurrentFocus();
             if (currentFocus != null && inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);

@@ -37,7 +37,7 @@ public final class SplashClickListener implements View.OnClickListener {
         try {
           // If no app can handle the link, or the link cannot be used, the exception's message is
           // shown as a short toast instead of crashing the splash screen.
-          activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.launchInfo.telegramUrl)));
+          activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.launchInfo.telegramUrl)));
         } catch (Exception e) {
           Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         }

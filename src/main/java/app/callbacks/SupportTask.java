@@ -40,7 +40,7 @@ public final class SupportTask implements Runnable {
                     supportActivity.mainHandler.removeCallbacks(supportActivity.fallbackRunnable);
                     supportActivity.fallbackRunnable = null;
                 }
-                Toast.makeText(supportActivity, "Thank you for support.", 0).show();
+                Toast.makeText(supportActivity, "Thank you for support.", Toast.LENGTH_SHORT).show();
                 long currentTimeMillis = System.currentTimeMillis();
                 // The stored value is the current wall-clock time in milliseconds, written
                 // asynchronously because apply() is used rather than commit().

@@ -6,6 +6,7 @@
  */
 package app.callbacks;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -66,7 +67,7 @@ public final class TvClickListener implements View.OnClickListener {
                 ((AppCompatEditText) tvActivity.binding.searchView).setVisibility(View.VISIBLE);
                 ((AppCompatEditText) tvActivity.binding.searchView).setFocusable(true);
                 ((AppCompatEditText) tvActivity.binding.searchView).requestFocus();
-                ((InputMethodManager) tvActivity.getSystemService("input_method")).showSoftInput((AppCompatEditText) tvActivity.binding.searchView, 1);
+                ((InputMethodManager) tvActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput((AppCompatEditText) tvActivity.binding.searchView, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
     }

@@ -8,6 +8,7 @@ package app.callbacks;
 
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.view.View;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -29,7 +30,7 @@ public final class WebClient extends WebViewClient {
         switch (this.action) {
             case 0:
                 CustomBrowserActivity customBrowserActivity = (CustomBrowserActivity) this.target;
-                customBrowserActivity.binding.loadingContainer.setVisibility(8);
+                customBrowserActivity.binding.loadingContainer.setVisibility(View.GONE);
                 // The back button is dimmed to 40% opacity when there is no history, so its look
                 // matches whether a tap will do anything.
                 customBrowserActivity.binding.backButton.setAlpha(webView.canGoBack() ? 1.0F : 0.4F);
@@ -45,8 +46,8 @@ public final class WebClient extends WebViewClient {
         switch (this.action) {
             case 0:
                 CustomBrowserActivity customBrowserActivity = (CustomBrowserActivity) this.target;
-                customBrowserActivity.binding.progressBar.setVisibility(0);
-                customBrowserActivity.binding.loadingContainer.setVisibility(0);
+                customBrowserActivity.binding.progressBar.setVisibility(View.VISIBLE);
+                customBrowserActivity.binding.loadingContainer.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onPageStarted(webView, url, favicon);

@@ -20,11 +20,11 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.e0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -543,9 +543,9 @@ public final class TaskRunner implements Runnable {
                 InputMethodManager imm = (InputMethodManager) this.payload;
                 DishBinding binding = tvPage.binding;
                 // binding is null once the view is gone, so the keyboard is requested only while
-                // the search field exists; 1 is SHOW_IMPLICIT.
+                // the search field exists.
                 if (binding != null) {
-                    imm.showSoftInput((AppCompatEditText) binding.etSearch, 1);
+                    imm.showSoftInput(binding.etSearch, InputMethodManager.SHOW_IMPLICIT);
                 }
                 break;
             }
@@ -565,10 +565,9 @@ public final class TaskRunner implements Runnable {
                     break;
                 }
                 List playlists = (List) this.payload;
-                // 0 is View.VISIBLE: the empty message appears for a null or empty list before
-                // anything is built.
+                // The empty message appears for a null or empty list before anything is built.
                 if (playlists == null || playlists.isEmpty()) {
-                    ((TextView) channelPage.binding.emptyView).setVisibility(0);
+                    ((TextView) channelPage.binding.emptyView).setVisibility(View.VISIBLE);
                 }
                 ArrayList channels = new ArrayList();
                 if (playlists != null) {
@@ -614,11 +613,11 @@ public final class TaskRunner implements Runnable {
                 if (app != null) {
                     app.channels = channels;
                 }
-                // 8 is View.GONE. The list is shown only when at least one channel was built.
+                // The list is shown only when at least one channel was built.
                 if (channels.isEmpty()) {
-                    ((TextView) channelPage.binding.emptyView).setVisibility(0);
+                    ((TextView) channelPage.binding.emptyView).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) channelPage.binding.emptyView).setVisibility(8);
+                    ((TextView) channelPage.binding.emptyView).setVisibility(View.GONE);
                     ChannelsAdapter adapter = channelPage.adapter;
                     // The first load creates the adapter, the selection listener and the grid
                     // layout. Later loads only swap the data and scroll back to the top.
@@ -735,12 +734,12 @@ public final class TaskRunner implements Runnable {
                 ArrayList items = (ArrayList) this.payload;
                 // Initial capacity is the input size, or 10 when the helper cannot determine one.
                 ArrayList copiedPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-                int j2 = 0;
+                int index = 0;
                 int size = items.size();
-                while (j2 < size) {
-                    Object obj = items.get(j2);
-                    j2++;
-                    RequestPair pair = (RequestPair) obj;
+                while (index < size) {
+                    Object item = items.get(index);
+                    index++;
+                    RequestPair pair = (RequestPair) item;
                     DownloadRequest requestData = (DownloadRequest) pair.first;
                     String requestUrl = requestData.url;
                     String requestFile = requestData.file;
