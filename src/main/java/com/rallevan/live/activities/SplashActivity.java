@@ -589,7 +589,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The success listener is given this activity and remoteConfig, so what happens after the
         // fetch is handled there rather than here.
-        ad.e_2 successListener = new ad.e_2(7, this, remoteConfig);
+        ad.FetchSuccessListener successListener = new ad.FetchSuccessListener(7, this, remoteConfig);
         a9.a_2 executor = q9.i.a;
         q9.l_2 listener = new q9.l_2(executor, successListener);
         fetchTask.b.e(listener);

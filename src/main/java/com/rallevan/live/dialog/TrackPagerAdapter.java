@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.resources.o_2;
+import app.resources.TrackTitleIds;
 
 
 public final class TrackPagerAdapter extends PagerAdapter {
@@ -182,11 +182,11 @@ public final class TrackPagerAdapter extends PagerAdapter {
         int type = owner.pageTypes.get(position);
         switch (type) {
             case 1:
-                return res.getString(o_2.exo_track_selection_title_audio);
+                return res.getString(TrackTitleIds.exo_track_selection_title_audio);
             case 2:
-                return res.getString(o_2.exo_track_selection_title_video);
+                return res.getString(TrackTitleIds.exo_track_selection_title_video);
             case 3:
-                return res.getString(o_2.exo_track_selection_title_text);
+                return res.getString(TrackTitleIds.exo_track_selection_title_text);
             default:
                 throw new IllegalArgumentException();
         }

@@ -3,7 +3,7 @@
  */
 package app.resources;
 
-public abstract class o_2 {
+public abstract class TrackTitleIds {
     public static int exo_track_selection_title_audio = com.rallevan.live.R.string.exo_track_selection_title_audio;
     public static int exo_track_selection_title_text = com.rallevan.live.R.string.exo_track_selection_title_text;
     public static int exo_track_selection_title_video = com.rallevan.live.R.string.exo_track_selection_title_video;

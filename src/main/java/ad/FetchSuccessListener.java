@@ -7,22 +7,22 @@ package ad;
 
 import com.rallevan.live.activities.SplashActivity;
 
-public final class e_2 implements q9.l_2.Listener {
+public final class FetchSuccessListener implements q9.l_2.Listener {
    public final int kind;
-   public final Object a;
-   public final Object b;
+   public final Object target;
+   public final Object source;
 
-   public e_2(int kind, Object a, Object b) {
+   public FetchSuccessListener(int kind, Object target, Object source) {
       this.kind = kind;
-      this.a = a;
-      this.b = b;
+      this.target = target;
+      this.source = source;
    }
 
    @Override
    public final void onSuccess(Object result) {
       switch (kind) {
          case 7:
-            ((SplashActivity) a).loadConfigJson(((zc.b_2) b).getString("api_host"));
+            ((SplashActivity) target).loadConfigJson(((zc.b_2) source).getString("api_host"));
             return;
          default:
             return;
