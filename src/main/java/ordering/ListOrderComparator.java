@@ -25,6 +25,6 @@ public final class ListOrderComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return Integer.compare(position(((EventFilter) first).anything), position(((EventFilter) second).anything));
+        return Integer.compare(position(((EventFilter) first).category), position(((EventFilter) second).category));
     }
 }

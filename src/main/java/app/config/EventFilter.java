@@ -1,6 +1,6 @@
 /*
  * Groups event items into filters by trimmed category, plus a leading "All" filter that covers
- * every item. Each filter counts its items and keeps per-status tallies in myMap, and those status
+ * every item. Each filter counts its items and keeps per-status tallies in statusCounts, and those status
  * tallies also feed the "All" filter. Afterwards every map gets "Live" and "Ended" keys, its
  * entries are reordered by PriorityComparator, and the filters are sorted against a fixed list of
  * category names.
@@ -23,14 +23,14 @@ import org.json.JSONObject;
 import sorting.PriorityComparator;
 
 public final class EventFilter {
-    public String anything;
+    public String category;
     public int count;
     public String translation;
     /**
      * Holds counts per label, "All" plus each status. Its insertion order becomes the display
      * order after buildFilters rebuilds it.
      */
-    public final LinkedHashMap myMap = new LinkedHashMap();
+    public final LinkedHashMap statusCounts = new LinkedHashMap();
 
     /**
      * A missing key counts from zero, so the first call stores 1.
@@ -50,8 +50,8 @@ public final class EventFilter {
         } else {
             EventFilter eventFilter = new EventFilter();
             eventFilter.count = list.size();
-            eventFilter.anything = "All";
-            eventFilter.myMap.put("All", list.size());
+            eventFilter.category = "All";
+            eventFilter.statusCounts.put("All", list.size());
             arrayList.add(eventFilter);
             HashMap hashMap = new HashMap();
             Iterator iterator = list.iterator();
@@ -68,9 +68,8 @@ public final class EventFilter {
                             return arrayList;
                         }
 
-                        Object obj = iterator2.next();
-                        EventFilter buildFilters2 = (EventFilter) obj;
-                        linkedHashMap = buildFilters2.myMap;
+                        EventFilter filter = (EventFilter) iterator2.next();
+                        linkedHashMap = filter.statusCounts;
                         // Ensures both keys exist, with 0 when absent, so every filter shows them
                         // even without matching items.
                         if (!linkedHashMap.containsKey("Live")) {
@@ -83,36 +82,36 @@ public final class EventFilter {
                         ArrayList entries = new ArrayList(linkedHashMap.entrySet());
                         Collections.sort(entries, new PriorityComparator(7));
                         linkedHashMap.clear();
-                        Iterator<Map.Entry<String, Integer>> buildFilters2Iterator = entries.iterator();
-                        while (buildFilters2Iterator.hasNext()) {
-                            Map.Entry<String, Integer> entry = buildFilters2Iterator.next();
+                        Iterator<Map.Entry<String, Integer>> entryIterator = entries.iterator();
+                        while (entryIterator.hasNext()) {
+                            Map.Entry<String, Integer> entry = entryIterator.next();
                             linkedHashMap.put(entry.getKey(), entry.getValue());
                         }
                     }
                 }
                 EventItem eventItem = (EventItem) iterator.next();
-                String anything = eventItem.category.trim();
-                EventFilter eventFilter2 = (EventFilter) hashMap.get(anything);
+                String category = eventItem.category.trim();
+                EventFilter eventFilter2 = (EventFilter) hashMap.get(category);
                 if (eventFilter2 == null){
                     eventFilter2 = new EventFilter();
                     eventFilter2.count = 0;
-                    eventFilter2.anything = anything;
+                    eventFilter2.category = category;
                     // The translation is looked up by the trimmed category name and is empty when
                     // absent. The "All" filter never gets one.
-                    eventFilter2.translation = jSONObject.optString(anything, "");
-                    hashMap.put(anything, eventFilter2);
+                    eventFilter2.translation = jSONObject.optString(category, "");
+                    hashMap.put(category, eventFilter2);
                 }
-                linkedHashMap = eventFilter2.myMap;
+                linkedHashMap = eventFilter2.statusCounts;
 
                 eventFilter2.count++;
                 increment("All", linkedHashMap);
-                String str2 = eventItem.status;
-                if (str2 != null) {
-                    increment(str2, linkedHashMap);
+                String status = eventItem.status;
+                if (status != null) {
+                    increment(status, linkedHashMap);
                     // Example: items Football/Live, Football/Ended and Cricket with no status give
                     // All {All:3, Live:1, Ended:1}, Football count 2 {All:2, Live:1, Ended:1} and
                     // Cricket count 1 {All:1}, before the Live and Ended zeros are added.
-                    increment(str2, eventFilter.myMap);
+                    increment(status, eventFilter.statusCounts);
                 }
             }
         }

@@ -135,13 +135,13 @@ public final class SportSettingsAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 EventFilter f = (EventFilter) ((ArrayList) this.items).get(position);
                 ImageView i = h.image;
-                t.setText(f.anything);
+                t.setText(f.category);
                 t.setSelected(true);
                 h.count.setText(String.valueOf(f.count));
 
                 // A filter named All, in any letter case, gets the bundled ic_all drawable through
                 // Glide. Other filters load f.translation through ImageLoader.
-                if (f.anything.equalsIgnoreCase("All")) {
+                if (f.category.equalsIgnoreCase("All")) {
                     Glide.with((Context) context)
                             .load(DrawableIds.ic_all)
                             .into(i);

@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             holder.card.setStrokeColor(holder.card.getContext().getColor(ColorIds.app_color));
             adapter.selectedHolder = holder;
-            ((SelectionListener) adapter.listener).onSelected(filter.anything, filter.myMap);
+            ((SelectionListener) adapter.listener).onSelected(filter.category, filter.statusCounts);
             return;
          }
       }
