@@ -17,17 +17,17 @@ public final class ChannelInfo {
     public String logoUrl;
     public String type;
     public String apiUrl;
-    public String name2;
+    public String label;
     public boolean isAdult;
 
     public static ChannelInfo fromJson(ProApplication proApplication, JSONObject jSONObject) throws JSONException {
         // replaceFirst drops the first "psp_" wherever it occurs, so "psp_news" becomes "news".
-        String str = jSONObject.getString("name").replaceFirst("psp_", "");
+        String name = jSONObject.getString("name").replaceFirst("psp_", "");
         ChannelInfo channelInfo = new ChannelInfo();
-        channelInfo.name = str;
+        channelInfo.name = name;
         channelInfo.logoUrl = jSONObject.getString("logo");
         channelInfo.apiUrl = jSONObject.getString("api");
-        channelInfo.name2 = jSONObject.optString("label", "");
+        channelInfo.label = jSONObject.optString("label", "");
         channelInfo.type = jSONObject.getString("type");
         channelInfo.isAdult = jSONObject.optBoolean("isAdult", false);
         // messages holds JSON as a string and is parsed a second time. A missing key gives an

@@ -18,16 +18,15 @@ public final class InstalledApp {
     public String appName;
     public String packageName;
 
-    public static ArrayList findInstalledApps(FragmentActivity activity, String[] strings) {
+    public static ArrayList findInstalledApps(FragmentActivity activity, String[] packageNames) {
         ArrayList arrayList = new ArrayList();
         // A null activity yields an empty list rather than an exception.
         if (activity == null) {
             return arrayList;
         } else {
             PackageManager pm = activity.getPackageManager();
-            String[] arrstr = strings;
-            for (int i = 0; i < arrstr.length; ++i) {
-                String pkg = arrstr[i];
+            for (int i = 0; i < packageNames.length; ++i) {
+                String pkg = packageNames[i];
                 InstalledApp app = null;
                 try {
                     // Packages that are not installed throw NameNotFoundException here, leave app
@@ -42,7 +41,7 @@ public final class InstalledApp {
                     // ignored
                 }
                 if (app != null) {
-                    arrayList.add((Object)app);
+                    arrayList.add(app);
                 }
             }
             return arrayList;

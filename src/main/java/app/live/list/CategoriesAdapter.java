@@ -55,10 +55,10 @@ public final class CategoriesAdapter extends AdBannerAdapter {
          title.setSelected(true);
          // The badge shows only for a non-empty label and is hidden otherwise, so a recycled card
          // keeps no old label.
-         if (TextUtils.isEmpty(category.name2)) {
+         if (TextUtils.isEmpty(category.label)) {
             hotBadge.setVisibility(View.GONE);
          } else {
-            hotBadge.setText(category.name2);
+            hotBadge.setText(category.label);
             hotBadge.setVisibility(View.VISIBLE);
          }
 
