@@ -44,7 +44,7 @@ public final class SplashClickListener implements View.OnClickListener {
         break;
       }
       default: {
-        AppUtils.openSupportChannel(activity);
+        AppUtils.onClearDataClick(activity);
         break;
       }
     }

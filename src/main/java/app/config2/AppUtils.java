@@ -123,15 +123,15 @@ public abstract class AppUtils {
     /**
      * The splash error panel's clear_data_btn: clears the app data, as the settings dialog does.
      */
-    public static void openSupportChannel(Activity activity) {
-        handleDialogAction(activity);
+    public static void onClearDataClick(Activity activity) {
+        clearAppData(activity);
     }
 
     /**
      * "Clear App Data" confirmed: the system clears all the app's data and stops the app. A null
      * activity (fragment already detached) does nothing.
      */
-    public static void handleDialogAction(Activity activity) {
+    public static void clearAppData(Activity activity) {
         if (activity == null) {
             return;
         }

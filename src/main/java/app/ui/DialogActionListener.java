@@ -1,6 +1,6 @@
 /*
  * Dialog button handler for SettingsDialogFragment (the settings screen). Kind 0 finishes the hosting activity, and any other
- * kind passes the activity, which may be null, to AppUtils.handleDialogAction.
+ * kind passes the activity, which may be null, to AppUtils.clearAppData.
  */
 package app.ui;
 
@@ -29,7 +29,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
                 return;
             default:
-                AppUtils.handleDialogAction(this.fragment.getActivity());
+                AppUtils.clearAppData(this.fragment.getActivity());
                 return;
         }
     }
