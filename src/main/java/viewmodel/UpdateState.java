@@ -1,6 +1,6 @@
 /*
  * Activity-scoped state for UpdateDialogFragment, filled by SplashActivity.checkUpdate before the
- * dialog is shown. noticeEnabled carries the update change log (config "update_change_log").
+ * dialog is shown. changeLog carries the update change log (config "update_change_log").
  * skippedVersions is a comma-separated list of version codes for which the update may be put off.
  */
 package viewmodel;
@@ -13,7 +13,7 @@ public final class UpdateState extends ViewModel {
    public int versionCode;
    public String websiteUrl;
    public String downloadUrl;
-   public String noticeEnabled;
+   public String changeLog;
    public String skippedVersions;
    public DismissCallback callback;
 }

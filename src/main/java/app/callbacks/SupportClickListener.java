@@ -1,6 +1,6 @@
 /*
  * Handles clicks on the support screen, with the mode fixed at construction choosing the action.
- * Mode 0 continues to playback. Modes 1 and 2 open the Telegram link or the cachedConfig value
+ * Mode 0 continues to playback. Modes 1 and 2 open the Telegram link or the tutorialUrl value
  * outside the app, and any other mode shows an interstitial ad.
  */
 package app.callbacks;
@@ -48,7 +48,7 @@ public final class SupportClickListener implements View.OnClickListener {
         break;
       }
       case 2: {
-        activity.openUrlExternally(activity.appConfig.cachedConfig);
+        activity.openUrlExternally(activity.appConfig.tutorialUrl);
         break;
       }
       default: {

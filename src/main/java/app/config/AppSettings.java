@@ -5,31 +5,31 @@
 package app.config;
 
 public final class AppSettings {
-    public String adUnitId;
-    public String appName;
+    public String blockedMessage;
+    public String blockedPackages;
     public String bannerJson;
     public String bannerAds;
     public String sslConfigJson;
-    public String cachedConfig;
+    public String tutorialUrl;
     public int configVersion;
-    public int retryCount;
+    public int supportWaitSeconds;
     public String contactEmail;
     public String downloadUrl;
     public String telegramUrl;
-    public String fallbackUrl;
+    public String externalAds;
     public String supportUrl;
     public String maintenanceMessage;
-    public String noticeEnabled;
+    public String changeLog;
     public String noticeText;
     public String popupJson;
-    public String privacyPolicyUrl;
-    public String shareText;
-    public String termsUrl;
+    public String startAds;
+    public String blockedHint;
+    public String supportAds;
     public String websiteUrl;
     public int gridColumns;
-    public int timeoutSeconds;
-    public boolean debugMode;
-    public boolean isDarkTheme;
+    public int supportReopenMinutes;
+    public boolean externalAdAlways;
+    public boolean interstitialEnabled;
 
     public AppSettings() {
         this.telegramUrl = "https://telegram.sampleapp.example/";
@@ -43,25 +43,25 @@ public final class AppSettings {
         this.bannerJson = "{}";
         this.popupJson = "{}";
         this.sslConfigJson = "{}";
-        // noticeEnabled is text rather than a boolean, and it defaults to "no".
-        this.noticeEnabled = "no";
-        this.appName = "";
-        this.adUnitId = "";
-        this.shareText = "";
+        // changeLog is text, and it defaults to "no".
+        this.changeLog = "no";
+        this.blockedPackages = "";
+        this.blockedMessage = "";
+        this.blockedHint = "";
         this.contactEmail = "";
-        this.privacyPolicyUrl = "";
-        this.termsUrl = "";
-        this.fallbackUrl = "";
+        this.startAds = "";
+        this.supportAds = "";
+        this.externalAds = "";
         this.bannerAds = "";
-        // Defaults are 10 retries, a 12-second timeout, 4 grid columns, config version 1, dark
-        // theme on and debug off.
-        this.retryCount = 10;
-        this.timeoutSeconds = 12;
+        // Defaults are a 10-second support wait, a 12-minute support reopen time, 4 grid columns,
+        // config version 1, interstitials on and the always-due external ad off.
+        this.supportWaitSeconds = 10;
+        this.supportReopenMinutes = 12;
         this.gridColumns = 4;
         this.configVersion = 1;
-        this.isDarkTheme = true;
-        this.debugMode = false;
-        // cachedConfig stays null until one is stored.
-        this.cachedConfig = null;
+        this.interstitialEnabled = true;
+        this.externalAdAlways = false;
+        // tutorialUrl stays null until one is stored.
+        this.tutorialUrl = null;
     }
 }

@@ -80,7 +80,7 @@ public abstract class ConfigUtils {
     public static AppSettings parseConfig(Context context, ProApplication pro, JSONObject jsonObject) throws JSONException {
         AppSettings cacheHolder = pro.cacheHolder;
         cacheHolder.configVersion = Integer.parseInt(jsonObject.getString("app_version"));
-        cacheHolder.noticeEnabled = jsonObject.optString("update_change_log", "no");
+        cacheHolder.changeLog = jsonObject.optString("update_change_log", "no");
         cacheHolder.downloadUrl = jsonObject.getString("download_url");
         cacheHolder.telegramUrl = jsonObject.getString("telegram_url");
         cacheHolder.noticeText = jsonObject.optString("notice", "Notice text will be show here.");
@@ -90,9 +90,9 @@ public abstract class ConfigUtils {
         cacheHolder.supportUrl = jsonObject.getString("message_url");
         cacheHolder.bannerJson = jsonObject.optString("messages", "{}");
         cacheHolder.popupJson = jsonObject.optString("support_m", "{}");
-        cacheHolder.appName = jsonObject.optString("blockedPackages", "");
-        cacheHolder.adUnitId = jsonObject.optString("blockedMessage", "");
-        cacheHolder.shareText = jsonObject.optString("blockedHint", "");
+        cacheHolder.blockedPackages = jsonObject.optString("blockedPackages", "");
+        cacheHolder.blockedMessage = jsonObject.optString("blockedMessage", "");
+        cacheHolder.blockedHint = jsonObject.optString("blockedHint", "");
         boolean externalAd = "true".equals(jsonObject.optString("tv_external_ad_enbled", "false"));
         getPrefs(context).edit().putBoolean("tv_external_ad_enabled", externalAd).apply();
         externalAd = "true".equals(jsonObject.getString("external_ad_enbled"));
@@ -100,21 +100,21 @@ public abstract class ConfigUtils {
         int externalInterval = Integer.parseInt(jsonObject.getString("external_ad_repeat_after"));
         getPrefs(context).edit().putInt("external_ad_repeat_after", externalInterval).apply();
         cacheHolder.gridColumns = jsonObject.optInt("startCount", 4);
-        cacheHolder.cachedConfig = jsonObject.optString("supportOpenTutorial", "");
-        cacheHolder.retryCount = Integer.parseInt(jsonObject.optString("supportWaitSeconds", "10"));
-        // The setting is in hours; every reader of timeoutSeconds takes it as minutes.
-        cacheHolder.timeoutSeconds = (int) TimeUnit.HOURS.toMinutes(Integer.parseInt(jsonObject.optString("supportReopenHours", "12")));
+        cacheHolder.tutorialUrl = jsonObject.optString("supportOpenTutorial", "");
+        cacheHolder.supportWaitSeconds = Integer.parseInt(jsonObject.optString("supportWaitSeconds", "10"));
+        // The setting is in hours; every reader of supportReopenMinutes takes it as minutes.
+        cacheHolder.supportReopenMinutes = (int) TimeUnit.HOURS.toMinutes(Integer.parseInt(jsonObject.optString("supportReopenHours", "12")));
         String adsJson = jsonObject.optString("ads", "{}");
         try {
             JSONObject adsObj = new JSONObject(adsJson);
             cacheHolder.bannerAds = adsObj.optString("banner_ads");
-            cacheHolder.privacyPolicyUrl = adsObj.optString("start_ads");
-            cacheHolder.termsUrl = adsObj.optString("support_ads");
-            cacheHolder.fallbackUrl = adsObj.optString("external_ads");
+            cacheHolder.startAds = adsObj.optString("start_ads");
+            cacheHolder.supportAds = adsObj.optString("support_ads");
+            cacheHolder.externalAds = adsObj.optString("external_ads");
         } catch (JSONException ignored) {
         }
-        cacheHolder.isDarkTheme = "1".equals(jsonObject.optString("interstitialEnabled", "1"));
-        cacheHolder.debugMode = "1".equals(jsonObject.optString("externalAdEnabledAlways", "0"));
+        cacheHolder.interstitialEnabled = "1".equals(jsonObject.optString("interstitialEnabled", "1"));
+        cacheHolder.externalAdAlways = "1".equals(jsonObject.optString("externalAdEnabledAlways", "0"));
         return cacheHolder;
     }
 
@@ -309,8 +309,8 @@ public abstract class ConfigUtils {
 
                 if (cache == null) return; // settings not loaded yet
 
-                if (!cache.debugMode) { // Check support time condition
-                    long hours = TimeUnit.MINUTES.toMillis(cache.timeoutSeconds);
+                if (!cache.externalAdAlways) { // Check support time condition
+                    long hours = TimeUnit.MINUTES.toMillis(cache.supportReopenMinutes);
                     long time = System.currentTimeMillis() - getPrefs(context).getLong("support_time_ms", 0);
                     s = time < hours;
                     if (s) {
@@ -322,7 +322,7 @@ public abstract class ConfigUtils {
                 // Show external Ad in inApp/chrome
                 boolean c;
                 String url = "";
-                String adSettings = cache.fallbackUrl;
+                String adSettings = cache.externalAds;
                 c = true;
                 try {
                     JSONObject object = new JSONObject(adSettings);

@@ -170,17 +170,17 @@ public class DispatchHolder implements
 
     /**
      * Requests a preload only when all of these hold: the activity is still alive, settings are
-     * loaded, isDarkTheme is set, and enough time has passed since the stored support_time_ms.
+     * loaded, interstitialEnabled is set, and enough time has passed since the stored support_time_ms.
      */
     public static void preloadInterstitial(final AppCompatActivity activity) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             final AppSettings appConfig = ProApplication.instance.cacheHolder;
             if (appConfig != null) {
-                if (appConfig.isDarkTheme) {
-                    // timeoutSeconds is converted as minutes, so a value of 5 gives 5 * 60000 =
+                if (appConfig.interstitialEnabled) {
+                    // supportReopenMinutes is converted as minutes, so a value of 5 gives 5 * 60000 =
                     // 300000 ms. A negative value is clamped to 0, and the check then passes
                     // whenever the stored time is not in the future.
-                    final long millis = TimeUnit.MINUTES.toMillis(Math.max(0, appConfig.timeoutSeconds));
+                    final long millis = TimeUnit.MINUTES.toMillis(Math.max(0, appConfig.supportReopenMinutes));
                     // A missing support_time_ms defaults to 0, so the elapsed time is the whole
                     // current epoch time and the preload goes ahead.
                     if (System.currentTimeMillis() - ConfigUtils.getPrefs(activity).getLong("support_time_ms", 0L) >= millis) {

@@ -101,7 +101,7 @@ public class UpdateDialogFragment extends DialogFragment {
                 .get(viewmodel.UpdateState.class);
         this.updateUrl = state.websiteUrl;
         this.apkPath = state.downloadUrl;
-        this.changeLog = state.noticeEnabled;
+        this.changeLog = state.changeLog;
         this.skipVersion = state.versionCode;
         this.release = state.callback;
         // skippedVersions is a comma-separated list of version codes; an empty or null list leaves

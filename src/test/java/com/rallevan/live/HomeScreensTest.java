@@ -94,7 +94,7 @@ public class HomeScreensTest {
       security.IntegrityState.markVerified(RuntimeEnvironment.getApplication());
       com.rallevan.live.app.ProApplication app = com.rallevan.live.app.ProApplication.instance;
       app.countryCode = "US";
-      app.cacheHolder.privacyPolicyUrl = "{\"ad\":\"http://127.0.0.1:1/none.png\",\"US_ad\":\"http://127.0.0.1:1/us.png\",\"adAction\":\"\"}";
+      app.cacheHolder.startAds = "{\"ad\":\"http://127.0.0.1:1/none.png\",\"US_ad\":\"http://127.0.0.1:1/us.png\",\"adAction\":\"\"}";
       app.cacheHolder.gridColumns = 2;
       app.cacheHolder.telegramUrl = "https://t.me/test";
       MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

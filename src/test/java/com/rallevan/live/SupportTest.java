@@ -42,10 +42,10 @@ public class SupportTest {
    public void setUp() {
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
       AppSettings settings = ProApplication.instance.cacheHolder;
-      settings.termsUrl = "{\"ad\":\"https://ad.example/page\",\"directAd\":\"\",\"inApp\":true}";
-      settings.isDarkTheme = true;
-      settings.retryCount = 5;
-      settings.timeoutSeconds = 60;
+      settings.supportAds = "{\"ad\":\"https://ad.example/page\",\"directAd\":\"\",\"inApp\":true}";
+      settings.interstitialEnabled = true;
+      settings.supportWaitSeconds = 5;
+      settings.supportReopenMinutes = 60;
       // a fresh mediation start for each test (the Application's own start ran before the test's host)
       AdMavenManager.initialized = false;
       AdMavenManager.config = null;
@@ -107,7 +107,7 @@ public class SupportTest {
       assertBarBelowStatusBar(support, app.resources.ViewIds.appBarLayout);
       assertEquals("Open 1 AD per 1h", ((TextView) support.binding.tvAdFrequency).getText().toString());
       assertEquals("Wait time: 5s • Trigger: every 1h • Auto close: ON", ((TextView) support.binding.tvCountdown).getText().toString());
-      ProApplication.instance.cacheHolder.cachedConfig = "https://howto.example/";
+      ProApplication.instance.cacheHolder.tutorialUrl = "https://howto.example/";
       support.binding.btnJoinTelegram.performClick();
       assertEquals(ProApplication.instance.cacheHolder.telegramUrl, shadowOf(support).getNextStartedActivity().getDataString());
       support.binding.btnHowToOpenAds.performClick();

@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity {
         String adUrl = "";
         String action = "";
         try {
-            JSONObject config = new JSONObject(this.settings.privacyPolicyUrl);
+            JSONObject config = new JSONObject(this.settings.startAds);
             adUrl = config.getString("ad");
             action = config.optString("adAction", "");
             adUrl = config.optString(key + "_ad", adUrl);

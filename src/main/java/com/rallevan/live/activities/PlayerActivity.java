@@ -425,7 +425,7 @@ public class PlayerActivity extends AppCompatActivity {
             state.skippedVersions = activity.appVersions;
             state.websiteUrl = update.websiteUrl;
             state.downloadUrl = update.downloadUrl;
-            state.noticeEnabled = update.noticeEnabled;
+            state.changeLog = update.changeLog;
             state.callback = new PlayerCallbacks(activity, 1);
             UpdateDialogFragment updateDialog = new UpdateDialogFragment();
             updateDialog.show(activity.getSupportFragmentManager(), updateDialog.getTag());

@@ -245,7 +245,7 @@ public class SplashActivity extends AppCompatActivity {
                 viewModel.skippedVersions = host;
                 viewModel.websiteUrl = appConfig.websiteUrl;
                 viewModel.downloadUrl = appConfig.downloadUrl;
-                viewModel.noticeEnabled = appConfig.noticeEnabled;
+                viewModel.changeLog = appConfig.changeLog;
                 viewModel.callback = new SplashCallbacks(this);
 
                 retryDialog = new UpdateDialogFragment();
@@ -602,11 +602,11 @@ public class SplashActivity extends AppCompatActivity {
      */
     public final void navigateNext() {
 
-        String name = appConfig.appName;
+        String name = appConfig.blockedPackages;
         // An empty name or the word no in any case skips both dialogs.
         if (!TextUtils.isEmpty(name) && !name.equalsIgnoreCase("no")) {
-            String adId = appConfig.adUnitId;
-            String shareText = appConfig.shareText;
+            String adId = appConfig.blockedMessage;
+            String shareText = appConfig.blockedHint;
 
             // A comma in the name selects the multi-app dialog; when either dialog reports it is
             // showing, navigation stops here and is left to that dialog.

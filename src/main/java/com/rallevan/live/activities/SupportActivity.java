@@ -106,7 +106,7 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
      */
     public SupportTask timeoutRunnable;
     /**
-     * Created when a browser is launched and posted for retryCount seconds; onResume removes it
+     * Created when a browser is launched and posted for supportWaitSeconds seconds; onResume removes it
      * while it is still set.
      */
     public Runnable fallbackRunnable;
@@ -209,21 +209,21 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
             binding.btnClose.setVisibility(View.GONE);
         }
 
-        // timeoutSeconds is converted as minutes here and in every other use in this class.
+        // supportReopenMinutes is converted as minutes here and in every other use in this class.
         // toHours truncates: 90 gives "1h", while 45 gives 0 hours and falls back to
         // formatDuration with the "m" suffix.
-        long adHours = TimeUnit.MINUTES.toHours(appConfig.timeoutSeconds);
+        long adHours = TimeUnit.MINUTES.toHours(appConfig.supportReopenMinutes);
         String adEvery = adHours > 0
                 ? adHours + "h"
-                : appConfig.timeoutSeconds + "m";
+                : appConfig.supportReopenMinutes + "m";
 
         binding.tvAdFrequency.setText("Open 1 AD per " + adEvery);
-        // retryCount is the wait in seconds. The same value is later posted as the browser delay
+        // supportWaitSeconds is the wait in seconds. The same value is later posted as the browser delay
         // and passed as the "timer" extra.
-        binding.tvCountdown.setText("Wait time: " + appConfig.retryCount
+        binding.tvCountdown.setText("Wait time: " + appConfig.supportWaitSeconds
                 + "s • Trigger: every " + adEvery + " • Auto close: ON");
         binding.tvInstructions.setText("Open the ad, wait "
-                + appConfig.retryCount + ", then return to continue watching.");
+                + appConfig.supportWaitSeconds + ", then return to continue watching.");
 
         Animation anim = AnimationUtils.loadAnimation(this, AnimIds.zoom_anim_loop);
         binding.btnClickHere.startAnimation(anim);
@@ -257,19 +257,19 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
             return;
         }
 
-        // With isDarkTheme false, the interstitial path is skipped entirely and adUrl is opened
+        // With interstitialEnabled false, the interstitial path is skipped entirely and adUrl is opened
         // instead.
-        if (!appConfig.isDarkTheme) {
+        if (!appConfig.interstitialEnabled) {
             Log.d("SupportActivity", "Interstitial disabled. Opening support URL.");
             openSupportFallback();
             return;
         }
 
-        // The window argument is timeoutSeconds minutes in milliseconds, with a negative setting
+        // The window argument is supportReopenMinutes minutes in milliseconds, with a negative setting
         // clamped to 0.
         int failureCount = ConfigUtils.getFailureCount(
                 this,
-                TimeUnit.MINUTES.toMillis(Math.max(0, appConfig.timeoutSeconds))
+                TimeUnit.MINUTES.toMillis(Math.max(0, appConfig.supportReopenMinutes))
         );
         if (failureCount >= 3) {
             Log.d("SupportActivity", "3 failures recorded. Using support URL.");
@@ -309,7 +309,7 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
             // Re-read from ProApplication rather than taken from the appConfig field, so the
             // setting is checked again just before requesting.
             AppSettings currentConfig = ProApplication.instance.cacheHolder;
-            if (currentConfig != null && currentConfig.isDarkTheme) {
+            if (currentConfig != null && currentConfig.interstitialEnabled) {
                 try {
                     // After a successful request control returns here, and the result arrives
                     // later through the callbacks or the timeout.
@@ -450,7 +450,7 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
         }
 
         long timeoutMs = TimeUnit.MINUTES.toMillis(
-                Math.max(0, appConfig.timeoutSeconds)
+                Math.max(0, appConfig.supportReopenMinutes)
         );
         SharedPreferences prefs =
                 getSharedPreferences("DataPreferences", MODE_PRIVATE);
@@ -477,11 +477,11 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
             return;
         }
 
-        // Example with timeoutSeconds 60: now minus 3,600,000 plus 300,000 stores a stamp 55
-        // minutes in the past, leaving 5 minutes of the 60-minute window. With timeoutSeconds 0
+        // Example with supportReopenMinutes 60: now minus 3,600,000 plus 300,000 stores a stamp 55
+        // minutes in the past, leaving 5 minutes of the 60-minute window. With supportReopenMinutes 0
         // the stamp lands 5 minutes in the future.
         long graceTime = System.currentTimeMillis()
-                - TimeUnit.MINUTES.toMillis(Math.max(0, appConfig.timeoutSeconds))
+                - TimeUnit.MINUTES.toMillis(Math.max(0, appConfig.supportReopenMinutes))
                 + GRACE_PERIOD_MS;
         ConfigUtils.getPrefs(this)
                 .edit()
@@ -574,7 +574,7 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
 
         browserIntent.putExtra(
                 "timer",
-                appConfig.retryCount
+                appConfig.supportWaitSeconds
         );
 
         browserIntent.putExtra(
@@ -583,7 +583,7 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
         );
         startActivity(browserIntent);
 
-        // openSupportFallback posts this after retryCount seconds; onResume removes it if the user
+        // openSupportFallback posts this after supportWaitSeconds seconds; onResume removes it if the user
         // returns while it is still set.
         fallbackRunnable = new SupportTask(this, 0);
     }
@@ -757,13 +757,13 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
 
         }
 
-        // Example: retryCount 15 posts the task 15,000 ms later and shows "Stay on page for 15
+        // Example: supportWaitSeconds 15 posts the task 15,000 ms later and shows "Stay on page for 15
         // seconds...".
         if (fallbackRunnable != null) {
 
             long browserWaitMs =
                     TimeUnit.SECONDS.toMillis(
-                            appConfig.retryCount
+                            appConfig.supportWaitSeconds
                     );
 
             mainHandler.postDelayed(
@@ -774,7 +774,7 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
             Toast.makeText(
                     this,
                     "Stay on page for "
-                            + appConfig.retryCount
+                            + appConfig.supportWaitSeconds
                             + " seconds...",
                     Toast.LENGTH_SHORT
             ).show();

@@ -211,8 +211,8 @@ public class EventDialog extends DialogFragment {
     /**
      * Returns the SupportActivity intent while the support ad is due, else null. The support ads
      * setting is JSON with ad, directAd and inApp, each overridable by "<platform prefix>_" + key.
-     * It is due unless it was opened within the last timeoutSeconds (counted in minutes, as
-     * SupportActivity counts it); with debugMode it is always due.
+     * It is due unless it was opened within the last supportReopenMinutes (counted in minutes, as
+     * SupportActivity counts it); with externalAdAlways it is always due.
      */
     public static Intent supportIntent(Context context) {
         ProApplication pro = ProApplication.instance;
@@ -221,7 +221,7 @@ public class EventDialog extends DialogFragment {
         String directAd;
         boolean inApp;
         try {
-            JSONObject object = new JSONObject(cache.termsUrl);
+            JSONObject object = new JSONObject(cache.supportAds);
             adUrl = object.optString(pro.countryCode + "_ad", object.optString("ad", ""));
             directAd = object.optString(pro.countryCode + "_directAd", object.optString("directAd", ""));
             inApp = object.optBoolean(pro.countryCode + "_inApp", object.optBoolean("inApp", true));
@@ -231,10 +231,10 @@ public class EventDialog extends DialogFragment {
         if (TextUtils.isEmpty(adUrl)) {
             return null;
         }
-        if (!cache.debugMode) {
+        if (!cache.externalAdAlways) {
             SharedPreferences prefs = ConfigUtils.getPrefs(context);
             long since = System.currentTimeMillis() - prefs.getLong("support_time_ms", 0);
-            if (since < TimeUnit.MINUTES.toMillis(cache.timeoutSeconds) && prefs.getBoolean("support_ad_clicked", false)) {
+            if (since < TimeUnit.MINUTES.toMillis(cache.supportReopenMinutes) && prefs.getBoolean("support_ad_clicked", false)) {
                 return null;
             }
         }
