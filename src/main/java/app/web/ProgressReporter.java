@@ -66,9 +66,9 @@ public final class ProgressReporter implements DownloadListener {
         // Returns -1 for an unknown total below 1, and 0 before any bytes arrive. It returns 100
         // once downloaded reaches or passes the total, and otherwise truncates the ratio: 999 of
         // 1000 bytes gives 99, 512 of 2048 gives 25.
-        int i = total < 1 ? -1 : downloaded < 1 ? 0 : downloaded >= total ? 100 : (int) ((downloaded / ((double) total)) * 100.0d);
+        int percent = total < 1 ? -1 : downloaded < 1 ? 0 : downloaded >= total ? 100 : (int) ((downloaded / ((double) total)) * 100.0d);
         UpdateDialogFragment fragment = (UpdateDialogFragment) this.holder.target;
-        ProgressUpdate progressUpdate = new ProgressUpdate(i, 3, this.holder);
+        ProgressUpdate progressUpdate = new ProgressUpdate(percent, 3, this.holder);
         fragment.mainHandler.post(new TaskRunner(12, fragment, progressUpdate));
     }
 
@@ -78,7 +78,7 @@ public final class ProgressReporter implements DownloadListener {
 
     @Override // DownloadListener
     public final void onSize(DownloadTask download, List list, int chunksCount) {
-        String str;
+        String sizeText;
         long total = download.totalBytes;
         this.formatter.getClass();
         double d = total / 1024.0d;
@@ -88,16 +88,16 @@ public final class ProgressReporter implements DownloadListener {
         // 1099511627776. For example, 1536 gives "1.50 KB" and 5242880 gives "5.00 MB".
         // String.format uses the default locale, so the decimal separator may be a comma.
         if (total < 1024) {
-            str = total + " B";
+            sizeText = total + " B";
         } else if (total < 1048576) {
-            str = String.format("%.2f KB", Double.valueOf(d));
+            sizeText = String.format("%.2f KB", Double.valueOf(d));
         } else if (total < 1073741824) {
-            str = String.format("%.2f MB", Double.valueOf(d2));
+            sizeText = String.format("%.2f MB", Double.valueOf(d2));
         } else {
-            str = total < 1099511627776L ? String.format("%.2f GB", Double.valueOf(d3)) : String.format("%.2f TB", Double.valueOf(d3 / 1024.0d));
+            sizeText = total < 1099511627776L ? String.format("%.2f GB", Double.valueOf(d3)) : String.format("%.2f TB", Double.valueOf(d3 / 1024.0d));
         }
         UpdateDialogFragment fragment = (UpdateDialogFragment) this.holder.target;
-        DownloadStateUpdater stateUpdater = new DownloadStateUpdater(this.holder, str, 1);
+        DownloadStateUpdater stateUpdater = new DownloadStateUpdater(this.holder, sizeText, 1);
         fragment.mainHandler.post(new TaskRunner(12, fragment, stateUpdater));
     }
 

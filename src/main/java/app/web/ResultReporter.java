@@ -24,11 +24,11 @@ public final class ResultReporter implements ResultCallback {
     public final RequestClient client;
     public final UrlCallback listener;
 
-    public ResultReporter(String str, String str2, String str3, RequestClient requestClient, UrlCallback urlCallback, int i) {
-        this.mode = i;
-        this.source = str;
-        this.type = str2;
-        this.target = str3;
+    public ResultReporter(String source, String type, String target, RequestClient requestClient, UrlCallback urlCallback, int mode) {
+        this.mode = mode;
+        this.source = source;
+        this.type = type;
+        this.target = target;
         this.client = requestClient;
         this.listener = urlCallback;
     }

@@ -13,11 +13,11 @@ public final class UrlResolver implements ResultCallback {
     public final String key;
     public final HashMap headers;
 
-    public UrlResolver(UrlCallback callback, String key, HashMap map, int i) {
-        this.mode = i;
+    public UrlResolver(UrlCallback callback, String key, HashMap headers, int mode) {
+        this.mode = mode;
         this.callback = callback;
         this.key = key;
-        this.headers = map;
+        this.headers = headers;
     }
 
     @Override // ResultCallback
