@@ -31,11 +31,11 @@ public final class AdClosedTask implements Runnable {
      */
     public boolean flag;
 
-    public AdClosedTask(AdFragment adFragment, AdType adType, boolean z) {
+    public AdClosedTask(AdFragment adFragment, AdType adType, boolean completed) {
         this.kind = 0;
         this.target = adFragment;
         this.payload = adType;
-        this.flag = z;
+        this.flag = completed;
     }
 
     public AdClosedTask(AdHtmlBuilder adHtmlBuilder) {
@@ -50,12 +50,12 @@ public final class AdClosedTask implements Runnable {
         switch (this.kind) {
             case 0:
                 AdFragment adFragment = (AdFragment) this.target;
-                boolean z = this.flag;
+                boolean completed = this.flag;
                 AdType adType = (AdType) this.payload;
                 SupportActivity supportActivity = (SupportActivity) adFragment;
                 if (adType != AdType.INTERSTITIAL || !supportActivity.adInFlight) return;
-                Log.d("SupportActivity", "Interstitial closed. Completed: " + z);
-                // The argument passed is interstitialShown, not the completed flag z; z is only
+                Log.d("SupportActivity", "Interstitial closed. Completed: " + completed);
+                // The argument passed is interstitialShown, not the completed flag; that flag is only
                 // logged.
                 supportActivity.finishInterstitial(supportActivity.interstitialShown);
                 return;

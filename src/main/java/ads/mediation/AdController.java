@@ -91,52 +91,52 @@ public final class AdController {
         AdMavenManager.mainHandler.post(new AdEventTask(adFragment, adType, 0));
     }
 
-    public final void onAdClosed(Boolean z, String str) {
+    public final void onAdClosed(Boolean completeView, String source) {
         // Only the first close after a show is handled. onAdShown clears the flag again, so
         // duplicate close callbacks for one show are ignored.
         if (this.closed) {
             return;
         }
         this.closed = true;
-        boolean z2 = true;
-        // For ordinal 0, completion equals videoCompleted. For ordinal 1, a non-null z decides,
-        // and a null z falls back to videoCompleted. Any other ordinal throws
-        // NoWhenBranchMatchedException. Example: ordinal 1 with z null and videoCompleted true
+        boolean completed = true;
+        // For ordinal 0, completion equals videoCompleted. For ordinal 1, a non-null completeView decides,
+        // and a null completeView falls back to videoCompleted. Any other ordinal throws
+        // NoWhenBranchMatchedException. Example: ordinal 1 with completeView null and videoCompleted true
         // gives true.
         int iOrdinal = this.adType.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            if (z != null) {
-                z2 = z.booleanValue();
+            if (completeView != null) {
+                completed = completeView.booleanValue();
             } else if (!this.videoCompleted) {
-                z2 = false;
+                completed = false;
             }
         } else if (!this.videoCompleted) {
-            z2 = false;
+            completed = false;
         }
         StringBuilder sb = new StringBuilder();
         sb.append(this.adType.displayName);
         sb.append(": closed via ");
-        sb.append(str);
+        sb.append(source);
         sb.append(" (completeView=");
-        sb.append(z);
+        sb.append(completeView);
         sb.append(", videoCompleted=");
         sb.append(this.videoCompleted);
         sb.append(") -> completed=");
-        sb.append(z2);
+        sb.append(completed);
         Log.d("AdMavenAds", sb.toString());
         AdType adType = this.adType;
         AdFragment adFragment = AdMavenManager.currentActivity;
         if (adFragment != null) {
-            AdClosedTask runnable = new AdClosedTask(adFragment, adType, z2);
+            AdClosedTask runnable = new AdClosedTask(adFragment, adType, completed);
 
             AdMavenManager.mainHandler.post(runnable);
         }
         // The reward task is posted only for a completed REWARDED close while a current activity
         // exists.
-        if (adType == AdType.REWARDED && z2) {
+        if (adType == AdType.REWARDED && completed) {
             Log.d("AdMavenAds", "user earned the reward");
             SupportActivity rewardedActivity = AdMavenManager.currentActivity;
             if (rewardedActivity != null) {
@@ -155,11 +155,11 @@ public final class AdController {
         // pendingShow is the third argument to AdErrorReporter.report. A failed background preload
         // therefore passes false, while a failed load after a SHOW request passes true. The
         // 30-second backoff then blocks preload.
-        boolean z = this.pendingShow;
+        boolean reported = this.pendingShow;
         this.pendingShow = false;
         this.retryAfter = SystemClock.elapsedRealtime() + 30000;
-        Log.w("AdMavenAds", this.adType.displayName + ": load failed: " + message + " (reported=" + z + ')');
-        AdErrorReporter.report(this.adType, message, z);
+        Log.w("AdMavenAds", this.adType.displayName + ": load failed: " + message + " (reported=" + reported + ')');
+        AdErrorReporter.report(this.adType, message, reported);
     }
 
     public final void onAdReady() {
