@@ -31,7 +31,7 @@ import app.shared.TaggedDelegate;
 import com.rallevan.live.room.db.AppDatabase;
 import com.google.android.material.card.MaterialCardView;
 
-import common.BackCallbackRegistry;
+import common.ScreenBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ApiCredentials credentials = (ApiCredentials) ((ArrayList) this.data).get(position);
                 String key = credentials.key;
                 String value = credentials.value;
-                BackCallbackRegistry binding = linkViewHolder.binding;
+                ScreenBinding binding = linkViewHolder.binding;
                 TextView titleView = (TextView) binding.titleView;
                 ImageView iconView = (ImageView) binding.iconView;
                 TextView badgeView = (TextView) binding.badgeView;
@@ -220,7 +220,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         viewId = ViewIds.streamTitle;
                         TextView titleView = (TextView) ViewBindings.findChildViewById(linkView, viewId);
                         if (titleView != null) {
-                            BackCallbackRegistry binding = new BackCallbackRegistry(rootLayout, badgeView, iconView, rootLayout, titleView, 22);
+                            ScreenBinding binding = new ScreenBinding(rootLayout, badgeView, iconView, rootLayout, titleView, 22);
                             LinkViewHolder linkViewHolder = new LinkViewHolder(rootLayout);
                             linkViewHolder.binding = binding;
                             return linkViewHolder;

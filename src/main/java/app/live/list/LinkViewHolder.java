@@ -6,11 +6,11 @@ package app.live.list;
 
 import android.view.View;
 
-import common.BackCallbackRegistry;
+import common.ScreenBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LinkViewHolder extends RecyclerView.ViewHolder {
-    public BackCallbackRegistry binding;
+    public ScreenBinding binding;
 
     public LinkViewHolder(View view) {
         super(view);

@@ -83,7 +83,7 @@ import q9.n_2;
 
 import app.web.AssetReader;
 
-import common.BackCallbackRegistry;
+import common.ScreenBinding;
 
 import y2.s_2;
 
@@ -101,7 +101,7 @@ public class SplashActivity extends AppCompatActivity {
      * Holds the inflated views built in onCreate; every UI method reads views through it, so it
      * must be set before any of them runs.
      */
-    public BackCallbackRegistry binding;
+    public ScreenBinding binding;
     public ProApplication app;
     /**
      * Version and navigation settings read by checkUpdate and navigateNext; checkUpdate does
@@ -330,7 +330,7 @@ public class SplashActivity extends AppCompatActivity {
                                                                     // Only the views the other methods use are kept in
                                                                     // the binding; the lookups for the image, card and
                                                                     // main layout serve only to check that they exist.
-                                                                    binding = new BackCallbackRegistry(
+                                                                    binding = new ScreenBinding(
                                                                             rootBinding, errorBinding,
                                                                             errorLayout, loading,
                                                                             versionTXT, 17);

@@ -62,7 +62,7 @@ import app.config2.ConfigUtils;
 import app.shared.TaggedDelegate;
 import transport.cct.TaggedDispatcher;
 
-import views.UpdateViewModel;
+import views.SupportBinding;
 
 import locale.LocaleUtils;
 import options.ActivityOptionsApi34;
@@ -82,7 +82,7 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
      */
     public static final long GRACE_PERIOD_MS = TimeUnit.MINUTES.toMillis(5);
 
-    public UpdateViewModel binding;
+    public SupportBinding binding;
     public AppSettings appConfig;
     public Intent launchIntent;
 
@@ -181,7 +181,7 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
         requireView(root, ViewIds.tvWarning);
 
         FrameLayout rootLayout = (FrameLayout) root;
-        binding = new UpdateViewModel(rootLayout, btnClickHere, btnClose, btnHowToOpenAds,
+        binding = new SupportBinding(rootLayout, btnClickHere, btnClose, btnHowToOpenAds,
                 btnJoinTelegram, spacer, tvAdFrequency, tvCountdown, tvInstructions);
         setContentView(rootLayout);
 

@@ -1,6 +1,6 @@
 /*
  * Runs the main TV screen. onCreate inflates the layout, checks that every required view exists,
- * and keeps the top-bar views in an UpdateBinding. It registers the activity as the application's
+ * and keeps the top-bar views in a TvTopBarBinding. It registers the activity as the application's
  * current activity and asks for the notification permission on newer Android versions. It then
  * builds the bottom navigation controller over the fragment container and wires each top-bar
  * category button to its matching tab view. Search, refresh, the startup dialog, the update
@@ -51,7 +51,7 @@ import java.io.File;
 
 import androidx.viewbinding.ViewBindings;
 
-import bindings.UpdateBinding;
+import bindings.TvTopBarBinding;
 
 import app.navigation.NavigationController;
 
@@ -69,7 +69,7 @@ public class TvActivity extends AppCompatActivity {
    public View selectedView;
    public BlockedAppsMultiBinding bottomNav;
    public AppSettings appState;
-   public UpdateBinding binding;
+   public TvTopBarBinding binding;
    public NavigationController navModel;
    public boolean pendingRefresh;
    public final ActivityResultLauncher<String> permissionLauncher;
@@ -148,7 +148,7 @@ public class TvActivity extends AppCompatActivity {
                                                 // Eleven top-bar views in a fixed constructor order;
                                                 // the rest of the method reaches them only through
                                                 // the binding's fields.
-                                                UpdateBinding topBinding = new UpdateBinding(btnsLayout, catsBtn, eventsBtn, favBtn, highlightsBtn, refreshBtn, searchBtn, searchImg, searchView, settingsBtn, sportsBtn);
+                                                TvTopBarBinding topBinding = new TvTopBarBinding(btnsLayout, catsBtn, eventsBtn, favBtn, highlightsBtn, refreshBtn, searchBtn, searchImg, searchView, settingsBtn, sportsBtn);
                                                 LinearLayout rootLayout = (LinearLayout) root;
                                                 this.binding = topBinding;
                                                 this.setContentView(rootLayout);

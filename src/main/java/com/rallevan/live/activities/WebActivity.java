@@ -34,7 +34,7 @@ import androidx.viewbinding.ViewBindings;
 
 import lifecycle.ResumeHelper;
 
-import common.BackCallbackRegistry;
+import common.ScreenBinding;
 
 public class WebActivity extends AppCompatActivity {
    /**
@@ -42,7 +42,7 @@ public class WebActivity extends AppCompatActivity {
     * first.
     */
    public ProApplication app;
-   public BackCallbackRegistry binding;
+   public ScreenBinding binding;
    /**
     * Added to the back-press dispatcher in onCreate with this activity as lifecycle owner.
     */
@@ -93,7 +93,7 @@ public class WebActivity extends AppCompatActivity {
                         LinearLayout rootLayout;
                         // The binding keeps the root layout, the refresh layout, the toolbar, the
                         // title view and the WebView; later steps reach the views only through it.
-                        this.binding = new BackCallbackRegistry(rootLayout = (LinearLayout) root, refreshLayout, toolbar, titleView, webView, 18);
+                        this.binding = new ScreenBinding(rootLayout = (LinearLayout) root, refreshLayout, toolbar, titleView, webView, 18);
                         this.setContentView(rootLayout);
                         ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(true);
                         // This is the same object as ProApplication.instance, since Android

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.resources.ViewIds;
 
-public final class UpdateBinding {
+public final class TvTopBarBinding {
    public final View btnsLayout;
    public final Object catsBtn;
    public final Object eventsBtn;
@@ -22,7 +22,7 @@ public final class UpdateBinding {
    public final Object sportsBtn;
    public final View titleView;
 
-   public UpdateBinding(View btnsLayout, Object catsBtn, Object eventsBtn, Object favBtn, Object highlightsBtn, Object refreshBtn, Object searchBtn, Object searchImg, Object searchView, Object settingsBtn, Object sportsBtn) {
+   public TvTopBarBinding(View btnsLayout, Object catsBtn, Object eventsBtn, Object favBtn, Object highlightsBtn, Object refreshBtn, Object searchBtn, Object searchImg, Object searchView, Object settingsBtn, Object sportsBtn) {
       this.btnsLayout = btnsLayout;
       this.catsBtn = catsBtn;
       this.eventsBtn = eventsBtn;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class UpdateViewModel {
+public final class SupportBinding {
    public final FrameLayout root;
    public final AppCompatButton btnClickHere;
    public final ImageButton btnClose;
@@ -24,7 +24,7 @@ public final class UpdateViewModel {
    public final TextView tvCountdown;
    public final TextView tvInstructions;
 
-   public UpdateViewModel(FrameLayout root, AppCompatButton btnClickHere, ImageButton btnClose, MaterialButton btnHowToOpenAds,
+   public SupportBinding(FrameLayout root, AppCompatButton btnClickHere, ImageButton btnClose, MaterialButton btnHowToOpenAds,
                           MaterialButton btnJoinTelegram, View spacer, TextView tvAdFrequency, TextView tvCountdown,
                           TextView tvInstructions) {
       this.root = root;

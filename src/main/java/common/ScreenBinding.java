@@ -5,7 +5,7 @@
  */
 package common;
 
-public final class BackCallbackRegistry {
+public final class ScreenBinding {
    public final int kind;
    public final Object root;
    // kind 17: splash screen
@@ -24,7 +24,7 @@ public final class BackCallbackRegistry {
    public Object iconView;
    public Object titleView;
 
-   public BackCallbackRegistry(Object root, Object a, Object b, Object c, Object d, int kind) {
+   public ScreenBinding(Object root, Object a, Object b, Object c, Object d, int kind) {
       this.kind = kind;
       this.root = root;
       switch (kind) {
