@@ -83,7 +83,7 @@ import q9.n_2;
 
 import app.web.AssetReader;
 
-import common.BackCallbackRegistry;
+import common.ScreenBinding;
 
 import y2.s_2;
 
@@ -101,7 +101,7 @@ public class SplashActivity extends AppCompatActivity {
      * Holds the inflated views built in onCreate; every UI method reads views through it, so it
      * must be set before any of them runs.
      */
-    public BackCallbackRegistry binding;
+    public ScreenBinding binding;
     public ProApplication app;
     /**
      * Version and navigation settings read by checkUpdate and navigateNext; checkUpdate does
@@ -245,7 +245,7 @@ public class SplashActivity extends AppCompatActivity {
                 viewModel.skippedVersions = host;
                 viewModel.websiteUrl = appConfig.websiteUrl;
                 viewModel.downloadUrl = appConfig.downloadUrl;
-                viewModel.noticeEnabled = appConfig.noticeEnabled;
+                viewModel.changeLog = appConfig.changeLog;
                 viewModel.callback = new SplashCallbacks(this);
 
                 retryDialog = new UpdateDialogFragment();
@@ -330,7 +330,7 @@ public class SplashActivity extends AppCompatActivity {
                                                                     // Only the views the other methods use are kept in
                                                                     // the binding; the lookups for the image, card and
                                                                     // main layout serve only to check that they exist.
-                                                                    binding = new BackCallbackRegistry(
+                                                                    binding = new ScreenBinding(
                                                                             rootBinding, errorBinding,
                                                                             errorLayout, loading,
                                                                             versionTXT, 17);
@@ -589,7 +589,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The success listener is given this activity and remoteConfig, so what happens after the
         // fetch is handled there rather than here.
-        ad.e_2 successListener = new ad.e_2(7, this, remoteConfig);
+        ad.FetchSuccessListener successListener = new ad.FetchSuccessListener(7, this, remoteConfig);
         a9.a_2 executor = q9.i.a;
         q9.l_2 listener = new q9.l_2(executor, successListener);
         fetchTask.b.e(listener);
@@ -602,11 +602,11 @@ public class SplashActivity extends AppCompatActivity {
      */
     public final void navigateNext() {
 
-        String name = appConfig.appName;
+        String name = appConfig.blockedPackages;
         // An empty name or the word no in any case skips both dialogs.
         if (!TextUtils.isEmpty(name) && !name.equalsIgnoreCase("no")) {
-            String adId = appConfig.adUnitId;
-            String shareText = appConfig.shareText;
+            String adId = appConfig.blockedMessage;
+            String shareText = appConfig.blockedHint;
 
             // A comma in the name selects the multi-app dialog; when either dialog reports it is
             // showing, navigation stops here and is left to that dialog.
