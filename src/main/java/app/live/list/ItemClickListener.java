@@ -1,7 +1,7 @@
 /*
  * Handles a row tap for one of two adapters, picked by kind. For kind 0 the owner must be a
- * ContentAdapter built with a TaggedDispatcher whose target is an EventDialog. The dialog's url,
- * title, username, password and edit flag go to EventDialog.openLink with the row position, and
+ * ContentAdapter built with a TaggedDispatcher whose target is an EventDialog. The dialog's links,
+ * title, message, notice and edit flag go to EventDialog.openLink with the row position, and
  * then the dialog closes. For any other kind the owner must be a ChoiceAdapter: the clicked value
  * is applied to its ChoiceView host and the popup is dismissed.
  */
@@ -36,10 +36,10 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 Object target = ((TaggedDispatcher) ((ContentAdapter) this.owner).source).payload;
                 EventDialog eventDialog = (EventDialog) target;
-                String url = eventDialog.url;
+                String url = eventDialog.links;
                 String title = eventDialog.title;
-                String username = eventDialog.username;
-                String password = eventDialog.password;
+                String username = eventDialog.message;
+                String password = eventDialog.notice;
                 boolean isEdit = eventDialog.isEdit;
                 int index = this.position;
                 EventDialog.openLink(eventDialog.getActivity(), url, title, username, password, index, isEdit);

@@ -115,7 +115,7 @@ public class EventsTest {
       EventDialog dialog = (EventDialog) events.getParentFragmentManager().findFragmentByTag("EventDialog");
       assertNotNull(dialog);
       assertEquals("Hawks vs Owls", dialog.title);
-      assertTrue(dialog.url.contains("Hawks.m3u8"));
+      assertTrue(dialog.links.contains("Hawks.m3u8"));
 
       // its player recommends the other events that have not ended
       layout(dialog.getDialog().findViewById(ViewIds.linksRV)).findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -136,7 +136,7 @@ public class FavouritesTest {
       shadowOf(android.os.Looper.getMainLooper()).idle();
       EventDialog dialog = (EventDialog) tv.getSupportFragmentManager().findFragmentByTag("EventDialog");
       assertEquals("Two", dialog.title);
-      assertEquals("http://127.0.0.1:1/two.mp4", new org.json.JSONArray(dialog.url).getJSONObject(0).getString("url"));
+      assertEquals("http://127.0.0.1:1/two.mp4", new org.json.JSONArray(dialog.links).getJSONObject(0).getString("url"));
 
       // its player recommends the other favourite, and a tap on that one in the channel panel plays it
       laidOut(dialog.getDialog().findViewById(ViewIds.linksRV)).getChildAt(0).performClick();

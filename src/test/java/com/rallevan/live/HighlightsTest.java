@@ -116,7 +116,7 @@ public class HighlightsTest {
       EventDialog dialog = (EventDialog) highlights.getParentFragmentManager().findFragmentByTag("EventDialog");
       assertNotNull(dialog);
       assertEquals("Five vs United", dialog.title);
-      assertTrue(dialog.url.contains("Five.mp4"));
+      assertTrue(dialog.links.contains("Five.mp4"));
 
       // its player recommends the other highlights
       layout(dialog.getDialog().findViewById(ViewIds.linksRV)).findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -62,14 +62,14 @@ public class EventDialog extends DialogFragment {
     /**
      * The links as JSON array text; openLink parses it again for the chosen row.
      */
-    public String url;
+    public String links;
     public String title;
     /**
      * The two message lines shown above the links (a notice title and text, or the app's message
      * and message link); empty ones are hidden.
      */
-    public String username;
-    public String password;
+    public String message;
+    public String notice;
     /**
      * The flag show was given; it travels on to openLink.
      */
@@ -81,7 +81,7 @@ public class EventDialog extends DialogFragment {
      * the same array as text in source, which is used instead and kept as it is (the player's
      * recommendations compare that text). Nothing opens when neither holds a link.
      */
-    public static void show(FragmentActivity activity, JSONArray links, String source, String title, String message1, String message2, boolean flag, boolean isTv) {
+    public static void show(FragmentActivity activity, JSONArray links, String source, String title, String message, String notice, boolean flag, boolean isTv) {
         JSONArray array = links;
         if (array == null) {
             try {
@@ -95,10 +95,10 @@ public class EventDialog extends DialogFragment {
             return;
         }
         EventDialog dialog = new EventDialog();
-        dialog.url = links == null ? source : array.toString();
+        dialog.links = links == null ? source : array.toString();
         dialog.title = title;
-        dialog.username = message1;
-        dialog.password = message2;
+        dialog.message = message;
+        dialog.notice = notice;
         dialog.isEdit = flag;
         dialog.isTv = isTv;
         dialog.show(activity.getSupportFragmentManager(), "EventDialog");
@@ -107,29 +107,29 @@ public class EventDialog extends DialogFragment {
     /**
      * Events and highlights keep their links as JSON array text, handed on as it is.
      */
-    public static void show(FragmentActivity activity, String links, String sourceType, String title, String message1, String message2, boolean flag, boolean isTv) {
+    public static void show(FragmentActivity activity, String links, String sourceType, String title, String message, String notice, boolean flag, boolean isTv) {
         JSONArray array = null;
         try {
             array = new JSONArray(links);
         } catch (JSONException | NullPointerException ignored) {
         }
-        show(activity, (JSONArray) null, array != null ? links : sourceType, title, message1, message2, flag, isTv);
+        show(activity, (JSONArray) null, array != null ? links : sourceType, title, message, notice, flag, isTv);
     }
 
     /**
-     * Plays the link at position of the links JSON array text url.
+     * Plays the link at position of the links JSON array text.
      */
-    public static void openLink(FragmentActivity activity, String url, String title, String username, String password, int position, boolean isEdit) {
+    public static void openLink(FragmentActivity activity, String links, String title, String message, String notice, int position, boolean isEdit) {
         if (activity == null) return;
         JSONObject link;
         try {
-            link = new JSONArray(url).getJSONObject(position);
+            link = new JSONArray(links).getJSONObject(position);
         } catch (JSONException | NullPointerException e) {
             Toast.makeText(activity, "Link not available", Toast.LENGTH_SHORT).show();
             return;
         }
         // The playing item's links, which the player's recommendations (MoreFragment) leave out.
-        ProApplication.instance.currentLink = url;
+        ProApplication.instance.currentLink = links;
         LinksModel linksModel = PlayerActivity.parseLink(link, position);
         linksModel.name = link.optString("name", title);
         linksModel.selected = true;
@@ -255,14 +255,14 @@ public class EventDialog extends DialogFragment {
         RecyclerView linksList = ViewBindings.findChildViewById(view, ViewIds.linksRV);
 
         titleText.setText(title);
-        setText(messageText, username);
-        setText(noticeText, password);
+        setText(messageText, message);
+        setText(noticeText, notice);
         closeButton.setOnClickListener(new ActionClickListener(0, this));
 
         // One row per link: its name, or "Link n" when it has none.
         ArrayList<ApiCredentials> rows = new ArrayList<>();
         try {
-            JSONArray array = new JSONArray(url);
+            JSONArray array = new JSONArray(links);
             for (int i = 0; i < array.length(); i++) {
                 ApiCredentials row = new ApiCredentials();
                 JSONObject link = array.optJSONObject(i);
