@@ -1,6 +1,6 @@
 /*
  * Adapts a dialog button click to the static DialogHelper.handleResult, passing the
- * source, owner and item given at construction; the DialogInterface and which arguments are
+ * parameters, dialog and player holder given at construction; the DialogInterface and which arguments are
  * ignored, so every button that uses this listener acts the same.
  */
 package com.rallevan.live.dialog;
@@ -14,19 +14,19 @@ import androidx.media3.common.TrackSelectionParameters;
 
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
 
-    public final TrackSelectionParameters source;
-    public final DialogHelper owner;
-    public final TaggedDispatcher item;
+    public final TrackSelectionParameters parameters;
+    public final DialogHelper dialog;
+    public final TaggedDispatcher playerHolder;
 
-    public DialogConfirmListener(@NonNull TrackSelectionParameters source, @NonNull DialogHelper owner,
-                                 TaggedDispatcher item) {
-        this.source = source;
-        this.owner = owner;
-        this.item = item;
+    public DialogConfirmListener(@NonNull TrackSelectionParameters parameters, @NonNull DialogHelper dialog,
+                                 TaggedDispatcher playerHolder) {
+        this.parameters = parameters;
+        this.dialog = dialog;
+        this.playerHolder = playerHolder;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogHelper.handleResult(source, owner, item);
+        DialogHelper.handleResult(parameters, this.dialog, playerHolder);
     }
 }

@@ -104,7 +104,7 @@ public final class DialogHelper extends DialogFragment {
      * Rebuilds the parameters from every tab (disabled flag and overrides per track type) and
      * hands them to the player the dispatcher carries.
      */
-    public static void handleResult(TrackSelectionParameters parameters, DialogHelper dialog, TaggedDispatcher listener) {
+    public static void handleResult(TrackSelectionParameters parameters, DialogHelper dialog, TaggedDispatcher playerHolder) {
         TrackSelectionParameters.Builder builder = parameters.buildUpon();
         for (int i = 0; i < trackTypes.size(); i++) {
             int trackType = trackTypes.get(i);
@@ -116,7 +116,7 @@ public final class DialogHelper extends DialogFragment {
                 builder.addOverride(override);
             }
         }
-        ((Player) listener.payload).setTrackSelectionParameters(builder.build());
+        ((Player) playerHolder.payload).setTrackSelectionParameters(builder.build());
     }
 
     @NonNull
