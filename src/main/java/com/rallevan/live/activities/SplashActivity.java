@@ -150,10 +150,10 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Escalates on each failure. Trace: retryCount 0 forces a Remote Config fetch, 1 retries
-     * loadContent with messageText, 2 and 3 load fallbackUrl and stamp the timer, 4 or more show
+     * loadContent with hostUrl, 2 and 3 load fallbackUrl and stamp the timer, 4 or more show
      * the error container and hide the loader.
      */
-    public final void handleRetry(String messageText) {
+    public final void handleRetry(String hostUrl) {
         // Writing the sentinel host makes a later fetchFirebaseConfig treat the cache as empty,
         // because it only reuses a host that differs from this string.
         ConfigUtils.getEditor(this).putString("api_host", "https://error_pro.com").apply();
@@ -163,7 +163,7 @@ public class SplashActivity extends AppCompatActivity {
             forceRemoteFetch = true;
             fetchFirebaseConfig();
         } else if (retryCount < 2) {
-            loadContent(messageText);
+            loadContent(hostUrl);
         } else if (retryCount < 4) {
             waitingForTimer = true;
             loadContent(fallbackUrl);
@@ -186,7 +186,7 @@ public class SplashActivity extends AppCompatActivity {
      * missing.
      */
     public final
-    ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+    ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
             new CategoryClickListener(26));
     public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new SplashCallbacks(this));
@@ -391,7 +391,7 @@ public class SplashActivity extends AppCompatActivity {
             // user who already declined once is not prompted again here.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                     && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-                registerForActivityResult.launch(Manifest.permission.POST_NOTIFICATIONS);
+                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
 
@@ -427,14 +427,14 @@ public class SplashActivity extends AppCompatActivity {
      * Requests app.txt under the given host with callback mode 0, passing true for the last flag
      * only on non-TV devices, and at the same time starts an IP lookup.
      */
-    public final void loadContent(String msg) {
+    public final void loadContent(String hostUrl) {
         if (!isNetworkAvailable()) {
             showNoInternetState();
             scheduleRecheck();
             return;
         }
         showErrorState();
-        AssetReader.load(this, msg + "app.txt", null, new SplashResponseCallback(this, msg, 0), !isTv);
+        AssetReader.load(this, hostUrl + "app.txt", null, new SplashResponseCallback(this, hostUrl, 0), !isTv);
         Context ref = app;
         // The IP endpoint comes from preferences, and both a missing and an empty value fall back
         // to the public default.
@@ -447,24 +447,24 @@ public class SplashActivity extends AppCompatActivity {
      * Loads config.json under the host with callback mode 1; an empty host shows the error
      * container and sets forceRemoteFetch so the next fetch skips the cache.
      */
-    public final void loadConfigJson(String msg) {
+    public final void loadConfigJson(String hostUrl) {
         if (!isNetworkAvailable()) {
             showNoInternetState();
             scheduleRecheck();
             return;
         }
         showErrorState();
-        if (TextUtils.isEmpty(msg)) {
+        if (TextUtils.isEmpty(hostUrl)) {
             ((LinearLayout) binding.errorContainer).setVisibility(View.VISIBLE);
             ((LottieAnimationView) binding.loadingView).setVisibility(View.GONE);
             forceRemoteFetch = true;
             return;
         }
-        String url = msg + "config.json";
+        String url = hostUrl + "config.json";
         // Appends the current time in seconds as a cache buster, for example 1234567 ms gives
         // ?t=1234, so intermediate caches do not serve an older file.
         url += "?t=" + (System.currentTimeMillis() / 1000);
-        AssetReader.load(this, url, null, new SplashResponseCallback(this, msg, 1), true);
+        AssetReader.load(this, url, null, new SplashResponseCallback(this, hostUrl, 1), true);
     }
 
     public final void fetchFirebaseConfig() {
@@ -478,18 +478,18 @@ public class SplashActivity extends AppCompatActivity {
         showErrorState();
 
         // The sentinel default means no usable host has been saved yet.
-        String msg = ConfigUtils.getPrefs(this).getString("api_host", "https://error_pro.com");
+        String hostUrl = ConfigUtils.getPrefs(this).getString("api_host", "https://error_pro.com");
         int code = versionCode;
         SharedPreferences prefs = getSharedPreferences("DataPreferences", Context.MODE_PRIVATE);
         // A stored timestamp of 0 or less means no timer was ever written.
         long timestamp = prefs.getLong("api_timer" + code, 0);
 
         // A cached host is reused for up to six hours before Remote Config is queried again
-        if (!forceRemoteFetch && !"https://error_pro.com".equals(msg)) {
+        if (!forceRemoteFetch && !"https://error_pro.com".equals(hostUrl)) {
             // With no timestamp the cached host is reused without a time limit; otherwise it is
             // reused only while less than the period has passed since the stamp.
             if (timestamp <= 0 || (System.currentTimeMillis() - timestamp) < 21600000) {
-                loadContent(msg);
+                loadContent(hostUrl);
                 return;
             }
         }
