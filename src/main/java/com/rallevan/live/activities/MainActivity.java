@@ -25,6 +25,7 @@ import app.ui.UrlFragment;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -329,7 +330,7 @@ public class MainActivity extends AppCompatActivity {
         this.searchView = searchView;
         SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchAutoComplete.setHintTextColor(getColor(ColorIds.gray_77));
-        searchAutoComplete.setTextColor(-1);
+        searchAutoComplete.setTextColor(Color.WHITE);
         this.searchView.setQueryHint("Search..");
         this.searchView.setOnQueryTextListener(new DispatchHolder(9, this));
         return super.onCreateOptionsMenu(menu);
@@ -405,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
             if (!this.navigationController.isAtHome()) {
                 return;
             }
-            Toast.makeText(this, "Tap again to exit", 0).show();
+            Toast.makeText(this, "Tap again to exit", Toast.LENGTH_SHORT).show();
             this.backPressedOnce = true;
             new Handler(Looper.getMainLooper()).postDelayed(new MainLayoutRunnable(this, 0), 2000L);
         }

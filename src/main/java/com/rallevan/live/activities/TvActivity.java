@@ -18,6 +18,8 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.task.IntentHolder;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -144,7 +146,6 @@ public class TvActivity extends AppCompatActivity {
                                              // title_txt is only required to exist; it is not kept
                                              // in the binding.
                                              if ((TextView) ViewBindings.findChildViewById(topBar, missingChildId) != null) {
-                                                LinearLayout topLayout = (LinearLayout) topBar;
                                                 // Eleven top-bar views in a fixed constructor order;
                                                 // the rest of the method reaches them only through
                                                 // the binding's fields.
@@ -162,13 +163,12 @@ public class TvActivity extends AppCompatActivity {
                                                 // activity is created, so it is non-null here.
                                                 app.currentActivity = this;
                                                 // POST_NOTIFICATIONS is a runtime permission only
-                                                // from API 33. A non-zero check result means it is
-                                                // not granted, because PERMISSION_GRANTED is 0. The
-                                                // request is skipped when the system says a
-                                                // rationale should be shown, so the dialog opens
-                                                // only when no rationale is due.
-                                                if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !this.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                                                   this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                                                // from API 33 (TIRAMISU). The request is skipped
+                                                // when the system says a rationale should be
+                                                // shown, so the dialog opens only when no
+                                                // rationale is due.
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && !this.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                                                   this.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                                                 }
 
                                                 // The same final AppSettings object owned by the
@@ -189,7 +189,7 @@ public class TvActivity extends AppCompatActivity {
                                                 this.bottomNav.buildTabs((LinearLayout) navBinding.eventsTab, false);
                                                 BlockedAppsMultiBinding nav = this.bottomNav;
                                                 // the helper holds the navigation controller and its title listener
-                                                this.navModel = (NavigationController) nav.controller;
+                                                this.navModel = nav.controller;
                                                 // The helper's title listener is an IntentHolder
                                                 // built from this activity and the nav layout.
                                                 nav.titleListener = new IntentHolder(8, this, navBinding);

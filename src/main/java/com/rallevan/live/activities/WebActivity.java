@@ -13,6 +13,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -109,7 +110,7 @@ public class WebActivity extends AppCompatActivity {
                         actionBar.setDisplayShowTitleEnabled(false);
                         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(new ActionClickListener(18, this));
-                        ((Toolbar) this.binding.toolbar).setTitleTextColor(-1);
+                        ((Toolbar) this.binding.toolbar).setTitleTextColor(Color.WHITE);
                         ((TextView) this.binding.titleText).setText(intent.getStringExtra("title"));
                         ((WebView) this.binding.webView).getSettings().setJavaScriptEnabled(true);
                         ((WebView) this.binding.webView).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -51,7 +51,7 @@ public class FloatingPlayer extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent == null || (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this))) {
+        if (intent == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this))) {
             stopSelf();
             return START_NOT_STICKY;
         }
@@ -82,8 +82,7 @@ public class FloatingPlayer extends Service {
             return null;
         }
         try {
-            LinksModel link = PlayerActivity.parseLink(new JSONArray(json).getJSONObject(0), 0);
-            return link;
+            return PlayerActivity.parseLink(new JSONArray(json).getJSONObject(0), 0);
         } catch (JSONException e) {
             return null;
         }
@@ -96,7 +95,7 @@ public class FloatingPlayer extends Service {
         int size = ConfigUtils.getPrefs(this).getInt("floatings", 2);
         float share = size == 1 ? 0.5f : size == 3 ? 0.8f : 0.65f;
         int width = (int) (getResources().getDisplayMetrics().widthPixels * share);
-        int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+        int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         layoutParams = new WindowManager.LayoutParams(width, width * 9 / 16, type,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
