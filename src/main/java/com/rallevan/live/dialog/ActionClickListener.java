@@ -22,7 +22,6 @@ import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.MenuIds;
 
@@ -35,8 +34,6 @@ import app.ui.PlaylistFragment;
 
 import com.rallevan.live.activities.MainActivity;
 import com.rallevan.live.activities.WebActivity;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.gson.Gson;
 import com.mbridge.msdk.config.component.style.StyleCpt;
 import com.mbridge.msdk.config.dynamic.baseview.ComponentButton;
 import com.mbridge.msdk.config.dynamic.baseview.ComponentFrameLayout;
@@ -93,13 +90,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 notificationDialog.getClass();
                 try {
                     // Opens actionUrl with the VIEW action; when no activity can handle it, the
-                    // catch shows the exception message in a short toast (duration 0) instead of
+                    // catch shows the exception message in a short toast instead of
                     // letting the exception escape.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(notificationDialog.actionUrl));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(notificationDialog.actionUrl));
                     notificationDialog.getContext().startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(notificationDialog.getContext(), e.getMessage(), 0).show();
+                    Toast.makeText(notificationDialog.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
@@ -153,7 +150,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Back-button clicks on MainActivity and WebActivity go to each activity's own
                 // back handling.
                 MainActivity mainActivity = (MainActivity) target;
-                int value = MainActivity.DEFAULT_STATE;
                 mainActivity.handleBackPressed();
                 return;
             case 18:
@@ -232,7 +228,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 25:
                 M3uLoader m3uLoader = (M3uLoader) target;
-                Gson gson = M3uLoader.gson;
                 FragmentActivity activity = m3uLoader.requireActivity();
                 ArrayList items = m3uLoader.items;
                 // The callback wraps the loader, and the dialog gets the loader's own items list,
@@ -241,9 +236,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 new ChooseDialog(items, chooseCallback).show(activity.getSupportFragmentManager(), "ChooseDialog");
                 return;
             case 26:
-                // The list is set to 8, which is View.GONE, before loadCategoryFiles runs.
+                // The list is hidden before loadCategoryFiles runs.
                 HighlightsFragment highlightsFragment = (HighlightsFragment) target;
-                ((RecyclerView) highlightsFragment.binding.recyclerView).setVisibility(8);
+                highlightsFragment.binding.recyclerView.setVisibility(View.GONE);
                 highlightsFragment.loadCategoryFiles();
                 return;
             case 27:
@@ -259,7 +254,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Context context;
                     // The menu is anchored on the floating action button, menu_playlist is
                     // inflated into its menu, and PlaylistFileHandler handles the item clicks.
-                    PopupMenu popupMenu = new PopupMenu(context = playlistFragment.getContext(), (FloatingActionButton) playlistFragment.binding.fab);
+                    PopupMenu popupMenu = new PopupMenu(context = playlistFragment.getContext(), playlistFragment.binding.fab);
                     new SupportMenuInflater(context).inflate(MenuIds.menu_playlist, popupMenu.getMenu());
                     popupMenu.setOnMenuItemClickListener(new PlaylistFileHandler(playlistFragment));
                     // Showing an already showing menu does nothing; a missing anchor throws

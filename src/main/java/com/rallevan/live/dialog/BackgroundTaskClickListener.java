@@ -40,8 +40,7 @@ public final class BackgroundTaskClickListener implements View.OnClickListener {
         this.listener = listener;
     }
 
-    @Override // android.view.View.OnClickListener
-
+    @Override
     public final void onClick(View view) {
         // Each click starts its own thread, which ends with its BackgroundTask, so repeated clicks
         // each run a separate task with the same captured values.

@@ -179,7 +179,7 @@ public class BlockedAppDialog extends DialogFragment {
                                                                         btnPrimary, btnSecondary, btnSkipBlockedApps, hintText, messageText);
                                                                 // Set dialog content
                                                                 messageText.setText(message);
-                                                                ((TextView) binding.hintText).setText(hint);
+                                                                binding.hintText.setText(hint);
                                                                 // Get app details for the single package
                                                                 ArrayList<InstalledApp> apps = InstalledApp.findInstalledApps(
                                                                         getActivity(), new String[]{packageName});
@@ -198,19 +198,19 @@ public class BlockedAppDialog extends DialogFragment {
                                                                     // record. The skip button uses code 0, and the
                                                                     // secondary button uses code 1.
                                                                     final var installedApp = apps.get(0);
-                                                                    ((TextView) binding.appName).setText(installedApp.appName);
-                                                                    ((ShapeableImageView) binding.appLogo).setImageDrawable(installedApp.icon);
+                                                                    binding.appName.setText(installedApp.appName);
+                                                                    binding.appLogo.setImageDrawable(installedApp.icon);
                                                                     // Set up the open button with specific app name
-                                                                    ((MaterialButton) binding.btnPrimary).setText(
+                                                                    binding.btnPrimary.setText(
                                                                             String.format(getString(StringIds.blocked_app_single_action), installedApp.appName));
-                                                                    ((MaterialButton) binding.btnPrimary).setOnClickListener(new DialogActionListener(2, this, installedApp));
+                                                                    binding.btnPrimary.setOnClickListener(new DialogActionListener(2, this, installedApp));
                                                                     // Skip goes to the main screen, the secondary button exits the app
-                                                                    ((ImageButton) binding.btnSkipBlockedApps).setOnClickListener(new BlockedAppClickListener(this, 0));
-                                                                    ((MaterialButton) binding.btnSecondary).setOnClickListener(new BlockedAppClickListener(this, 1));
+                                                                    binding.btnSkipBlockedApps.setOnClickListener(new BlockedAppClickListener(this, 0));
+                                                                    binding.btnSecondary.setOnClickListener(new BlockedAppClickListener(this, 1));
                                                                 }
                                                                 // binding.root is the inflated view itself, returned
                                                                 // as the fragment's content.
-                                                                return (ConstraintLayout) binding.root;
+                                                                return binding.root;
                                                             }
                                                         }
                                                     }
@@ -251,7 +251,7 @@ public class BlockedAppDialog extends DialogFragment {
                 width = (int) (display.widthPixels * 0.95);
             }
             // Measure so constraints are laid out correctly
-            ((ConstraintLayout) binding.root).measure(
+            binding.root.measure(
                     android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
                     android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
             // Before this call the root is measured at exactly that width with unlimited height.

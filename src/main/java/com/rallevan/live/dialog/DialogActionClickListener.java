@@ -1,6 +1,6 @@
 /*
- * Handles three MultiBlockedAppDialog buttons, chosen by actionId. Id 0 runs c(false, false) and
- * shows the dialog again with the same packages, message and hint, opening the main activity only
+ * Handles three MultiBlockedAppDialog buttons, chosen by actionId. Id 0 dismisses the dialog and
+ * shows it again with the same packages, message and hint, opening the main activity only
  * when show returns false. Id 1 opens the main activity directly, and any other id finishes the
  * activity's task affinity.
  */
@@ -9,8 +9,6 @@ package com.rallevan.live.dialog;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-
-import com.google.gson.Gson;
 
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int actionId;
@@ -21,14 +19,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
-
+    @Override
     public final void onClick(View view) {
         int actionId = this.actionId;
         MultiBlockedAppDialog dialog = this.dialog;
         switch (actionId) {
             case 0:
-                Gson gson = MultiBlockedAppDialog.gson;
                 // The activity is taken before dismiss runs and is reused for both later calls.
                 FragmentActivity activity = dialog.getActivity();
                 dialog.dismiss();
@@ -38,11 +34,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Gson gson2 = MultiBlockedAppDialog.gson;
                 dialog.openMainActivity(dialog.getActivity());
                 return;
             default:
-                Gson gson3 = MultiBlockedAppDialog.gson;
                 // finishAffinity closes this activity and those below it in the same task that
                 // share its affinity.
                 dialog.requireActivity().finishAffinity();

@@ -189,10 +189,10 @@ public final class DialogActionListener implements View.OnClickListener {
             case 6:
                 ChannelListAdapter adapter = (ChannelListAdapter) this.target;
                 RecyclerView.ViewHolder holder = (AdContainerHolder) this.extra;
-                // Adapter position of the clicked holder, or -1 when it is not bound
-                // -1 unless the holder is bound to the adapter its RecyclerView shows.
+                // Adapter position of the clicked holder, or NO_POSITION unless the holder is
+                // bound to the adapter its RecyclerView shows.
                 int currentPosition = holder.getBindingAdapterPosition();
-                if (currentPosition != -1) {
+                if (currentPosition != RecyclerView.NO_POSITION) {
                     // currentPosition indexes visibleChannels, but the listener gets the index in
                     // allChannels: if the second visible channel is fifth in allChannels,
                     // currentPosition is 1 and originalIndex is 4.
@@ -228,8 +228,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 10:
                 EventViewHolder eventViewHolder = (EventViewHolder) this.target;
-                EventDetails eventInfoo = (EventDetails) this.extra;
-                EventListAdapter.openHighlightDialog(eventViewHolder.adapter, eventInfoo);
+                EventDetails eventDetails = (EventDetails) this.extra;
+                EventListAdapter.openHighlightDialog(eventViewHolder.adapter, eventDetails);
                 return;
             case 11:
                 Fragment linkFragment = (Fragment) this.target;

@@ -11,11 +11,9 @@
 package com.rallevan.live.dialog;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,7 +21,6 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.rallevan.live.activities.PlayerActivity;
 import com.rallevan.live.app.ProApplication;
-import com.google.android.material.textfield.TextInputEditText;
 import app.config.LinksModel;
 import app.config2.AppUtils;
 
@@ -52,16 +49,16 @@ public final class DialogClickListener implements View.OnClickListener {
     public final NotificationItem notification;
     public final PlaylistCardHolder holder;
 
-    public DialogClickListener(NetworkStreamDialog networkStreamDialog, int index) {
-        this.action = index;
-        owner = networkStreamDialog;
+    public DialogClickListener(NetworkStreamDialog owner, int action) {
+        this.action = action;
+        this.owner = owner;
         adapter = null;
         notification = null;
         holder = null;
     }
 
-    public DialogClickListener(ContentAdapter adapter, NotificationItem notification, PlaylistCardHolder holder, int index) {
-        this.action = index;
+    public DialogClickListener(ContentAdapter adapter, NotificationItem notification, PlaylistCardHolder holder, int action) {
+        this.action = action;
         owner = null;
         this.adapter = adapter;
         this.notification = notification;
@@ -94,32 +91,32 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 NetworkStreamDialog networkStreamDialog = this.owner;
                 // An empty URL field skips all building and falls through to the toast below.
-                String valueOf = ((TextInputEditText) networkStreamDialog.binding.urlInput).getText().toString();
-                if (!TextUtils.isEmpty(valueOf)) {
-                    String lowerCase = valueOf.toLowerCase();
-                    StringBuilder urlBuilder = new StringBuilder(valueOf);
-                    String drmLicense = ((TextInputEditText) networkStreamDialog.binding.drmInput).getText().toString();
+                String input = networkStreamDialog.binding.urlInput.getText().toString();
+                if (!TextUtils.isEmpty(input)) {
+                    String lowerInput = input.toLowerCase();
+                    StringBuilder urlBuilder = new StringBuilder(input);
+                    String drmLicense = networkStreamDialog.binding.drmInput.getText().toString();
                     // Detection uses the lower-cased copy, so "DrmLicense=" also matches; the text
                     // after the first pipe goes to extractParam, element 0 of its result becomes
                     // the new parameter part and a non-empty element 1 overrides the DRM key
                     // field.
-                    if (lowerCase.contains("|") && lowerCase.contains("drmlicense=")) {
-                        String[] arr = valueOf.split("\\|");
-                        ArrayList<String> splitResult = AppUtils.extractParam(arr[1], "drmlicense");
-                        urlBuilder = new StringBuilder(arr[0] + "|" + splitResult.get(0));
+                    if (lowerInput.contains("|") && lowerInput.contains("drmlicense=")) {
+                        String[] licenseParts = input.split("\\|");
+                        ArrayList<String> splitResult = AppUtils.extractParam(licenseParts[1], "drmlicense");
+                        urlBuilder = new StringBuilder(licenseParts[0] + "|" + splitResult.get(0));
                         String remainder = splitResult.get(1);
                         if (!TextUtils.isEmpty(remainder)) {
                             drmLicense = remainder;
                         }
                     }
-                    String drmScheme = ((AutoCompleteTextView) networkStreamDialog.binding.drmDropdown).getText().toString();
+                    String drmScheme = networkStreamDialog.binding.drmDropdown.getText().toString();
                     // Same extraction for drmscheme, but it splits urlBuilder, which has already
                     // lost the license parameter; detection still checks the original input, and a
                     // non-empty embedded value overrides the dropdown text.
-                    if (lowerCase.contains("|") && lowerCase.contains("drmscheme=")) {
-                        String[] arr2 = urlBuilder.toString().split("\\|");
-                        ArrayList<String> splitResult2 = AppUtils.extractParam(arr2[1], "drmscheme");
-                        urlBuilder = new StringBuilder(arr2[0] + "|" + splitResult2.get(0));
+                    if (lowerInput.contains("|") && lowerInput.contains("drmscheme=")) {
+                        String[] schemeParts = urlBuilder.toString().split("\\|");
+                        ArrayList<String> splitResult2 = AppUtils.extractParam(schemeParts[1], "drmscheme");
+                        urlBuilder = new StringBuilder(schemeParts[0] + "|" + splitResult2.get(0));
                         String remainder2 = splitResult2.get(1);
                         if (!TextUtils.isEmpty(remainder2)) {
                             drmScheme = remainder2;
@@ -129,30 +126,27 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (builtUrl.indexOf("|") + 1 >= builtUrl.length()) {
                         urlBuilder = new StringBuilder(builtUrl.split("\\|")[0]);
                     }
-                    String cookie = ((TextInputEditText) networkStreamDialog.binding.cookieInput).getText().toString();
-                    if (!TextUtils.isEmpty(cookie) && !lowerCase.contains("cookie=")) {
-                        StringBuilder tempBuilder = urlBuilder;
-                        tempBuilder.append(urlBuilder.toString().contains("|") ? "&" : "|");
-                        tempBuilder.append("cookie=").append(cookie);
+                    String cookie = networkStreamDialog.binding.cookieInput.getText().toString();
+                    if (!TextUtils.isEmpty(cookie) && !lowerInput.contains("cookie=")) {
+                        urlBuilder.append(urlBuilder.toString().contains("|") ? "&" : "|");
+                        urlBuilder.append("cookie=").append(cookie);
                     }
-                    String referer = ((TextInputEditText) networkStreamDialog.binding.refererInput).getText().toString();
-                    if (!TextUtils.isEmpty(referer) && !lowerCase.contains("referer=")) {
-                        StringBuilder tempBuilder2 = urlBuilder;
-                        tempBuilder2.append(urlBuilder.toString().contains("|") ? "&" : "|");
-                        tempBuilder2.append("referer=").append(referer);
+                    String referer = networkStreamDialog.binding.refererInput.getText().toString();
+                    if (!TextUtils.isEmpty(referer) && !lowerInput.contains("referer=")) {
+                        urlBuilder.append(urlBuilder.toString().contains("|") ? "&" : "|");
+                        urlBuilder.append("referer=").append(referer);
                     }
-                    String origin = ((TextInputEditText) networkStreamDialog.binding.originInput).getText().toString();
-                    if (!TextUtils.isEmpty(origin) && !lowerCase.contains("origin=")) {
-                        StringBuilder tempBuilder3 = urlBuilder;
-                        tempBuilder3.append(urlBuilder.toString().contains("|") ? "&" : "|");
-                        tempBuilder3.append("origin=").append(origin);
+                    String origin = networkStreamDialog.binding.originInput.getText().toString();
+                    if (!TextUtils.isEmpty(origin) && !lowerInput.contains("origin=")) {
+                        urlBuilder.append(urlBuilder.toString().contains("|") ? "&" : "|");
+                        urlBuilder.append("origin=").append(origin);
                     }
-                    String userAgent = ((AutoCompleteTextView) networkStreamDialog.binding.userAgentDropdown).getText().toString();
+                    String userAgent = networkStreamDialog.binding.userAgentDropdown.getText().toString();
                     // The value comes from selectedUaIndex, not from the dropdown text: the custom
                     // index uses the typed userAgent, 1 to 3, 5 and 6 use the fixed strings below (in
                     // the order of ConfigUtils.userAgentNames), and any other index, including the
                     // default 0 and Firefox(PC) 4, which has no string, appends nothing.
-                    if (!TextUtils.isEmpty(userAgent) && !lowerCase.contains("user-agent=")) {
+                    if (!TextUtils.isEmpty(userAgent) && !lowerInput.contains("user-agent=")) {
                         String preset = null;
                         if (networkStreamDialog.selectedUaIndex == networkStreamDialog.customUaIndex) {
                             preset = networkStreamDialog.userAgent;
@@ -168,9 +162,8 @@ public final class DialogClickListener implements View.OnClickListener {
                             preset = "Mozilla/5.0 (Series40; NokiaC3-00/08.71) Profile/MIDP-2.1 Configuration/CLDC-1.1 NokiaBrowser/8.0.3.2 (KHTML, like Gecko) Mobile Safari/525";
                         }
                         if (preset != null) {
-                            StringBuilder tempBuilder4 = urlBuilder;
-                            tempBuilder4.append(urlBuilder.toString().contains("|") ? "&" : "|");
-                            tempBuilder4.append("User-Agent=").append(preset);
+                            urlBuilder.append(urlBuilder.toString().contains("|") ? "&" : "|");
+                            urlBuilder.append("User-Agent=").append(preset);
                         }
                     }
                     // Before playback, ProApplication's current source is reset to its default
@@ -202,8 +195,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     linksModel.source = null;
                     linksModel.drmType = drmType;
                     linksModel.selected = false;
-                    Context ctx = networkStreamDialog.requireContext();
-                    Intent playerIntent = new Intent(ctx, PlayerActivity.class);
+                    Intent playerIntent = new Intent(networkStreamDialog.requireContext(), PlayerActivity.class);
                     playerIntent.putExtra("links_model", linksModel);
                     // The player is started from the host activity with the model under the
                     // "links_model" extra; the sheet itself is left as it is.
@@ -217,11 +209,11 @@ public final class DialogClickListener implements View.OnClickListener {
             // Opens the DRM scheme list without typing, since the dropdown is also registered for
             // clicks.
             case 2:
-                ((AutoCompleteTextView) this.owner.binding.drmDropdown).showDropDown();
+                this.owner.binding.drmDropdown.showDropDown();
                 return;
             // Any action value other than 0, 1 or 2 lands here.
             default:
-                ((AutoCompleteTextView) this.owner.binding.userAgentDropdown).showDropDown();
+                this.owner.binding.userAgentDropdown.showDropDown();
                 return;
         }
     }

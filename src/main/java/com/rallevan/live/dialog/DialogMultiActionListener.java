@@ -42,12 +42,12 @@ public final class DialogMultiActionListener implements DialogInterface.OnClickL
         switch (mode) {
             case 0:
                 PlaylistUpdateListener playListListener = (PlaylistUpdateListener) this.target;
-                final ContentAdapter parent = (ContentAdapter) playListListener.adapter;
-                PlaylistItem item = (PlaylistItem) playListListener.item;
+                final ContentAdapter parent = playListListener.adapter;
+                PlaylistItem item = playListListener.item;
                 int index = playListListener.position;
                 Context context = parent.context;
-                // The stored key is the four item fields joined by '*', so fields a, b, c and d
-                // give a*b*c*d, and the stored string equal to it is left out.
+                // The stored key is the four item fields joined by '*', so name, URL, username and
+                // password give name*url*username*password, and the stored string equal to it is left out.
                 String playlistString = item.name + "*" + item.url + "*" + item.username + "*" +
                         item.password;
                 Set<String> playlistSet = ConfigUtils.getPrefs(context)
@@ -91,8 +91,7 @@ public final class DialogMultiActionListener implements DialogInterface.OnClickL
                 break;
 
             default:
-                Context ctx = (Context) this.target;
-                ((Activity) ctx).finish();
+                ((Activity) this.target).finish();
 
                 break;
         }

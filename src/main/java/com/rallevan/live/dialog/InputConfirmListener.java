@@ -6,7 +6,6 @@
 package com.rallevan.live.dialog;
 
 import android.content.DialogInterface;
-import android.widget.AutoCompleteTextView;
 
 import app.shared.TaggedDelegate;
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,12 +23,12 @@ public final class InputConfirmListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         NetworkStreamDialog networkStreamDialog = this.owner;
         TextInputEditText inputField = (TextInputEditText) inputHolder.target;
         // The dropdown text is then set with filtering turned off, so showing the custom value
         // does not open or narrow the suggestion list.
         networkStreamDialog.userAgent = inputField.getText().toString();
-        ((AutoCompleteTextView) networkStreamDialog.binding.userAgentDropdown).setText(networkStreamDialog.userAgent, false);
+        networkStreamDialog.binding.userAgentDropdown.setText(networkStreamDialog.userAgent, false);
     }
 }

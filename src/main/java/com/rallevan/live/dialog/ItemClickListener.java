@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             fragment.detailFragment = M3uLoader.newInstance(category.apiUrl, category.type, name);
             adapter.fragmentManager.beginTransaction()
-                    .add(ViewIds.channels_fm, fragment.detailFragment, (String) null)
+                    .add(ViewIds.channels_fm, fragment.detailFragment, null)
                     .commit();
             fragment.application.tracker.trackScreen(name);
             ((FrameLayout) fragment.binding.first).setVisibility(View.VISIBLE);

@@ -198,7 +198,7 @@ public class MultiBlockedAppDialog extends DialogFragment {
                                                                     binding = new BlockedAppsMultiBinding((ConstraintLayout) view, primaryButton,
                                                                             secondaryButton, skipButton, hintText, messageText, appsList);
                                                                     messageText.setText(message);
-                                                                    ((TextView) binding.hintText).setText(hint);
+                                                                    binding.hintText.setText(hint);
 
                                                                     // An empty list navigates away instead of wiring the
                                                                     // list and buttons, but the view is still returned;
@@ -209,13 +209,13 @@ public class MultiBlockedAppDialog extends DialogFragment {
                                                                     if (apps.isEmpty()) {
                                                                         openMainActivity(getActivity());
                                                                     } else {
-                                                                        ((RecyclerView) binding.appsList).setAdapter(new BlockedAppsAdapter(apps));
-                                                                        ((MaterialButton) binding.primaryButton).setOnClickListener(new DialogActionClickListener(this, 0));
-                                                                        ((ImageButton) binding.skipButton).setOnClickListener(new DialogActionClickListener(this, 1));
-                                                                        ((MaterialButton) binding.secondaryButton).setOnClickListener(new DialogActionClickListener(this, 2));
+                                                                        binding.appsList.setAdapter(new BlockedAppsAdapter(apps));
+                                                                        binding.primaryButton.setOnClickListener(new DialogActionClickListener(this, 0));
+                                                                        binding.skipButton.setOnClickListener(new DialogActionClickListener(this, 1));
+                                                                        binding.secondaryButton.setOnClickListener(new DialogActionClickListener(this, 2));
                                                                     }
 
-                                                                    return (ConstraintLayout) binding.root;
+                                                                    return binding.root;
                                                                 }
                                                             }
                                                         }
@@ -250,7 +250,7 @@ public class MultiBlockedAppDialog extends DialogFragment {
             double widthRatio = isLandscape ? 0.6 : 0.95;
             int dialogWidth = (int) (displayMetrics.widthPixels * widthRatio);
 
-            ((ConstraintLayout) binding.root).measure(View.MeasureSpec.makeMeasureSpec(dialogWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            binding.root.measure(View.MeasureSpec.makeMeasureSpec(dialogWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             // The root is first measured at the exact computed width with unbounded height; the
             // window then takes that width and wraps its height to the content.
             getDialog().getWindow().setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);

@@ -1,7 +1,7 @@
 /*
  * Full-height bottom sheet form for playing a stream the user enters: URL, cookie, referer,
  * origin, DRM key, DRM scheme and user agent. onCreateView binds the required views into
- * DishBinding. onViewCreated fills both dropdowns and attaches DialogClickListener,
+ * NetworkStreamBinding. onViewCreated fills both dropdowns and attaches DialogClickListener,
  * DialogItemClickListener and DialogActionListener instances. onStart stretches the sheet to the
  * usable window height. userAgent, customUaIndex and selectedUaIndex are state shared with the
  * listeners, which DialogClickListener reads when building the play URL.
@@ -185,8 +185,8 @@ public class NetworkStreamDialog extends BottomSheetDialogFragment {
         // 1 and PlayReady to 2.
         String[] drmListArray = new String[]{"ClearKey", "Widevine", "PlayReady"};
         ArrayAdapter<String> drmTypeArrayAdapter = new ArrayAdapter<String>(getContext(), LayoutIds.dropdown_item, drmListArray);
-        ((AutoCompleteTextView) binding.drmDropdown).setAdapter(drmTypeArrayAdapter);
-        ((AutoCompleteTextView) binding.drmDropdown).setOnClickListener(new DialogClickListener(this, 2));
+        binding.drmDropdown.setAdapter(drmTypeArrayAdapter);
+        binding.drmDropdown.setOnClickListener(new DialogClickListener(this, 2));
 
         // DialogClickListener compares selectedUaIndex with this value before its fixed presets 1
         // to 6, so it must not collide with those positions.
@@ -196,21 +196,21 @@ public class NetworkStreamDialog extends BottomSheetDialogFragment {
         // compared against.
         String[] userAgents = ConfigUtils.userAgentNames;
         ArrayAdapter<String> userAgentsAdapter = new ArrayAdapter<String>(getContext(), LayoutIds.dropdown_item, userAgents);
-        ((AutoCompleteTextView) binding.userAgentDropdown).setAdapter(userAgentsAdapter);
-        ((AutoCompleteTextView) binding.userAgentDropdown).setOnItemClickListener(new DialogItemClickListener(this, 1));
-        ((AutoCompleteTextView) binding.userAgentDropdown).setOnClickListener(new DialogClickListener(this, 3));
+        binding.userAgentDropdown.setAdapter(userAgentsAdapter);
+        binding.userAgentDropdown.setOnItemClickListener(new DialogItemClickListener(this, 1));
+        binding.userAgentDropdown.setOnClickListener(new DialogClickListener(this, 3));
 
-        ((TextInputLayout) binding.urlContainer).setEndIconOnClickListener(new DialogActionListener(1, this, (TextInputEditText) binding.urlInput));
-        ((TextInputLayout) binding.cookieContainer).setEndIconOnClickListener(new DialogActionListener(1, this, (TextInputEditText) binding.cookieInput));
-        ((TextInputLayout) binding.refererContainer).setEndIconOnClickListener(new DialogActionListener(1, this, (TextInputEditText) binding.refererInput));
-        ((TextInputLayout) binding.originContainer).setEndIconOnClickListener(new DialogActionListener(1, this, (TextInputEditText) binding.originInput));
-        ((TextInputLayout) binding.drmContainer).setEndIconOnClickListener(new DialogActionListener(1, this, (TextInputEditText) binding.drmInput));
+        binding.urlContainer.setEndIconOnClickListener(new DialogActionListener(1, this, binding.urlInput));
+        binding.cookieContainer.setEndIconOnClickListener(new DialogActionListener(1, this, binding.cookieInput));
+        binding.refererContainer.setEndIconOnClickListener(new DialogActionListener(1, this, binding.refererInput));
+        binding.originContainer.setEndIconOnClickListener(new DialogActionListener(1, this, binding.originInput));
+        binding.drmContainer.setEndIconOnClickListener(new DialogActionListener(1, this, binding.drmInput));
 
 
         // The close button uses action 0 and the play button action 1; above, each field's end
         // icon gets a DialogActionListener with mode 1 and its own edit text.
         binding.closeButton.setOnClickListener(new DialogClickListener(this, 0));
 
-        ((FloatingActionButton) binding.playButton).setOnClickListener(new DialogClickListener(this, 1));
+        binding.playButton.setOnClickListener(new DialogClickListener(this, 1));
     }
 }

@@ -16,8 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
+import androidx.media3.common.C;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.resources.o_2;
@@ -47,14 +49,14 @@ public final class TrackPagerAdapter extends PagerAdapter {
         super();
         this.owner = owner;
         fragmentManager = fm;
-        behavior = 1;
+        behavior = FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT;
     }
 
     @Override
     public final void startUpdate(@NonNull ViewGroup container) {
         // The container id is part of every fragment tag, so a ViewPager without an id, reported
-        // as View.NO_ID (-1), is rejected.
-        if (container.getId() == -1) {
+        // as View.NO_ID, is rejected.
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this +
                     " requires a view id");
         }
@@ -68,7 +70,7 @@ public final class TrackPagerAdapter extends PagerAdapter {
         }
 
         // Do we already have this fragment?
-        long itemId = (long) position;
+        long itemId = position;
         // For position 2 in container 42 the tag is android:switcher:42:2; when findFragmentByTag returns a
         // fragment for it, that fragment is reused instead of one from pageFragments.
         Fragment fragment = fragmentManager.findFragmentByTag("android:switcher:" + container.getId() + ":" + itemId);
@@ -88,7 +90,7 @@ public final class TrackPagerAdapter extends PagerAdapter {
         // is only ever passed from setPrimaryItem.
         if (fragment != currentFragment) {
             fragment.setMenuVisibility(false);
-            if (behavior == 1) {
+            if (behavior == FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
                 fragment.setUserVisibleHint(false);
@@ -124,7 +126,7 @@ public final class TrackPagerAdapter extends PagerAdapter {
             // the new one given its menu and RESUMED.
             if (currentFragment != null) {
                 currentFragment.setMenuVisibility(false);
-                if (behavior == 1) {
+                if (behavior == FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     if (transaction == null) {
                         transaction = fragmentManager.beginTransaction();
                     }
@@ -136,7 +138,7 @@ public final class TrackPagerAdapter extends PagerAdapter {
             }
 
             fragment.setMenuVisibility(true);
-            if (behavior == 1) {
+            if (behavior == FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 if (transaction == null) {
                     transaction = fragmentManager.beginTransaction();
                 }
@@ -177,15 +179,15 @@ public final class TrackPagerAdapter extends PagerAdapter {
     @Override
     public final CharSequence getPageTitle(int position) {
         Resources res = owner.getResources();
-        // Page types 1, 2 and 3 map to audio, video and text titles; any other value throws
+        // The audio, video and text page types map to their titles; any other value throws
         // IllegalArgumentException.
         int type = owner.pageTypes.get(position);
         switch (type) {
-            case 1:
+            case C.TRACK_TYPE_AUDIO:
                 return res.getString(o_2.exo_track_selection_title_audio);
-            case 2:
+            case C.TRACK_TYPE_VIDEO:
                 return res.getString(o_2.exo_track_selection_title_video);
-            case 3:
+            case C.TRACK_TYPE_TEXT:
                 return res.getString(o_2.exo_track_selection_title_text);
             default:
                 throw new IllegalArgumentException();
