@@ -55,7 +55,7 @@ public final class PlayerCallbacks implements ResultCallback, DismissCallback, S
                         // non-object first element throws before anything is assigned, and the
                         // catch below drops the error silently.
                         JSONObject config = new JSONArray(response).getJSONObject(0);
-                        activity.appUpdate = ConfigUtils.parseConfig(activity, activity.settings, config);
+                        activity.appUpdate = ConfigUtils.parseConfig(activity, activity.proApplication, config);
                         // bannerJson is replaced with an empty object, whatever the parser
                         // produced.
                         activity.appUpdate.bannerJson = "{}";
@@ -94,9 +94,9 @@ public final class PlayerCallbacks implements ResultCallback, DismissCallback, S
         activity.licenseUrl = licenseUrl;
         activity.secondaryUrl = secondaryLicenseUrl;
         activity.drmType = drmType;
-        // The headers string is stored in the language field and is passed again as the fourth
+        // The headers string is kept in headers and is passed again as the fourth
         // playback argument.
-        activity.language = headers;
+        activity.headers = headers;
         activity.drmEnabled = drmForced;
         // switching is a one-shot flag. A selection made while it is set clears it and keeps
         // startIndex; any other selection records the adapter's selected position as the new

@@ -105,7 +105,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     if (activity.playbackError) { // playback failed before, start again
                         // Playback is rebuilt from the stored stream fields instead of resuming;
                         // the error flag is cleared only after this call.
-                        activity.startPlayback(activity.streamUrl, activity.licenseUrl, activity.secondaryUrl, activity.language, null);
+                        activity.startPlayback(activity.streamUrl, activity.licenseUrl, activity.secondaryUrl, activity.headers, null);
                         activity.playbackError = false;
                     } else {
                         // This button swap mirrors the pause branch, so exactly one of play and
@@ -186,7 +186,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             }
                 
             case 10: // volume mute/unmute
-                // Mute reads the volume, stores that value in playbackSpeed and then sets the
+                // Mute reads the volume, stores that value in savedVolume and then sets the
                 // volume to 0. Unmute passes that stored value back to setVolume and restores the
                 // volume-up icon. Before a stream has a player (its link still loading) there is
                 // nothing to mute.
@@ -194,12 +194,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                     return;
                 }
                 if (activity.muted) {
-                    activity.player.setVolume(activity.playbackSpeed);
+                    activity.player.setVolume(activity.savedVolume);
                     activity.controls.volumeButton.setImageResource(DrawableIds.volume_up_24px);
                     activity.muted = false;
                 } else {
                     ExoPlayer exoPlayer = activity.player;
-                    activity.playbackSpeed = exoPlayer.getVolume();
+                    activity.savedVolume = exoPlayer.getVolume();
                     activity.player.setVolume(0.0f);
                     activity.controls.volumeButton.setImageResource(DrawableIds.volume_off_24px);
                     activity.muted = true;

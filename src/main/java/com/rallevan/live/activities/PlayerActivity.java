@@ -90,7 +90,7 @@ public class PlayerActivity extends AppCompatActivity {
     public PlayerControlsBinding controls;
     public ExoPlayer player;
     public PlayerView playerView;
-    public ProApplication settings;
+    public ProApplication proApplication;
     /** The app config read again by PlayerCallbacks kind 1; null until it arrives. */
     public AppSettings appUpdate;
     /** Comma list of version codes that may skip the update (app_versions). */
@@ -107,7 +107,7 @@ public class PlayerActivity extends AppCompatActivity {
     public String licenseUrl;
     public String secondaryUrl;
     /** The selected stream's request headers ("name=value&name=value"). */
-    public String language;
+    public String headers;
     public int drmType = 2;
     public boolean drmEnabled;
     public String messageActionUrl;
@@ -119,7 +119,7 @@ public class PlayerActivity extends AppCompatActivity {
     public int startIndex;
     public int retryCount;
     /** The volume kept while muted. */
-    public float playbackSpeed = 1.0f;
+    public float savedVolume = 1.0f;
 
     public boolean isTvLayout;
     public boolean fullscreen;
@@ -135,7 +135,7 @@ public class PlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        settings = ProApplication.instance;
+        proApplication = ProApplication.instance;
         try {
             versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
@@ -162,7 +162,7 @@ public class PlayerActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
         binding.root.getViewTreeObserver().addOnGlobalFocusChangeListener(new PlayerFocusListener(this));
 
-        AppSettings config = settings.cacheHolder;
+        AppSettings config = proApplication.cacheHolder;
         if (config != null && !TextUtils.isEmpty(config.maintenanceMessage)) {
             binding.messageText.setText(config.maintenanceMessage);
             messageActionUrl = config.supportUrl;
@@ -170,11 +170,11 @@ public class PlayerActivity extends AppCompatActivity {
         }
 
         // The channel panel is offered when there are channels to tune to.
-        if (settings.channels != null && !settings.channels.isEmpty()) {
+        if (proApplication.channels != null && !proApplication.channels.isEmpty()) {
             tvPanelFragment = new AutoTuneFragment();
             tvPanelFragment.playerActivity = this;
             // The channel being played (a channel card sets selectedItem) is the panel's selection.
-            tvPanelFragment.selectedIndex = settings.channels.indexOf(settings.selectedItem);
+            tvPanelFragment.selectedIndex = proApplication.channels.indexOf(proApplication.selectedItem);
             getSupportFragmentManager().beginTransaction().replace(binding.dishContainer.getId(), tvPanelFragment).commitNow();
         } else {
             controls.channelsButton.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     /** Starts playback from whatever the intent carries. */
     private void readIntent() {
-        LinksModel model = Build.VERSION.SDK_INT >= 33
+        LinksModel model = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? (LinksModel) app.belverix.BackInvokedHelpers.getLinksModel(getIntent())
                 : (LinksModel) getIntent().getParcelableExtra("links_model");
         startIndex = getIntent().getIntExtra("index", 0);
@@ -268,7 +268,7 @@ public class PlayerActivity extends AppCompatActivity {
         linksView.setAdapter(linksAdapter);
         linksView.setVisibility(links.size() > 1 ? View.VISIBLE : View.GONE);
         LinksModel link = (LinksModel) links.get(index);
-        settings.currentLink = json;
+        proApplication.currentLink = json;
         String url = link.url.replaceAll("\\\\", "").replaceAll("]", "").replaceAll("\"", "");
         listener.onStreamSelected(url, link.licenseUrl, link.secondaryLicenseUrl, link.headers, link.drmType, link.drmForced);
         linksView.post(new PlayerActionRunnable(this, 1));
@@ -446,7 +446,7 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     public final void enterPictureInPicture() {
-        if (Build.VERSION.SDK_INT < 26 || !getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
             Toast.makeText(this, "Picture-in-picture is not supported", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -527,7 +527,7 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        boolean inPip = Build.VERSION.SDK_INT >= 24 && isInPictureInPictureMode();
+        boolean inPip = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isInPictureInPictureMode();
         if (player != null && !inPip) {
             player.pause();
         }
