@@ -7,6 +7,7 @@ package com.rallevan.live.dialog;
 
 import android.graphics.Insets;
 import android.media.RouteDiscoveryPreference;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsetsAnimation;
 import android.view.animation.Interpolator;
@@ -18,11 +19,11 @@ public abstract class SdkCompat {
     public static int getAdServicesExtensionVersion() {
         // The extension code is passed straight through, and the result is whatever version the
         // platform reports for it.
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static int getExtension30Version() {
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static RouteDiscoveryPreference.Builder newRouteDiscoveryBuilder(List<String> preferredFeatures) {
@@ -47,7 +48,7 @@ public abstract class SdkCompat {
     }
 
     public static int getExtension31Version() {
-        return SdkExtensions.getExtensionVersion(31);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
 
     /**
