@@ -411,9 +411,7 @@ public final class PlayerEventListener implements Player.Listener {
         }
     }
 
-    // a, c, g and m were player listener callbacks; nothing calls them. a and m are
-    // onPlaybackSuppressionReasonChanged and onAudioSessionIdChanged, c and g onIsLoadingChanged
-    // and onSkipSilenceEnabledChanged, but which is which is not known.
+    // a, c, g and m do nothing for any kind, and nothing calls them.
     public final void a(int value) {
         switch (type) {
             default:
