@@ -76,11 +76,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     app.databinding.DishBinding current = frag.binding;
                     if (current != null) {
                         current.searchLay.setVisibility(View.VISIBLE);
-                        ((AppCompatEditText) frag.binding.etSearch).requestFocus();
+                        frag.binding.etSearch.requestFocus();
                         frag.showKeyboard();
                     }
                 } else {
-                    ((AppCompatEditText) frag.binding.etSearch).requestFocus();
+                    frag.binding.etSearch.requestFocus();
                     frag.showKeyboard();
                 }
 
@@ -91,8 +91,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AutoTuneFragment frag = fragment;
                 // The first press clears typed text; a press with the field already empty closes
                 // search with resetSearch(true).
-                if (((AppCompatEditText) frag.binding.etSearch).length() > 0) {
-                    ((AppCompatEditText) frag.binding.etSearch).setText("");
+                if (frag.binding.etSearch.length() > 0) {
+                    frag.binding.etSearch.setText("");
                 } else {
                     frag.resetSearch(true);
                 }

@@ -27,7 +27,7 @@ public final class ActionRunnable implements Runnable {
                 AutoTuneFragment frag = fragment;
                 app.databinding.DishBinding binding = frag.binding;
                 if (binding != null) {
-                    LinearLayout panel = (LinearLayout) binding.channelCard;
+                    LinearLayout panel = binding.channelCard;
                     if (panel.getVisibility() == View.VISIBLE) {
                         // Slides the info bar up by 24dp while fading it out over 150 ms; at
                         // density 2.0, for example, the distance is 48 px. Cancelling first keeps
@@ -92,8 +92,8 @@ public final class ActionRunnable implements Runnable {
             default: {
                 AutoTuneFragment frag = fragment;
                 // Focuses the icon button only when it is actually on screen.
-                if (frag.binding != null && ((ImageButton) frag.binding.btnSearch).isShown()) {
-                    ((ImageButton) frag.binding.btnSearch).requestFocus();
+                if (frag.binding != null && frag.binding.btnSearch.isShown()) {
+                    frag.binding.btnSearch.requestFocus();
                 }
                 break;
             }

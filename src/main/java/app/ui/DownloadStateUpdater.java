@@ -40,18 +40,18 @@ public final class DownloadStateUpdater implements Runnable {
                 // UpdateClickListener keeps taking its dismiss path rather than installing.
                 dialog.dismissable = false;
                 dialog.binding.progressContainer.setVisibility(View.GONE);
-                ((LinearLayout) dialog.binding.updateContainer).setVisibility(View.VISIBLE);
-                ((MaterialButton) dialog.binding.updateBtn).setEnabled(true);
-                ((MaterialButton) dialog.binding.updateBtn).setText("Install update");
-                ((MaterialButton) dialog.binding.webBtn).setEnabled(true);
+                dialog.binding.updateContainer.setVisibility(View.VISIBLE);
+                dialog.binding.updateBtn.setEnabled(true);
+                dialog.binding.updateBtn.setText("Install update");
+                dialog.binding.webBtn.setEnabled(true);
                 // Remind-later is shown and enabled only when remindState is 0, and removed from
                 // the layout otherwise.
                 if (dialog.remindState == 0) {
-                    ((MaterialButton) dialog.binding.laterBtn).setText("Remind me later");
-                    ((MaterialButton) dialog.binding.laterBtn).setEnabled(true);
-                    ((MaterialButton) dialog.binding.laterBtn).setVisibility(View.VISIBLE);
+                    dialog.binding.laterBtn.setText("Remind me later");
+                    dialog.binding.laterBtn.setEnabled(true);
+                    dialog.binding.laterBtn.setVisibility(View.VISIBLE);
                 } else {
-                    ((MaterialButton) dialog.binding.laterBtn).setVisibility(View.GONE);
+                    dialog.binding.laterBtn.setVisibility(View.GONE);
                 }
                 // A null or empty message gives only the plain failure text.
                 dialog.showToast(TextUtils.isEmpty(message) ? "Download failed"
@@ -61,9 +61,9 @@ public final class DownloadStateUpdater implements Runnable {
             default: {
                 UpdateDialogFragment dialog = (UpdateDialogFragment) holder.target;
                 dialog.binding.progressContainer.setVisibility(View.VISIBLE);
-                ((TextView) dialog.binding.sizeTxt).setText(TextUtils.isEmpty(message) ? "" : message);
+                dialog.binding.sizeTxt.setText(TextUtils.isEmpty(message) ? "" : message);
                 dialog.binding.percentTxt.setText("0%");
-                ((LinearProgressIndicator) dialog.binding.downloadProgress).setProgress(0);
+                dialog.binding.downloadProgress.setProgress(0);
                 break;
             }
         }

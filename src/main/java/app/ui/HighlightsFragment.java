@@ -123,14 +123,14 @@ public class HighlightsFragment extends OrientationAwareFragment {
         // Sets the inherited locked flag, and the spinner started next stays on until
         // populateHighlights calls setRefreshing(false).
         locked = true;
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         // app must be set before populateHighlights runs, since that method writes
         // app.highlights and reads app.cacheHolder.
         app= ProApplication.instance;
         loadCategoryFiles();
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new HighlightCallback(this,0));
+        binding.refreshLayout.setOnRefreshListener(new HighlightCallback(this,0));
 
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnClickListener(new ActionClickListener(26, this));
+        binding.refreshLayout.setOnClickListener(new ActionClickListener(26, this));
     }
 
     /**
@@ -242,32 +242,32 @@ public class HighlightsFragment extends OrientationAwareFragment {
         ArrayList categories = EventFilter.buildFilters(eventList, config);
         Context context= getContext();
         SportSettingsAdapter categoryAdapter = new SportSettingsAdapter(context, categories, new HighlightCallback(this,2));
-        ((RecyclerView) binding.catsRecyclerView).setAdapter(categoryAdapter);
-        ((RecyclerView) binding.catsRecyclerView).setLayoutManager(new CustomLinearLayoutManager((RecyclerView) binding.recyclerView));
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+        binding.catsRecyclerView.setAdapter(categoryAdapter);
+        binding.catsRecyclerView.setLayoutManager(new CustomLinearLayoutManager(binding.recyclerView));
+        binding.refreshLayout.setRefreshing(false);
 
         // An empty result shows the "not available" text and builds no event adapter, so adapter
         // stays null until a call brings at least one row.
         if(highlights.isEmpty()){
-            ((TextView) binding.notAvailable).setVisibility(View.VISIBLE);
+            binding.notAvailable.setVisibility(View.VISIBLE);
         }
         else{
-            ((TextView) binding.notAvailable).setVisibility(View.GONE);
+            binding.notAvailable.setVisibility(View.GONE);
             // The adapter is built only on the first call that has rows. It takes the base URL
             // from app.cacheHolder, and its layout depends on isTvDevice: CustomLayoutManager(3)
             // on TV, a plain vertical list otherwise.
             if(adapter==null) {
                 adapter = new EventListAdapter(getActivity(), highlights, app.cacheHolder.bannerAds,1);
-                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                binding.recyclerView.setAdapter(adapter);
                 if(isPhoneLandscape()){
-                    ((RecyclerView) binding.recyclerView).setLayoutManager(new CustomLayoutManager(3));
+                    binding.recyclerView.setLayoutManager(new CustomLayoutManager(3));
                 }
                 else{
-                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(context));
+                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 }
                 ProApplication application = app;
                 if (application != null) {
-                    application.applyBottomPadding((RecyclerView) binding.recyclerView);
+                    application.applyBottomPadding(binding.recyclerView);
                 }
 
             }
@@ -276,7 +276,7 @@ public class HighlightsFragment extends OrientationAwareFragment {
                 // RecyclerView.
                 adapter.setItems(highlights);
                 adapter.notifyDataSetChanged();
-                ((RecyclerView) binding.recyclerView).smoothScrollToPosition(0);
+                binding.recyclerView.smoothScrollToPosition(0);
             }
         }
 
@@ -287,14 +287,14 @@ public class HighlightsFragment extends OrientationAwareFragment {
         // Orientation 3 gets CustomLayoutManager(3), the same manager populateHighlights uses on
         // TV devices, and every other value gets a vertical LinearLayoutManager.
         if (orientation == 3) {
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new CustomLayoutManager(3));
+            binding.recyclerView.setLayoutManager(new CustomLayoutManager(3));
         } else {
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
 
         // Padding is applied again after the layout manager is replaced.
         if (app != null) {
-            app.applyBottomPadding((RecyclerView) binding.recyclerView);
+            app.applyBottomPadding(binding.recyclerView);
         }
     }
 
@@ -309,8 +309,8 @@ public class HighlightsFragment extends OrientationAwareFragment {
         if (data.isEmpty() && adapter != null) {
             adapter.setItems(highlights);
             adapter.notifyDataSetChanged();
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((TextView) binding.notAvailable).setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.notAvailable.setVisibility(View.GONE);
         } else {
             // The match ignores case and looks for the query as a substring of team A, team B,
             // category or event name; a row is kept if any one of them matches. Example: "mad"
@@ -333,11 +333,11 @@ public class HighlightsFragment extends OrientationAwareFragment {
             // With no matches the list is hidden, and the adapter keeps its previous rows until
             // the next query finds something.
             if (filtered.isEmpty()) {
-                ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-                ((TextView) binding.notAvailable).setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.notAvailable.setVisibility(View.VISIBLE);
             } else {
-                ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-                ((TextView) binding.notAvailable).setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.notAvailable.setVisibility(View.GONE);
                 adapter.setItems(filtered);
                 adapter.notifyDataSetChanged();
             }

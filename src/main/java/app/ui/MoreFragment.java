@@ -65,9 +65,9 @@ public class MoreFragment extends Fragment {
             return;
         }
 
-        ((LinearLayout) binding.notFoundContainer).setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        binding.notFoundContainer.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
 
         // The first non-null source in this chain wins, and the sources after it are ignored for
         // this load.
@@ -93,14 +93,14 @@ public class MoreFragment extends Fragment {
             List<EventDetails> displayList = filtered.subList(0, limit);
 
             if (displayList.isEmpty()) {
-                ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-                ((LinearLayout) binding.notFoundContainer).setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.notFoundContainer.setVisibility(View.VISIBLE);
             } else {
                 EventListAdapter adapter = new EventListAdapter(requireActivity(), displayList, null, 1);
-                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
-                ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.notFoundContainer).setVisibility(View.GONE);
+                binding.recyclerView.setAdapter(adapter);
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.notFoundContainer.setVisibility(View.GONE);
             }
 
             // Clears all four shared sources, not only the one just used, so a later load with
@@ -134,15 +134,15 @@ public class MoreFragment extends Fragment {
             List<EventItem> displayList = filtered.subList(0, limit);
 
             if (displayList.isEmpty()) {
-                ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-                ((LinearLayout) binding.notFoundContainer).setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.notFoundContainer.setVisibility(View.VISIBLE);
             } else {
                 // The final argument is 0 here and 1 for the highlight list above.
                 EventListAdapter adapter = new EventListAdapter(requireActivity(), displayList, null, 0);
-                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
-                ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.notFoundContainer).setVisibility(View.GONE);
+                binding.recyclerView.setAdapter(adapter);
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.notFoundContainer.setVisibility(View.GONE);
             }
 
             app.relatedEvents = null;
@@ -151,16 +151,16 @@ public class MoreFragment extends Fragment {
             app.relatedChannelResults = null;
 
         } else {
-            ((LinearLayout) binding.notFoundContainer).setVisibility(View.VISIBLE);
-            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+            binding.notFoundContainer.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
             return;
         }
 
         // The list comes back only when the branch above did not show the not-found panel.
-        if (((LinearLayout) binding.notFoundContainer).getVisibility() != View.VISIBLE) {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        if (binding.notFoundContainer.getVisibility() != View.VISIBLE) {
+            binding.recyclerView.setVisibility(View.VISIBLE);
         }
-        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -197,15 +197,15 @@ public class MoreFragment extends Fragment {
         }
 
         if (randomList.isEmpty()) {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((LinearLayout) binding.notFoundContainer).setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.notFoundContainer.setVisibility(View.VISIBLE);
         } else {
             // Channels go to a three-column grid instead of the vertical list used for events.
             ChannelsAdapter adapter = new ChannelsAdapter(requireActivity(), randomList,null);
-            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(getContext(), 3));
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.notFoundContainer).setVisibility(View.GONE);
+            binding.recyclerView.setAdapter(adapter);
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.notFoundContainer.setVisibility(View.GONE);
         }
 
         // Clears every shared source, matching the other branches of loadRecommendations.

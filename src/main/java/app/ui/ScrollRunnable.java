@@ -45,7 +45,7 @@ public final class ScrollRunnable implements Runnable {
                 AutoTuneFragment frag = fragment;
                 // Passes position to the channel list's scrollToPosition only while the binding still exists.
                 if (frag.binding != null) {
-                    ((RecyclerView) frag.binding.rvChannels).scrollToPosition(position);
+                    frag.binding.rvChannels.scrollToPosition(position);
                 }
                 break;
             }

@@ -19,7 +19,7 @@ public final class SpinnerDismissListener implements DialogInterface.OnDismissLi
     @Override // android.content.DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialogInterface) {
         // Stored as position + 1, so 0 means disabled
-        int i = ((Switch) this.holder.floatingSwitch).isChecked() ? ((Spinner) this.holder.floatingSpinner).getSelectedItemPosition() : -1;
+        int i = this.holder.floatingSwitch.isChecked() ? this.holder.floatingSpinner.getSelectedItemPosition() : -1;
         // With the switch off this stores -1 + 1 = 0, and with the switch on and the third spinner
         // item selected (position 2) it stores 3.
         ConfigUtils.getEditor(this.context).putInt("floatings", i + 1).apply();

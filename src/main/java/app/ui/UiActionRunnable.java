@@ -65,13 +65,13 @@ public final class UiActionRunnable implements Runnable {
             }
             // Stops the refresh spinner and swaps the list for the empty-text view.
             case 1: {
-                ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
-                ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.GONE);
-                ((TextView) fragment.binding.emptyText).setVisibility(View.VISIBLE);
+                fragment.binding.swipeRefresh.setRefreshing(false);
+                fragment.binding.recyclerView.setVisibility(View.GONE);
+                fragment.binding.emptyText.setVisibility(View.VISIBLE);
                 break;
             }
             case 2: {
-                TabLayout tabs = (TabLayout) fragment.binding.tabLayout;
+                TabLayout tabs = fragment.binding.tabLayout;
                 tabs.selectTab(tabs.getTabAt(0), true);
                 break;
             }

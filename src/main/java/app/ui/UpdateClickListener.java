@@ -154,22 +154,22 @@ public final class UpdateClickListener implements View.OnClickListener {
                             Handler handler = DownloaderModules.handler;
                             ListenerHub listenerHub = new ListenerHub(moreBinding, provider, handler);
                             fetchHandler = new BlockedAppBinding(fetchConfiguration, workHandler, databaseManager, provider, moreBinding, handler, playerBinding, listenerHub);
-                            StateTracker stateTracker = (StateTracker) fetchHandler.stateTracker;
+                            StateTracker stateTracker = fetchHandler.stateTracker;
                             // Registering under the namespace key makes the next first tap, in
                             // this or another dialog, take the reuse branch above.
                             linkedHashMap.put("LibGlobalFetchLib", new ModuleHolder(workHandler, databaseManager, provider, moreBinding, handler, playerBinding, listenerHub, stateTracker));
                         }
-                        ((WorkHandler) fetchHandler.workHandler).retain();
+                        fetchHandler.workHandler.retain();
                     }
                     // These reads run outside the lock. They only use the binding just created, so
                     // the shared map is not touched again.
-                    DownloaderConfig sharedConfig = (DownloaderConfig) fetchHandler.config;
-                    WorkHandler sharedWorkHandler = (WorkHandler) fetchHandler.workHandler;
-                    Handler sharedHandler = (Handler) fetchHandler.handler;
-                    DownloadMonitor monitor = (DownloadMonitor) fetchHandler.monitor;
+                    DownloaderConfig sharedConfig = fetchHandler.config;
+                    WorkHandler sharedWorkHandler = fetchHandler.workHandler;
+                    Handler sharedHandler = fetchHandler.handler;
+                    DownloadMonitor monitor = fetchHandler.monitor;
                     TaggedLogger sharedLogger = sharedConfig.logger;
-                    ListenerHub sharedListenerHub = (ListenerHub) fetchHandler.listenerHub;
-                    DatabaseManager sharedDatabaseManager = (DatabaseManager) fetchHandler.databaseManager;
+                    ListenerHub sharedListenerHub = fetchHandler.listenerHub;
+                    DatabaseManager sharedDatabaseManager = fetchHandler.databaseManager;
                     // The view model gets its parts from fetchHandler, so it shares the database
                     // and listener hub of every other binding in the namespace.
                     updater.viewModel = new UpdateViewModel(sharedConfig, sharedWorkHandler, sharedHandler, monitor, sharedLogger, sharedListenerHub, sharedDatabaseManager);
@@ -183,10 +183,10 @@ public final class UpdateClickListener implements View.OnClickListener {
                 dialog.downloading = true;
                 dialog.dismissable = false;
                 dialog.binding.progressContainer.setVisibility(View.VISIBLE);
-                ((MaterialButton) dialog.binding.updateBtn).setEnabled(false);
-                ((MaterialButton) dialog.binding.updateBtn).setText("Downloading...");
-                ((MaterialButton) dialog.binding.webBtn).setEnabled(false);
-                ((MaterialButton) dialog.binding.laterBtn).setEnabled(false);
+                dialog.binding.updateBtn.setEnabled(false);
+                dialog.binding.updateBtn.setText("Downloading...");
+                dialog.binding.webBtn.setEnabled(false);
+                dialog.binding.laterBtn.setEnabled(false);
                 try {
                     // The UI is already locked at this point. Any exception from start is caught
                     // below and undoes that lock.
@@ -196,13 +196,13 @@ public final class UpdateClickListener implements View.OnClickListener {
                     // is hidden again.
                     dialog.downloading = false;
                     dialog.binding.progressContainer.setVisibility(View.GONE);
-                    ((MaterialButton) dialog.binding.updateBtn).setEnabled(true);
-                    ((MaterialButton) dialog.binding.updateBtn).setText("Install update");
-                    ((MaterialButton) dialog.binding.webBtn).setEnabled(true);
+                    dialog.binding.updateBtn.setEnabled(true);
+                    dialog.binding.updateBtn.setText("Install update");
+                    dialog.binding.webBtn.setEnabled(true);
                     // Remind-later is re-enabled only when remindState is 0, the same rule the
                     // failure handler in DownloadStateUpdater applies.
                     if (dialog.remindState == 0) {
-                        ((MaterialButton) dialog.binding.laterBtn).setEnabled(true);
+                        dialog.binding.laterBtn.setEnabled(true);
                     }
                     dialog.showToast(TextUtils.isEmpty(e.getMessage()) ? "Unable to start download" : e.getMessage());
                 }

@@ -97,7 +97,7 @@ public class UpdateDialogFragment extends DialogFragment {
         }
         // The state object is scoped to the activity, so these values are whatever the activity
         // stored before showing the dialog; they are copied into fields once here.
-        viewmodel.UpdateState state = (viewmodel.UpdateState) new ViewModelProvider(requireActivity())
+        viewmodel.UpdateState state = new ViewModelProvider(requireActivity())
                 .get(viewmodel.UpdateState.class);
         this.updateUrl = state.websiteUrl;
         this.apkPath = state.downloadUrl;
@@ -252,44 +252,44 @@ public class UpdateDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) binding.updateTxt).setText("Update " + getString(R.string.app_name));
+        binding.updateTxt.setText("Update " + getString(R.string.app_name));
         // The change-log card is shown only for non-empty text other than "no"; otherwise it is
         // set GONE so it takes no space.
         final String changeLog = decodeChangeLog(this.changeLog);
         if (!TextUtils.isEmpty(changeLog) && !"no".equalsIgnoreCase(changeLog)) {
-            ((TextView) binding.changelogTxt).setText(changeLog);
-            ((TextView) binding.changelogTxt).setVisibility(View.VISIBLE);
+            binding.changelogTxt.setText(changeLog);
+            binding.changelogTxt.setVisibility(View.VISIBLE);
         } else {
-            ((TextView) binding.changelogTxt).setVisibility(View.GONE);
+            binding.changelogTxt.setVisibility(View.GONE);
         }
-        ((MaterialButton) binding.laterBtn).setOnClickListener(new UpdateClickListener(this, 2));
+        binding.laterBtn.setOnClickListener(new UpdateClickListener(this, 2));
         // The tags 0 to 3 passed with this fragment mark the web, update, later and close buttons
         // respectively.
         binding.closeBtn.setOnClickListener(new UpdateClickListener(this, 3));
         // With remindState 0 the later button is relabelled and shown together with close; with 1
         // both are GONE.
         if (remindState == 0) {
-            ((MaterialButton) binding.laterBtn).setText("Remind me later");
-            ((MaterialButton) binding.laterBtn).setVisibility(View.VISIBLE);
+            binding.laterBtn.setText("Remind me later");
+            binding.laterBtn.setVisibility(View.VISIBLE);
             binding.closeBtn.setVisibility(View.VISIBLE);
         } else {
             binding.closeBtn.setVisibility(View.GONE);
-            ((MaterialButton) binding.laterBtn).setVisibility(View.GONE);
+            binding.laterBtn.setVisibility(View.GONE);
         }
         // The web button is shown, and its listener attached, only when a URL is present.
         if (TextUtils.isEmpty(this.updateUrl)) {
-            ((MaterialButton) binding.webBtn).setVisibility(View.GONE);
+            binding.webBtn.setVisibility(View.GONE);
         } else {
-            ((MaterialButton) binding.webBtn).setVisibility(View.VISIBLE);
-            ((MaterialButton) binding.webBtn).setOnClickListener(new UpdateClickListener(this, 0));
+            binding.webBtn.setVisibility(View.VISIBLE);
+            binding.webBtn.setOnClickListener(new UpdateClickListener(this, 0));
         }
-        ((MaterialButton) binding.updateBtn).setOnClickListener(new UpdateClickListener(this, 1));
+        binding.updateBtn.setOnClickListener(new UpdateClickListener(this, 1));
         // The progress area always starts hidden at 0% with an empty size label, so a recreated
         // view begins from a clean state.
         binding.progressContainer.setVisibility(View.GONE);
-        ((LinearProgressIndicator) binding.downloadProgress).setProgress(0);
+        binding.downloadProgress.setProgress(0);
         binding.percentTxt.setText("0%");
-        ((TextView) binding.sizeTxt).setText("");
+        binding.sizeTxt.setText("");
     }
 
     // The change log may arrive Base64-encoded; falls back to the raw text.

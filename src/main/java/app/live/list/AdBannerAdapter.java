@@ -124,10 +124,10 @@ public abstract class AdBannerAdapter extends RecyclerView.Adapter<RecyclerView.
     */
    public final boolean hasAdContent() {
       AdConfig config = this.adConfig;
-      String raw = (String) config.rawConfig;
+      String raw = config.rawConfig;
       String content = "";
       if (!TextUtils.isEmpty(raw) && !raw.equalsIgnoreCase("null") && !raw.equalsIgnoreCase("no")) {
-         if (TextUtils.isEmpty((String) config.adContent)) {
+         if (TextUtils.isEmpty(config.adContent)) {
             config.adContent = raw;
             // the setting may be Base64-encoded; otherwise it is used as it is
             try {
@@ -136,7 +136,7 @@ public abstract class AdBannerAdapter extends RecyclerView.Adapter<RecyclerView.
                // copy if the second decode fails.
                if (Base64.decode(raw, Base64.DEFAULT) != null) {
                   try {
-                     config.adContent = new String(Base64.decode((String) config.adContent, Base64.DEFAULT));
+                     config.adContent = new String(Base64.decode(config.adContent, Base64.DEFAULT));
                   } catch (Exception ignored) {
                   }
                }
@@ -145,13 +145,13 @@ public abstract class AdBannerAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // JSON settings supply the generic keys ad, adAction, height and cats. A missing "ad"
             // key counts as empty, so a country's own key may still give the ad.
-            if (((String) config.adContent).startsWith("{")) {
+            if (config.adContent.startsWith("{")) {
                try {
                   // A key made of the application's countryCode plus "_" overrides the generic key
                   // and falls back to it when absent. Example: with prefix P, height 90 and
                   // P_height 120 give 120; without P_height the result is 90.
-                  String prefix = ((ProApplication) config.app).countryCode;
-                  JSONObject object = new JSONObject((String) config.adContent);
+                  String prefix = config.app.countryCode;
+                  JSONObject object = new JSONObject(config.adContent);
                   config.adContent = object.optString("ad", "");
                   config.adAction = object.optString("adAction", "");
                   config.height = object.optInt("height", 0);
@@ -159,12 +159,12 @@ public abstract class AdBannerAdapter extends RecyclerView.Adapter<RecyclerView.
                   // Both category lists are plain strings, matched against the section name by
                   // substring. For example, cats "channels,movies" admits the section "channels".
                   String sectionCats = object.optString(prefix + "_cats", cats);
-                  config.adContent = object.optString(prefix + "_ad", (String) config.adContent);
-                  config.adAction = object.optString(prefix + "_adAction", (String) config.adAction);
+                  config.adContent = object.optString(prefix + "_ad", config.adContent);
+                  config.adAction = object.optString(prefix + "_adAction", config.adAction);
                   config.height = object.optInt(prefix + "_height", config.height);
                   // a non-empty list limits the ad to the sections it names; adContent is
                   // cleared so that later calls parse again and refuse again
-                  if (!TextUtils.isEmpty(sectionCats) && !sectionCats.contains((String) config.section)) {
+                  if (!TextUtils.isEmpty(sectionCats) && !sectionCats.contains(config.section)) {
                      config.adContent = "";
                      return false;
                   }
@@ -174,7 +174,7 @@ public abstract class AdBannerAdapter extends RecyclerView.Adapter<RecyclerView.
          }
 
          // At this point adContent was either parsed just now or filled by an earlier call.
-         content = (String) config.adContent;
+         content = config.adContent;
       }
 
       return content != null && !content.isEmpty()
@@ -213,14 +213,14 @@ public abstract class AdBannerAdapter extends RecyclerView.Adapter<RecyclerView.
       ((ImageView) binding.bannerImage).setVisibility(View.GONE);
       ((WebView) binding.bannerWeb).setVisibility(View.GONE);
       ((ImageView) binding.bannerImage).setOnClickListener(null);
-      if (!TextUtils.isEmpty((String) config.adContent)) {
+      if (!TextUtils.isEmpty(config.adContent)) {
          // A positive height in dp is converted to pixels for the screen density and applied to
          // the image, web view and slider; 0 keeps the layout's own sizes. Example: 100 dp at
          // density 2.0 gives 200 px.
          int height = config.height;
          if (height > 0) {
             int heightPx = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height,
-                    ((Context) config.context).getResources().getDisplayMetrics()));
+                    config.context.getResources().getDisplayMetrics()));
             View image = (ImageView) binding.bannerImage;
             LinearLayout.LayoutParams imageParams = (LinearLayout.LayoutParams) image.getLayoutParams();
             // Each view's params are cast to LinearLayout params, and views whose params are null
@@ -248,7 +248,7 @@ public abstract class AdBannerAdapter extends RecyclerView.Adapter<RecyclerView.
             }
          }
 
-         if (((String) config.adContent).contains("<script") || ((String) config.adContent).contains("*ad")) {
+         if (config.adContent.contains("<script") || config.adContent.contains("*ad")) {
             try {
                if (false) {
                   throw (IOException) null;
@@ -257,11 +257,11 @@ public abstract class AdBannerAdapter extends RecyclerView.Adapter<RecyclerView.
                String url;
                // For "*ad" content, the text before the first asterisk becomes the page address;
                // for example, "X*ad" gives "X".
-               if (((String) config.adContent).contains("*ad")) {
-                  url = ((String) config.adContent).split("\\*", 2)[0];
+               if (config.adContent.contains("*ad")) {
+                  url = config.adContent.split("\\*", 2)[0];
                } else {
                   // script ads are served to the web view by a local server
-                  String content = (String) config.adContent;
+                  String content = config.adContent;
                   // The shared builder is created once under a class lock. Later calls replace its
                   // content and rebuild html, wrapping the content in a centred page with a
                   // transparent background.
@@ -286,17 +286,17 @@ public abstract class AdBannerAdapter extends RecyclerView.Adapter<RecyclerView.
             } catch (IOException e) {
                // An IOException from loading the web ad is shown as a short toast with its
                // message.
-               Toast.makeText((Context) config.context, e.getMessage(), Toast.LENGTH_SHORT).show();
+               Toast.makeText(config.context, e.getMessage(), Toast.LENGTH_SHORT).show();
                return;
             }
          }
 
-         if (((String) config.adContent).contains("http://") || ((String) config.adContent).contains("https://")) {
+         if (config.adContent.contains("http://") || config.adContent.contains("https://")) {
             // For image ads the whole adContent is the image address, and adAction goes to the
             // image's click listener.
-            String imageUrl = (String) config.adContent;
-            String action = (String) config.adAction;
-            Context context = (Context) config.context;
+            String imageUrl = config.adContent;
+            String action = config.adAction;
+            Context context = config.context;
             ChannelSelectListener onLoaded = new ChannelSelectListener(21, binding);
             Handler handler = ImageLoader.mainHandler;
             // The request is built from Glide's request manager for a Drawable, with an

@@ -204,7 +204,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (this.viewType) {
             case 0:
                 // attachToRoot is false because RecyclerView adds the row to the parent itself.
-                View linkView = LayoutInflater.from(this.context).inflate(LayoutIds.item_link_option, (ViewGroup) viewGroup, false);
+                View linkView = LayoutInflater.from(this.context).inflate(LayoutIds.item_link_option, viewGroup, false);
                 int viewId = ViewIds.badgeText;
                 // viewId always holds the ID of the latest lookup, so the exception below names
                 // the first missing child. For example, a found badgeText with a missing iconTv

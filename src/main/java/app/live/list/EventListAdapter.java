@@ -236,7 +236,7 @@ public final class EventListAdapter extends AdBannerAdapter {
                     Context context = h2.adapter.context;
                     bindTeams(event, h2.eventDate, h2.eventTime);
 
-                    ImageView imageView = (ImageView) h2.image;
+                    ImageView imageView = h2.image;
 
                     ImageLoader.loadIcon(context, event.teamALogo, imageView);
                     ImageLoader.loadIcon(context, event.eventLogo, h2.eventLogo);

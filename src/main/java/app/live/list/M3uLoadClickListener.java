@@ -87,11 +87,11 @@ public final class M3uLoadClickListener implements View.OnClickListener {
          loader.reset();
          loader.currentData = null;
          loader.filter = "";
-         ((SwipeRefreshLayout) loader.binding.swipeRefresh).setRefreshing(true);
-         ((TextView) loader.binding.messageText).setVisibility(View.GONE);
-         ((RecyclerView) loader.binding.recyclerView).scrollToPosition(0);
-         ((RecyclerView) loader.binding.recyclerView).setVisibility(View.GONE);
-         ((LinearLayout) loader.binding.contentLayout).setVisibility(View.GONE);
+         loader.binding.swipeRefresh.setRefreshing(true);
+         loader.binding.messageText.setVisibility(View.GONE);
+         loader.binding.recyclerView.scrollToPosition(0);
+         loader.binding.recyclerView.setVisibility(View.GONE);
+         loader.binding.contentLayout.setVisibility(View.GONE);
       }
 
       // Runs in both branches, only after the loader holds the new address.
