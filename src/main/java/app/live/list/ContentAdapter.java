@@ -164,24 +164,24 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((LinearLayout) binding.rootView).setOnClickListener(new ItemClickListener(this, position, 0));
                 return;
             case 1:
-                PlaylistCardHolder playlistCardHolder = (PlaylistCardHolder) holder;
+                NotificationHolder notificationHolder = (NotificationHolder) holder;
                 NotificationItem notificationItem = (NotificationItem) ((List) this.source).get(position);
-                playlistCardHolder.divider.setVisibility(notificationItem.read ? 8 : 0);
+                notificationHolder.unreadMark.setVisibility(notificationItem.read ? 8 : 0);
                 String title = notificationItem.title;
                 String message = notificationItem.message;
                 long timestamp = notificationItem.timestamp;
-                playlistCardHolder.title.setText(title);
-                playlistCardHolder.subtitle.setText(message);
+                notificationHolder.title.setText(title);
+                notificationHolder.subtitle.setText(message);
                 try {
                     // Date treats the timestamp as milliseconds since the epoch, so 0 shows as
                     // 01/01/1970 00:00:00 when the default zone is UTC. If formatting throws, the
-                    // badge keeps whatever text it had.
+                    // date keeps whatever text it had.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                     simpleDateFormat.setTimeZone(TimeZone.getDefault());
-                    playlistCardHolder.badge.setText(simpleDateFormat.format(new Date(timestamp)));
+                    notificationHolder.date.setText(simpleDateFormat.format(new Date(timestamp)));
                 } catch (Exception ignored) {
                 }
-                playlistCardHolder.card.setOnClickListener(new com.rallevan.live.dialog.DialogClickListener(this, notificationItem, playlistCardHolder, 3));
+                notificationHolder.card.setOnClickListener(new com.rallevan.live.dialog.DialogClickListener(this, notificationItem, notificationHolder, 3));
                 return;
             default:
                 PlaylistItemHolder playlistItemHolder = (PlaylistItemHolder) holder;
@@ -194,7 +194,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The card listener receives the url, name and credentials; the edit button
                 // listener also receives the position and the PlaylistItem itself.
                 playlistItemHolder.card.setOnClickListener(new M3uLoadClickListener(this, url, name, username, password));
-                playlistItemHolder.removeButton.setOnClickListener(new EditPlaylistClickListener(position, this, name, url, username, password, playlistItem));
+                playlistItemHolder.editButton.setOnClickListener(new EditPlaylistClickListener(position, this, name, url, username, password, playlistItem));
                 return;
         }
     }
@@ -232,19 +232,19 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Notification and playlist rows use findViewById with no null checks, so a
                 // missing child only shows up as a NullPointerException during bind.
                 View notificationView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_noti, viewGroup, false);
-                PlaylistCardHolder playlistCardHolder = new PlaylistCardHolder(notificationView);
-                playlistCardHolder.card = (MaterialCardView) notificationView.findViewById(ViewIds.noti_card);
-                playlistCardHolder.title = (TextView) notificationView.findViewById(ViewIds.title);
-                playlistCardHolder.subtitle = (TextView) notificationView.findViewById(ViewIds.content);
-                playlistCardHolder.badge = (TextView) notificationView.findViewById(ViewIds.date);
-                playlistCardHolder.divider = notificationView.findViewById(ViewIds.read);
-                return playlistCardHolder;
+                NotificationHolder notificationHolder = new NotificationHolder(notificationView);
+                notificationHolder.card = (MaterialCardView) notificationView.findViewById(ViewIds.noti_card);
+                notificationHolder.title = (TextView) notificationView.findViewById(ViewIds.title);
+                notificationHolder.subtitle = (TextView) notificationView.findViewById(ViewIds.content);
+                notificationHolder.date = (TextView) notificationView.findViewById(ViewIds.date);
+                notificationHolder.unreadMark = notificationView.findViewById(ViewIds.read);
+                return notificationHolder;
             default:
                 View playlistView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_playlist, viewGroup, false);
                 PlaylistItemHolder playlistItemHolder = new PlaylistItemHolder(playlistView);
                 playlistItemHolder.card = (CardView) playlistView.findViewById(ViewIds.playlist_card);
                 playlistItemHolder.title = (TextView) playlistView.findViewById(ViewIds.playlist_name);
-                playlistItemHolder.removeButton = (ImageButton) playlistView.findViewById(ViewIds.edit_btn);
+                playlistItemHolder.editButton = (ImageButton) playlistView.findViewById(ViewIds.edit_btn);
                 return playlistItemHolder;
         }
     }

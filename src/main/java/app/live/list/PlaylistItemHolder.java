@@ -1,5 +1,5 @@
 /*
- * Row holder for one playlist entry. Its card, remove button and title fields start null and are
+ * Row holder for one playlist entry. Its card, edit button and title fields start null and are
  * assigned after construction by the code that creates it.
  */
 package app.live.list;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class PlaylistItemHolder extends RecyclerView.ViewHolder {
    public CardView card;
-   public ImageButton removeButton;
+   public ImageButton editButton;
    public TextView title;
 
    public PlaylistItemHolder(View view) {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import app.belverix.TaskRunnable;
 import app.live.list.ContentAdapter;
-import app.live.list.PlaylistCardHolder;
+import app.live.list.NotificationHolder;
 import notifications.NotificationItem;
 
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
      */
     public final ContentAdapter adapter;
     public final NotificationItem notification;
-    public final PlaylistCardHolder holder;
+    public final NotificationHolder holder;
 
     public DialogClickListener(NetworkStreamDialog networkStreamDialog, int index) {
         this.action = index;
@@ -60,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
         holder = null;
     }
 
-    public DialogClickListener(ContentAdapter adapter, NotificationItem notification, PlaylistCardHolder holder, int index) {
+    public DialogClickListener(ContentAdapter adapter, NotificationItem notification, NotificationHolder holder, int index) {
         this.action = index;
         owner = null;
         this.adapter = adapter;
@@ -75,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
         if (notification != null) {
             new Thread(new TaskRunnable(20, adapter, notification)).start();
             notification.read = true;
-            holder.divider.setVisibility(View.GONE);
+            holder.unreadMark.setVisibility(View.GONE);
             new NotificationDialog(adapter.context, notification.title, notification.message, notification.imageUrl, notification.actionUrl).show();
             return;
         }
