@@ -60,7 +60,7 @@ public class AutoTuneFragment extends Fragment {
     public final android.os.Handler  handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     public final ActionRunnable hideRunnable = new ActionRunnable(this, 0);
-    public boolean hasNetwork;
+    public boolean isTv;
     /**
      * Set true only across the setText("") call in resetSearch and set back to false right after
      * it, so anything reading it sees true only during that clear.
@@ -176,7 +176,7 @@ public class AutoTuneFragment extends Fragment {
         super.onViewCreated(v, savedInstanceState);
         // scrollToSelected does nothing while this is false; resetSearch calls ConfigUtils.isTv
         // again instead of reading the field.
-        hasNetwork = ConfigUtils.isTv(getContext());
+        isTv = ConfigUtils.isTv(getContext());
         binding.root.setOnClickListener(new ActionClickListener2(this, 3));
         binding.btnSearch.setOnClickListener(new ActionClickListener2(this, 1));
         binding.channelCard.setSelected(true);
@@ -263,7 +263,7 @@ public class AutoTuneFragment extends Fragment {
     }
 
     public final void scrollToSelected() {
-        if (binding == null || getContext() == null || !hasNetwork) return;
+        if (binding == null || getContext() == null || !isTv) return;
         EventInfo selected = adapter.selectedChannel;
         // Shadows the field; it stays -1 when nothing is selected or the selection isn't in
         // allChannels, and -1 is still passed on.
