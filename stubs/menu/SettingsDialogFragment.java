@@ -1,5 +1,5 @@
 /*
- * Stand-in for AppCompat's SubMenuBuilder (not the app's app.ui.SettingsDialogFragment) (library code). Only unreachable library cases of
+ * Stand-in for AppCompat's SubMenuBuilder (library code). Only unreachable library cases of
  * app.shared.TaggedDelegate use it, so it has just the members they name.
  */
 package menu;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a Media3 session controller callback (not the app's events fragment app.ui.AppListTypeToken) (library code). Only unreachable library cases of
+ * Stand-in for a Media3 session controller callback (library code). Only unreachable library cases of
  * transport.cct.TaggedDispatcher use it, so it has just the members they name.
  */
 package playback;

@@ -102,7 +102,7 @@ public final class ChannelSelectListener implements ResultCallback, SwipeRefresh
    /** Kind 7: pull-to-refresh reloads the notifications from the database. */
    @Override
    public final void onRefresh() {
-      ((NotificationFragment) this.target).onLayoutReady();
+      ((NotificationFragment) this.target).reload();
    }
 
    /** Kind 21: shows the loaded banner image, or leaves the banner hidden when it failed. */

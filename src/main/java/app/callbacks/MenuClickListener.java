@@ -30,7 +30,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
             case 0:
                 Fragment fragment = this.activity.navigationController.currentFragment;
                 if (fragment instanceof OrientationAwareFragment) {
-                    ((OrientationAwareFragment) fragment).onLayoutReady();
+                    ((OrientationAwareFragment) fragment).reload();
                 }
                 return true;
             case 1:

@@ -55,7 +55,7 @@ public final class TvClickListener implements View.OnClickListener {
                 if (!(fragment instanceof OrientationAwareFragment)) {
                     return;
                 }
-                ((OrientationAwareFragment) fragment).onLayoutReady();
+                ((OrientationAwareFragment) fragment).reload();
                 return;
             default:
                 // The title is hidden and the search icon and field are shown in its place. Focus

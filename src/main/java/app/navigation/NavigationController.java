@@ -11,13 +11,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.AppListTypeToken;
+import app.ui.EventsFragment;
 import app.ui.CategoryListFragment;
 import app.ui.HighlightsFragment;
 import app.ui.NotificationFragment;
 import app.ui.OrientationAwareFragment;
 import app.ui.SavedListFragment;
-import app.ui.SettingsDialogFragment;
+import app.ui.SettingsFragment;
 
 import databinding.BlockedAppsMultiBinding;
 
@@ -58,9 +58,9 @@ public final class NavigationController {
       } else if (tab == tabs.highlightsTab) {
          fragment = new HighlightsFragment();
       } else if (tab == tabs.settingsTab) {
-         fragment = new SettingsDialogFragment();
+         fragment = new SettingsFragment();
       } else {
-         fragment = new AppListTypeToken();
+         fragment = new EventsFragment();
       }
       show(fragment);
    }
@@ -72,10 +72,10 @@ public final class NavigationController {
     * to exit.
     */
    public boolean isAtHome() {
-      if (currentFragment instanceof OrientationAwareFragment && !((OrientationAwareFragment) currentFragment).canRotate()) {
+      if (currentFragment instanceof OrientationAwareFragment && !((OrientationAwareFragment) currentFragment).closeOverlay()) {
          return false;
       }
-      if (currentFragment instanceof AppListTypeToken) {
+      if (currentFragment instanceof EventsFragment) {
          return true;
       }
       host.selectItem((View) host.binding.eventsTab, false);

@@ -1,7 +1,7 @@
 /*
  * Handles clicks for a UrlFragment in one of three ways, chosen by kind. Kind 0 opens the
- * fragment's url through a VIEW intent, kind 1 calls canRotate on the fragment, and any other kind
- * calls canRotate only once the fragment's countdown has reached zero or below.
+ * fragment's url through a VIEW intent, kind 1 calls close on the fragment, and any other kind
+ * calls close only once the fragment's countdown has reached zero or below.
  */
 package app.ui;
 
@@ -29,12 +29,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                this.owner.canRotate();
+                this.owner.close();
                 return;
             default:
                 UrlFragment urlFragment2 = this.owner;
                 if (urlFragment2.countdown <= 0) {
-                    urlFragment2.canRotate();
+                    urlFragment2.close();
                     return;
                 }
                 return;

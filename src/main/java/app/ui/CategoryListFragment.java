@@ -4,7 +4,7 @@
  * JsonResponseHandler for this fragment. populateCategories then turns categoriesJson into the
  * visible ChannelInfo list, dropping hidden, country-restricted and, unless is_adult is on, adult
  * entries. The search text survives reloads in searchQuery and is reapplied after each populate.
- * While detailFragment is set, search goes to it, and canRotate closes it and returns focus to the
+ * While detailFragment is set, search goes to it, and closeOverlay closes it and returns focus to the
  * grid.
  */
 package app.ui;
@@ -47,7 +47,7 @@ public class CategoryListFragment extends OrientationAwareFragment {
     public BannerBinding binding;
     /**
      * Holds the full unfiltered list from the last populate and is null before the first one;
-     * onTagChanged uses that null to decide whether to only store the query.
+     * onQueryChanged uses that null to decide whether to only store the query.
      */
     public ArrayList categories;
     public CategoriesAdapter adapter;
@@ -58,7 +58,7 @@ public class CategoryListFragment extends OrientationAwareFragment {
     public M3uLoader detailFragment;
     public boolean isSports;
     /**
-     * Starts empty and is never null, because both onTagChanged and populateCategories call
+     * Starts empty and is never null, because both onQueryChanged and populateCategories call
      * isEmpty on it.
      */
     public String searchQuery = "";
@@ -77,7 +77,7 @@ public class CategoryListFragment extends OrientationAwareFragment {
      * close.
      */
     @Override
-    public final boolean canRotate() {
+    public final boolean closeOverlay() {
         if (detailFragment != null) {
             // Resets lastQuery and reports whichever list screen this instance shows.
             lastQuery = "";
@@ -111,16 +111,16 @@ public class CategoryListFragment extends OrientationAwareFragment {
     }
 
     @Override
-    public final void onLayoutReady() {
+    public final void reload() {
         ((SwipeRefreshLayout) binding.fifth).setRefreshing(true);
         // The spinner turned on above is switched off again by populateCategories.
         loadCategories();
     }
 
     @Override
-    public final void onTagChanged(String str) {
+    public final void onQueryChanged(String str) {
         if (detailFragment != null) {
-            detailFragment.onTagChanged(str);
+            detailFragment.onQueryChanged(str);
             return;
         }
 
@@ -258,7 +258,7 @@ public class CategoryListFragment extends OrientationAwareFragment {
 
         // setItems loaded the full list, so a stored query is reapplied to filter it again.
         if (!searchQuery.isEmpty()) {
-            onTagChanged(searchQuery);
+            onQueryChanged(searchQuery);
         }
     }
 
@@ -280,7 +280,7 @@ public class CategoryListFragment extends OrientationAwareFragment {
             emptyMessage = "Categories not Available!";
         }
 
-        // application is set here, before onViewCreated and canRotate use it without a null check.
+        // application is set here, before onViewCreated and closeOverlay use it without a null check.
         application = ProApplication.instance;
     }
 

@@ -29,9 +29,9 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
      * 0 parses the event rows array; any other value parses the category object.
      */
     public final int mode;
-    public final AppListTypeToken owner;
+    public final EventsFragment owner;
 
-    public ChannelDataCallback(AppListTypeToken owner, int mode) {
+    public ChannelDataCallback(EventsFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -40,7 +40,7 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
     public void onResult(String response, boolean success) {
         switch (mode) {
             case 0: {
-                AppListTypeToken owner = this.owner;
+                EventsFragment owner = this.owner;
                 // Results that arrive after the view is destroyed or the fragment is detached are
                 // dropped.
                 if (owner.binding == null || owner.getContext() == null) return;
@@ -67,7 +67,7 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
                 break;
             }
             default: {
-                AppListTypeToken owner = this.owner;
+                EventsFragment owner = this.owner;
                 if (owner.binding == null || owner.getContext() == null) return;
 
                 if (success) {
@@ -101,7 +101,7 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
 
     @Override
     public void onSelected(String category, LinkedHashMap events) {
-        AppListTypeToken owner = this.owner;
+        EventsFragment owner = this.owner;
         owner.setEventMap(events);
         // Every category selection resets the filter to "All".
         owner.activeFilter = "All";

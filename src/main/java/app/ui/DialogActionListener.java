@@ -1,5 +1,5 @@
 /*
- * Dialog button handler for SettingsDialogFragment (the settings screen). Kind 0 finishes the hosting activity, and any other
+ * Dialog button handler for SettingsFragment (the settings screen). Kind 0 finishes the hosting activity, and any other
  * kind passes the activity, which may be null, to AppUtils.handleDialogAction.
  */
 package app.ui;
@@ -9,10 +9,10 @@ import android.content.DialogInterface;
 import app.config2.AppUtils;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
-    public final SettingsDialogFragment fragment;
+    public final SettingsFragment fragment;
     public final int kind;
 
-    public DialogActionListener(SettingsDialogFragment settingsFragment, int i) {
+    public DialogActionListener(SettingsFragment settingsFragment, int i) {
         this.kind = i;
         this.fragment = settingsFragment;
     }

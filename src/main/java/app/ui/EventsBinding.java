@@ -1,5 +1,5 @@
 /*
- * View binding of layout fragment_events (AppListTypeToken, the events screen).
+ * View binding of layout fragment_events (EventsFragment, the events screen).
  */
 package app.ui;
 

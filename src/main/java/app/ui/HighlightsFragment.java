@@ -4,7 +4,7 @@
  * calls loadCategoryFiles, which hands two asset reads to HighlightCallback objects.
  * populateHighlights then reads the highlightsJson and config fields, builds the visible
  * EventDetails list, reorders it by priority and shares it with the application object. It also
- * fills the category and event adapters and stops the spinner. onTagChanged later narrows the
+ * fills the category and event adapters and stops the spinner. onQueryChanged later narrows the
  * shown rows by a text query, and applyOrientation swaps the layout manager when the orientation
  * changes.
  */
@@ -300,7 +300,7 @@ public class HighlightsFragment extends OrientationAwareFragment {
 
 
     @Override
-    public final void onTagChanged(String data) {
+    public final void onQueryChanged(String data) {
         // Ignores queries that arrive before populateHighlights has built a list.
         if (highlights == null) return;
 

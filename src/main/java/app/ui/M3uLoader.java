@@ -5,7 +5,7 @@
  * and TaskRunner 7 hands the text to parse, which turns the entries ConfigUtils.parsePlaylist reads
  * into channels (EventInfo) grouped by group-title, each with its licence and request headers. A
  * tab per group filters the grid (TabFilterListener), search text narrows it by name, pull-to-refresh loads again
- * (InstallPromptCallback).
+ * (M3uRefreshListener).
  */
 package app.ui;
 
@@ -125,7 +125,7 @@ public class M3uLoader extends OrientationAwareFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.swipeRefresh.setOnRefreshListener(new InstallPromptCallback(this));
+        binding.swipeRefresh.setOnRefreshListener(new M3uRefreshListener(this));
         View chooseButton = view.findViewById(ViewIds.choose_btn);
         if (chooseButton != null) {
             chooseButton.setOnClickListener(new ActionClickListener(25, this));
@@ -273,7 +273,7 @@ public class M3uLoader extends OrientationAwareFragment {
         }
         new UiActionRunnable(this, 2).run();
         if (!TextUtils.isEmpty(filter)) {
-            onTagChanged(filter);
+            onQueryChanged(filter);
         }
     }
 
@@ -284,7 +284,7 @@ public class M3uLoader extends OrientationAwareFragment {
     }
 
     @Override
-    public final void onTagChanged(String query) {
+    public final void onQueryChanged(String query) {
         filter = query;
         if (adapter == null) {
             return;

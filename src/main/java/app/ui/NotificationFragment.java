@@ -2,8 +2,8 @@
  * Lists stored notifications inside a swipe-to-refresh wrapper, with a delete-all button.
  * onViewCreated opens the database and starts NotificationLoader on a new thread; the loader fills
  * notifications and then calls updateView on the UI thread. updateView builds or refreshes the
- * adapter and shows either the list or an empty message. onLayoutReady runs the same load again,
- * and onTagChanged filters the loaded items by title or body.
+ * adapter and shows either the list or an empty message. reload runs the same load again,
+ * and onQueryChanged filters the loaded items by title or body.
  */
 package app.ui;
 
@@ -125,14 +125,14 @@ public class NotificationFragment extends OrientationAwareFragment {
      * Reloads from the database with the spinner shown, the same way onViewCreated does.
      */
     @Override
-    public final void onLayoutReady() {
+    public final void reload() {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
         Thread backgroundThread = new Thread(new NotificationLoader(this, 0));
         backgroundThread.start();
     }
 
     @Override
-    public final void onTagChanged(String data) {
+    public final void onQueryChanged(String data) {
         // Does nothing until a non-empty list has loaded, and the adapter is only created in that
         // case.
         if (notifications != null && !notifications.isEmpty()) {

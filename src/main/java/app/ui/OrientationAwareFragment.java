@@ -18,17 +18,17 @@ public abstract class OrientationAwareFragment extends Fragment {
     public boolean locked = false;
     public boolean reversed = false;
 
-    public boolean canRotate() {
+    public boolean closeOverlay() {
         return true;
     }
 
     public void applyOrientation(int i) {
     }
 
-    public void onLayoutReady() {
+    public void reload() {
     }
 
-    public void onTagChanged(String str) {
+    public void onQueryChanged(String str) {
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -151,9 +151,9 @@ public class PlaylistFragment extends OrientationAwareFragment {
     }
 
     @Override
-    public final void onTagChanged(String query) {
+    public final void onQueryChanged(String query) {
         if (loader != null) {
-            loader.onTagChanged(query);
+            loader.onQueryChanged(query);
         }
     }
 }

@@ -59,7 +59,7 @@ public class SavedListFragment extends OrientationAwareFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onLayoutReady();
+        reload();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SavedListFragment extends OrientationAwareFragment {
     }
 
     @Override
-    public final void onLayoutReady() {
+    public final void reload() {
         new Thread(new DispatchRunnable(18, this)).start();
     }
 
@@ -78,7 +78,7 @@ public class SavedListFragment extends OrientationAwareFragment {
     }
 
     @Override
-    public final void onTagChanged(String query) {
+    public final void onQueryChanged(String query) {
         if (adapter == null) {
             return;
         }

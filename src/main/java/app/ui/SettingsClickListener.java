@@ -41,9 +41,9 @@ public final class SettingsClickListener implements View.OnClickListener {
      * stream dialog.
      */
     public final int action;
-    public final SettingsDialogFragment settingsFragment;
+    public final SettingsFragment settingsFragment;
 
-    public SettingsClickListener(SettingsDialogFragment settingsFragment, int i) {
+    public SettingsClickListener(SettingsFragment settingsFragment, int i) {
         this.action = i;
         this.settingsFragment = settingsFragment;
     }
@@ -61,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingsFragment.showDialog("Important Notice", settingsFragment.config.noticeText);
                 return;
             case 3:
-                final SettingsDialogFragment dmca = settingsFragment;
+                final SettingsFragment dmca = settingsFragment;
                 final String appName = view.getContext().getString(StringIds.app_name);
                 final String message = appName + " Does not stream any of the channels included in this Application, all the streaming links are available on third party websites freely on internet. " + appName + " just giving way to stream and all content is the copyright of their owner.";
                 final String text = "Copyright Alert";

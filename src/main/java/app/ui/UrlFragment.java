@@ -77,7 +77,7 @@ public final class UrlFragment extends Fragment {
    }
 
    /** Asks the activity to close the ad; it does so once the countdown is over. */
-   public void canRotate() {
+   public void close() {
       requireActivity().getOnBackPressedDispatcher().onBackPressed();
    }
 

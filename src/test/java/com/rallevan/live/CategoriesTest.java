@@ -32,7 +32,7 @@ import org.robolectric.annotation.LooperMode;
 
 import app.config.ChannelInfo;
 import app.resources.ViewIds;
-import app.ui.AppListTypeToken;
+import app.ui.EventsFragment;
 import app.ui.CategoryListFragment;
 
 /** The Categories tab against the stand-in host: which entries it keeps, search, opening one and back. */
@@ -75,10 +75,10 @@ public class CategoriesTest {
       assertEquals(List.of("Football", "Tennis"), names);
 
       RecyclerView grid = tv.findViewById(ViewIds.recycler_view);
-      fragment.onTagChanged("ten");
+      fragment.onQueryChanged("ten");
       shadowOf(android.os.Looper.getMainLooper()).idle();
       assertEquals(1, grid.getAdapter().getItemCount());
-      fragment.onTagChanged("");
+      fragment.onQueryChanged("");
       shadowOf(android.os.Looper.getMainLooper()).idle();
       assertEquals(2, grid.getAdapter().getItemCount());
 
@@ -94,8 +94,8 @@ public class CategoriesTest {
       TestHost.prefs().edit().putString("api_host", host.url()).commit();
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
       CategoryListFragment fragment = loaded(Robolectric.buildActivity(TvActivity.class).setup().get(), ViewIds.cats_btn);
-      fragment.onTagChanged("ten");
-      fragment.onTagChanged("");
+      fragment.onQueryChanged("ten");
+      fragment.onQueryChanged("");
       assertEquals(View.VISIBLE, ((View) fragment.binding.second).getVisibility());
       assertEquals("Categories not Available!", ((TextView) fragment.binding.third).getText().toString());
    }
@@ -138,6 +138,6 @@ public class CategoriesTest {
       assertFalse(channels.isAdded());
       assertEquals(View.GONE, activity.findViewById(ViewIds.channels_fm).getVisibility());
       activity.getOnBackPressedDispatcher().onBackPressed();
-      assertTrue(shown(activity) instanceof AppListTypeToken);
+      assertTrue(shown(activity) instanceof EventsFragment);
    }
 }

@@ -38,7 +38,7 @@ import org.robolectric.annotation.LooperMode;
 import app.config.EventItem;
 import app.live.list.EventListAdapter;
 import app.resources.ViewIds;
-import app.ui.AppListTypeToken;
+import app.ui.EventsFragment;
 
 /** The events tab (TV top bar) against the stand-in host: status and countdown, category tabs, the links dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,15 +74,15 @@ public class EventsTest {
             + ",\"links\":\"[{\\\"name\\\":\\\"HD\\\",\\\"link\\\":\\\"http://127.0.0.1:1/" + a + ".m3u8\\\"}]\"" + more + "}";
    }
 
-   private AppListTypeToken open() throws Exception {
+   private EventsFragment open() throws Exception {
       String events = "[" + event("Football", "Lions", "Tigers", -30, 60, ",\"status\":\"Live\"") + ","
             + "{\"event\":" + org.json.JSONObject.quote(event("Cricket", "Hawks", "Owls", 120, 300, "")) + "},"
             + event("Football", "Bears", "Wolves", -300, -200, ",\"status\":\"Ended\",\"ended\":true") + "]";
       host = TestHost.start(0, "events.txt", events, "event_cats.txt", "{\"Football\":\"\",\"Cricket\":\"\"}");
       TestHost.prefs().edit().putString("api_host", host.url()).commit();
       TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();
-      AppListTypeToken[] f = new AppListTypeToken[1];
-      assertTrue(TestHost.waitFor(() -> (f[0] = (AppListTypeToken) tv.getSupportFragmentManager()
+      EventsFragment[] f = new EventsFragment[1];
+      assertTrue(TestHost.waitFor(() -> (f[0] = (EventsFragment) tv.getSupportFragmentManager()
             .findFragmentById(ViewIds.main_fragment_container)) != null && f[0].eventAdapter != null));
       return f[0];
    }
@@ -99,7 +99,7 @@ public class EventsTest {
 
    @Test
    public void cardsShowStatusCountdownAndATapOpensTheLinks() throws Exception {
-      AppListTypeToken events = open();
+      EventsFragment events = open();
       RecyclerView list = layout(events.binding.eventList);
       assertEquals(3, events.allEvents.size());
       assertEquals("Live", status(list, 0));
@@ -128,7 +128,7 @@ public class EventsTest {
 
    @Test
    public void categoryTabsFilterTheEvents() throws Exception {
-      AppListTypeToken events = open();
+      EventsFragment events = open();
       RecyclerView tabs = layout(events.binding.categoryList);
       assertEquals(3, tabs.getAdapter().getItemCount());
       TextView first = tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.txtSportName);

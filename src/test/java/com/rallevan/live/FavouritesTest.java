@@ -129,9 +129,9 @@ public class FavouritesTest {
       SavedListFragment fav = openFavourites(2);
       RecyclerView grid = fav.binding.recyclerView;
       assertEquals(2, grid.getAdapter().getItemCount());
-      fav.onTagChanged("two");
+      fav.onQueryChanged("two");
       assertEquals(1, grid.getAdapter().getItemCount());
-      fav.onTagChanged("");
+      fav.onQueryChanged("");
       card(grid, 1).performClick();
       shadowOf(android.os.Looper.getMainLooper()).idle();
       EventDialog dialog = (EventDialog) tv.getSupportFragmentManager().findFragmentByTag("EventDialog");
@@ -158,7 +158,7 @@ public class FavouritesTest {
       // the list read on a worker arrives after the page has gone
       Thread.sleep(500);
       shadowOf(android.os.Looper.getMainLooper()).idle();
-      assertTrue(tv.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container) instanceof app.ui.AppListTypeToken);
+      assertTrue(tv.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container) instanceof app.ui.EventsFragment);
    }
 
    @Test

@@ -138,19 +138,19 @@ public class HighlightsTest {
       assertEquals(List.of("Pinned", "Missing"), teams(highlights.displayedHighlights));
       assertEquals(2, highlights.adapter.getItemCount());
 
-      highlights.onTagChanged("uni");
+      highlights.onQueryChanged("uni");
       assertEquals(1, highlights.adapter.getItemCount());
-      highlights.onTagChanged("nothing");
+      highlights.onQueryChanged("nothing");
       assertEquals(View.VISIBLE, ((TextView) highlights.binding.notAvailable).getVisibility());
-      highlights.onTagChanged("");
+      highlights.onQueryChanged("");
       assertEquals(5, highlights.adapter.getItemCount());
    }
 
    @Test
    public void clearingASearchOverNoVisibleRowKeepsTheEmptyText() throws Exception {
       HighlightsFragment highlights = open("[" + HIDDEN + "]");
-      highlights.onTagChanged("uni");
-      highlights.onTagChanged("");
+      highlights.onQueryChanged("uni");
+      highlights.onQueryChanged("");
       assertEquals(View.VISIBLE, ((TextView) highlights.binding.notAvailable).getVisibility());
    }
 }

@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.resources.ViewIds;
-import app.ui.AppListTypeToken;
+import app.ui.EventsFragment;
 import app.ui.CategoryListFragment;
 import app.ui.NotificationFragment;
 import app.ui.SavedListFragment;
@@ -48,7 +48,7 @@ public class HomeScreensTest {
       TestHost.prefs().edit().putBoolean("is_tv", true).commit();
       security.IntegrityState.markVerified(RuntimeEnvironment.getApplication());
       MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-      assertTrue(shown(main) instanceof AppListTypeToken);
+      assertTrue(shown(main) instanceof EventsFragment);
       main.findViewById(ViewIds.nav_cats).performClick();
       Fragment cats = shown(main);
       assertTrue(cats instanceof CategoryListFragment);
@@ -63,7 +63,7 @@ public class HomeScreensTest {
 
       // back first returns to the events tab, then asks to press again, then exits
       main.getOnBackPressedDispatcher().onBackPressed();
-      assertTrue(shown(main) instanceof AppListTypeToken);
+      assertTrue(shown(main) instanceof EventsFragment);
       main.getOnBackPressedDispatcher().onBackPressed();
       assertEquals("Tap again to exit", ShadowToast.getTextOfLatestToast());
       assertFalse(main.isFinishing());
@@ -121,7 +121,7 @@ public class HomeScreensTest {
    @Test
    public void tvButtonsSearchAndBack() throws Exception {
       TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();
-      assertTrue(shown(tv) instanceof AppListTypeToken);
+      assertTrue(shown(tv) instanceof EventsFragment);
       tv.findViewById(ViewIds.cats_btn).performClick();
       assertTrue(shown(tv) instanceof CategoryListFragment);
       assertTrue(tv.findViewById(ViewIds.cats_btn).isSelected());

@@ -102,7 +102,7 @@ public class NotificationsTest {
       assertEquals(View.VISIBLE, first.findViewById(ViewIds.read).getVisibility());
 
       // search matches the title or the body
-      fragment.onTagChanged("version");
+      fragment.onQueryChanged("version");
       assertEquals(1, list.getAdapter().getItemCount());
       View update = row(list, 0);
       assertEquals("Update", ((TextView) update.findViewById(ViewIds.title)).getText().toString());
@@ -125,11 +125,11 @@ public class NotificationsTest {
       assertEquals("https://example.org/news", opened.getDataString());
       dialog.dismiss();
       // the row bound again for an unread notification shows its marker again
-      fragment.onTagChanged("channel");
+      fragment.onQueryChanged("channel");
       assertEquals(View.VISIBLE, row(list, 0).findViewById(ViewIds.read).getVisibility());
 
       // the floating button asks first, then empties the list and the table
-      fragment.onTagChanged("");
+      fragment.onQueryChanged("");
       ((View) fragment.binding.deleteAllNoti).performClick();
       shadowOf(android.os.Looper.getMainLooper()).idle();
       ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -40,7 +40,7 @@ import app.resources.ViewIds;
 import app.ui.M3uLoader;
 import app.ui.PlaylistFileHandler;
 import app.ui.PlaylistFragment;
-import app.ui.SettingsDialogFragment;
+import app.ui.SettingsFragment;
 import app.ui.UiActionRunnable;
 
 /** Settings' Playlist/IPTV screen: add by address, open and play with headers and DRM, edit, delete, import. */
@@ -83,7 +83,7 @@ public class PlaylistsTest {
       main = Robolectric.buildActivity(MainActivity.class).setup().get();
       main.findViewById(ViewIds.nav_settings).performClick();
       idle();
-      SettingsDialogFragment settings = (SettingsDialogFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container);
+      SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container);
       View row = TestHost.find(settings.getView(), "Playlist");
       while (!row.hasOnClickListeners()) {
          row = (View) row.getParent();
@@ -138,9 +138,9 @@ public class PlaylistsTest {
       View card = child(loader.binding.recyclerView, 0);
       assertEquals("News One", ((TextView) card.findViewById(ViewIds.channel_text_view)).getText().toString());
       assertTrue(host.requests.toString(), TestHost.waitFor(() -> host.requests.contains("/news.png")));
-      loader.onTagChanged("film");
+      loader.onQueryChanged("film");
       assertEquals(1, loader.adapter.getItemCount());
-      loader.onTagChanged("");
+      loader.onQueryChanged("");
 
       child(loader.binding.recyclerView, 0).findViewById(ViewIds.channel_card).performClick();
       idle();

@@ -27,14 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.config.LinksModel;
 import app.resources.ViewIds;
-import app.ui.SettingsDialogFragment;
+import app.ui.SettingsFragment;
 
 /** The Settings tab: its switches and links, and the Network Stream form. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettingsTest {
    private MainActivity main;
-   private SettingsDialogFragment settings;
+   private SettingsFragment settings;
 
    @Before
    public void openSettings() {
@@ -45,7 +45,7 @@ public class SettingsTest {
       main = Robolectric.buildActivity(MainActivity.class).setup().get();
       main.findViewById(ViewIds.nav_settings).performClick();
       shadowOf(android.os.Looper.getMainLooper()).idle();
-      settings = (SettingsDialogFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container);
+      settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.main_fragment_container);
    }
 
    /** The clickable row that holds the given title. */

@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
         mainActivity.searchState = !query.isEmpty() ? 2 : 0;
         Fragment fragment = mainActivity.navigationController.currentFragment;
         if (fragment instanceof OrientationAwareFragment) {
-            ((OrientationAwareFragment) fragment).onTagChanged(query);
+            ((OrientationAwareFragment) fragment).onQueryChanged(query);
         }
     }
 

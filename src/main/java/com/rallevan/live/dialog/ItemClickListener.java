@@ -1,7 +1,7 @@
 /*
  * Card clicks of two list adapters, told apart by kind. 1: a category card of CategoriesAdapter
  * opens that category's channel list (an M3uLoader) over the category grid, as
- * CategoryListFragment.canRotate later closes it. 2: a sport filter card of SportSettingsAdapter
+ * CategoryListFragment.closeOverlay later closes it. 2: a sport filter card of SportSettingsAdapter
  * moves the app_color outline to itself and hands its name and status counts to the listener.
  */
 package com.rallevan.live.dialog;

@@ -1,6 +1,6 @@
 /*
  * Search field text watcher, by kind. 1: the TV home screen's search passes the text to the shown
- * screen (onTagChanged), as the phone's SearchView does. 2 (and others): the player's channel panel
+ * screen (onQueryChanged), as the phone's SearchView does. 2 (and others): the player's channel panel
  * (AutoTuneFragment) filters its list 300 ms after the last keystroke through TaskRunner kind 9;
  * the clearing done by resetSearch (suppressTextChange) is skipped.
  */
@@ -42,7 +42,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 TvActivity activity = (TvActivity) target;
                 Fragment fragment = activity.navModel == null ? null : activity.navModel.currentFragment;
                 if (fragment instanceof OrientationAwareFragment) {
-                    ((OrientationAwareFragment) fragment).onTagChanged(query);
+                    ((OrientationAwareFragment) fragment).onQueryChanged(query);
                 }
                 return;
             }

@@ -37,7 +37,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.web.AssetReader;
 
-public class AppListTypeToken extends OrientationAwareFragment {
+public class EventsFragment extends OrientationAwareFragment {
 
     /** The raw event list, kept until populate has both inputs. */
     public static final class Store {
@@ -96,7 +96,7 @@ public class AppListTypeToken extends OrientationAwareFragment {
     }
 
     @Override
-    public final void onLayoutReady() {
+    public final void reload() {
         refresh();
     }
 
@@ -164,7 +164,7 @@ public class AppListTypeToken extends OrientationAwareFragment {
     }
 
     @Override
-    public final void onTagChanged(String query) {
+    public final void onQueryChanged(String query) {
         if (eventAdapter == null || binding == null) {
             return;
         }

@@ -4,7 +4,7 @@
  * rows inflated from one shared row layout. Navigation rows pass a distinct integer code to
  * SettingsClickListener. Toggle rows embed a SettingSwitch that starts from a stored boolean
  * preference and reports changes to a PrefSwitchListener. While overlayFragment is set, search
- * text is forwarded to it, and canRotate tears it down and restores the screen.
+ * text is forwarded to it, and closeOverlay tears it down and restores the screen.
  */
 package app.ui;
 
@@ -41,10 +41,10 @@ import databinding.BlockedAppsMultiBinding;
 import app.widget.SettingSwitch;
 
 /**
- * Overrides the canRotate and onTagChanged hooks of OrientationAwareFragment and sets its
+ * Overrides the closeOverlay and onQueryChanged hooks of OrientationAwareFragment and sets its
  * inherited label.
  */
-public class SettingsDialogFragment extends OrientationAwareFragment {
+public class SettingsFragment extends OrientationAwareFragment {
 
     /**
      * Field order is fixed by the constructor call in onCreateView: first is the about container,
@@ -54,7 +54,7 @@ public class SettingsDialogFragment extends OrientationAwareFragment {
     public BannerBinding binding;
     public AppSettings config;
     /**
-     * Null means no overlay is open; both canRotate and onTagChanged branch on this.
+     * Null means no overlay is open; both closeOverlay and onQueryChanged branch on this.
      */
     public PlaylistFragment overlayFragment;
     /**
@@ -67,12 +67,12 @@ public class SettingsDialogFragment extends OrientationAwareFragment {
      * Returns false after closing an open overlay, and true when there was nothing to close.
      */
     @Override
-    public final boolean canRotate() {
+    public final boolean closeOverlay() {
         if (overlayFragment != null) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.remove(overlayFragment);
             transaction.commit();
-            // Clearing the reference makes the next call return true and stops onTagChanged from
+            // Clearing the reference makes the next call return true and stops onQueryChanged from
             // forwarding.
             overlayFragment = null;
             ((FrameLayout) binding.fourth).setVisibility(View.GONE);
@@ -88,9 +88,9 @@ public class SettingsDialogFragment extends OrientationAwareFragment {
      * dropped.
      */
     @Override
-    public final void onTagChanged(String query) {
+    public final void onQueryChanged(String query) {
         if (overlayFragment != null) {
-            overlayFragment.onTagChanged(query);
+            overlayFragment.onQueryChanged(query);
         }
     }
 
