@@ -1,9 +1,9 @@
 /*
  * Shows either live events or highlights in one list, chosen by mode. Mode 0 reads items as
  * EventItem and binds compact or full cards with countdowns; any other mode reads EventDetails and
- * binds event or highlight cards. c picks the view type for each position, f inflates the matching
- * layout and holder, e fills it and sets a click listener, and g stops countdowns on mode 0
- * holders it is handed. The banner row at adIndex has type 2 in every mode. The static helpers
+ * binds event or highlight cards. getItemViewType picks the view type for each position,
+ * onCreateViewHolder inflates the matching layout and holder, onBindViewHolder fills it and sets a
+ * click listener, and onViewRecycled stops countdowns on mode 0 holders it is handed. The banner row at adIndex has type 2 in every mode. The static helpers
  * store the chosen item and config on the shared ProApplication, then open EventDialog.
  */
 package app.live.list;
@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -41,14 +40,14 @@ import app.config2.DateUtils;
 
 public final class EventListAdapter extends AdBannerAdapter {
     /**
-     * 1 labels the superclass data as highlights and any other value as events. In c, f, e and g,
+     * 1 labels the superclass data as highlights and any other value as events. In the four overrides,
      * 0 selects EventItem cards and every other value selects EventDetails cards.
      */
     public final int mode;
     /**
      * Holds ConfigUtils.isTv for the activity and is passed to every EventDialog.show call.
      */
-    public final boolean isPremium;
+    public final boolean isTv;
     public final Context context;
     public final ProApplication app;
 
@@ -83,7 +82,7 @@ public final class EventListAdapter extends AdBannerAdapter {
                 title,
                 maintenanceMsg,
                 supportMsg,
-                true, adapter.isPremium);
+                true, adapter.isTv);
     }
 
     /**
@@ -105,7 +104,7 @@ public final class EventListAdapter extends AdBannerAdapter {
         }
 
         EventDialog.show((FragmentActivity) adapter.context, event.links, event.sourceType, title,
-                app.cacheHolder.maintenanceMessage, app.cacheHolder.supportUrl, true, adapter.isPremium);
+                app.cacheHolder.maintenanceMessage, app.cacheHolder.supportUrl, true, adapter.isTv);
     }
 
     /**
@@ -114,34 +113,33 @@ public final class EventListAdapter extends AdBannerAdapter {
      * "D|T" gives date "D" and time "T". The limit -1 keeps a trailing empty part, so an empty
      * start time gives date "D" and an empty time.
      */
-    public static void bindTeams(EventDetails event, TextView e1, TextView e2) {
+    public static void bindDateTime(EventDetails event, TextView dateView, TextView timeView) {
         String dateTime = event.startDate + "|" + event.startTime;
         String value = DateUtils.normalizeDateTime(dateTime);
 
-        String[] teamTeamSplit = value.split("\\|", -1);
-        String date = teamTeamSplit[0];
-        String time = teamTeamSplit[1];
-        e1.setText(date);
+        String[] parts = value.split("\\|", -1);
+        String date = parts[0];
+        String time = parts[1];
+        dateView.setText(date);
         // Only the time part is converted to twelve-hour form; the date is shown as normalized.
         time = DateUtils.toTwelveHour(time);
-        e2.setText(time);
+        timeView.setText(time);
         // Both views are made visible on every bind, so a layout that starts them hidden shows
         // them once bound.
-        e1.setVisibility(View.VISIBLE);
-        e2.setVisibility(View.VISIBLE);
+        dateView.setVisibility(View.VISIBLE);
+        timeView.setVisibility(View.VISIBLE);
     }
 
-    public EventListAdapter(FragmentActivity context, List items, String destination, int destination2) {
-        // The label and the 3 passed up depend only on destination2; destination is forwarded
-        // unchanged.
-        super(context, destination, destination2 == 1 ? "highlights" : "events", 3);
-        mode = destination2;
+    public EventListAdapter(FragmentActivity context, List items, String adSetting, int mode) {
+        // The label and the 3 passed up depend only on mode; adSetting is forwarded unchanged.
+        super(context, adSetting, mode == 1 ? "highlights" : "events", 3);
+        this.mode = mode;
         this.context = context;
         // The shared application instance is read once here; the dialog helpers write the
         // selection to it.
         this.app = ProApplication.instance;
 
-        isPremium = ConfigUtils.isTv(context);
+        isTv = ConfigUtils.isTv(context);
         setItems(items);
 
     }
@@ -207,40 +205,37 @@ public final class EventListAdapter extends AdBannerAdapter {
                 }
                 EventDetails event = (EventDetails) items.get(position);
                 if (holder instanceof HighlightViewHolder) {
-                    HighlightViewHolder h2 = (HighlightViewHolder) holder;
+                    HighlightViewHolder highlightHolder = (HighlightViewHolder) holder;
 
                     // Highlights put a single bar between category and event name (the fields
                     // HighlightsFragment fills); mode 0 full cards use a double bar.
                     String topText = event.category + " | " + event.eventName;
-                    h2.topLabel.setText(topText);
-                    h2.topLabel.setSelected(true);
-                    h2.teamAGoals.setText(event.teamAGoals);
-                    h2.teamBGoals.setText(event.teamBGoals);
-                    h2.teamAName.setText(event.teamAName);
-                    h2.teamBName.setText(event.teamBName);
-                    h2.teamAName.setSelected(true);
-                    h2.teamBName.setSelected(true);
+                    highlightHolder.topLabel.setText(topText);
+                    highlightHolder.topLabel.setSelected(true);
+                    highlightHolder.teamAGoals.setText(event.teamAGoals);
+                    highlightHolder.teamBGoals.setText(event.teamBGoals);
+                    highlightHolder.teamAName.setText(event.teamAName);
+                    highlightHolder.teamBName.setText(event.teamBName);
+                    highlightHolder.teamAName.setSelected(true);
+                    highlightHolder.teamBName.setSelected(true);
 
-                    Context context = h2.adapter.context;
-                    bindTeams(event, h2.eventDate, h2.eventTime);
-                    ImageLoader.loadIcon(context, event.eventLogo, h2.eventLogo);
-                    ImageLoader.loadIcon(context, event.teamALogo, h2.teamALogo);
-                    ImageLoader.loadIcon(context, event.teamBLogo, h2.teamBLogo);
+                    Context context = highlightHolder.adapter.context;
+                    bindDateTime(event, highlightHolder.eventDate, highlightHolder.eventTime);
+                    ImageLoader.loadIcon(context, event.eventLogo, highlightHolder.eventLogo);
+                    ImageLoader.loadIcon(context, event.teamALogo, highlightHolder.teamALogo);
+                    ImageLoader.loadIcon(context, event.teamBLogo, highlightHolder.teamBLogo);
                     // The listener gets this holder and the event now bound, so a reused card
                     // opens the event it currently shows.
-                    h2.card.setOnClickListener(new DialogActionListener(9, h2, event));
+                    highlightHolder.card.setOnClickListener(new DialogActionListener(9, highlightHolder, event));
                 } else if (holder instanceof EventViewHolder) {
-                    EventViewHolder h2 = (EventViewHolder) holder;
-                    h2.eventName.setText(event.teamAName);
-                    h2.eventName.setSelected(true);
-                    Context context = h2.adapter.context;
-                    bindTeams(event, h2.eventDate, h2.eventTime);
-
-                    ImageView imageView = h2.image;
-
-                    ImageLoader.loadIcon(context, event.teamALogo, imageView);
-                    ImageLoader.loadIcon(context, event.eventLogo, h2.eventLogo);
-                    h2.card.setOnClickListener(new DialogActionListener(10, h2, event));
+                    EventViewHolder eventHolder = (EventViewHolder) holder;
+                    eventHolder.eventName.setText(event.teamAName);
+                    eventHolder.eventName.setSelected(true);
+                    Context context = eventHolder.adapter.context;
+                    bindDateTime(event, eventHolder.eventDate, eventHolder.eventTime);
+                    ImageLoader.loadIcon(context, event.teamALogo, eventHolder.image);
+                    ImageLoader.loadIcon(context, event.eventLogo, eventHolder.eventLogo);
+                    eventHolder.card.setOnClickListener(new DialogActionListener(10, eventHolder, event));
                 }
                 return;
             case 0:
@@ -248,60 +243,60 @@ public final class EventListAdapter extends AdBannerAdapter {
                     bindBanner((BannerHolder) holder);
                     return;
                 }
-                EventItem event2 = (EventItem) items.get(position);
+                EventItem eventItem = (EventItem) items.get(position);
                 if (holder instanceof FullEventViewHolder) {
-                    FullEventViewHolder h1 = (FullEventViewHolder) holder;
+                    FullEventViewHolder fullHolder = (FullEventViewHolder) holder;
 
-                    Context context = h1.adapter.context;
+                    Context context = fullHolder.adapter.context;
                     // The holder's countdown is stopped before the new position is stored, so a
                     // reused card does not keep counting toward its previous event.
-                    CountdownHelper.stop(h1);
-                    h1.boundPosition = position;
-                    h1.topLabel.setText(event2.sportName + " || " + event2.leagueName);
-                    h1.topLabel.setSelected(true);
-                    h1.teamAName.setText(event2.teamAName);
-                    h1.teamBName.setText(event2.teamBName);
-                    h1.teamAName.setSelected(true);
-                    h1.teamBName.setSelected(true);
+                    CountdownHelper.stop(fullHolder);
+                    fullHolder.boundPosition = position;
+                    fullHolder.topLabel.setText(eventItem.sportName + " || " + eventItem.leagueName);
+                    fullHolder.topLabel.setSelected(true);
+                    fullHolder.teamAName.setText(eventItem.teamAName);
+                    fullHolder.teamBName.setText(eventItem.teamBName);
+                    fullHolder.teamAName.setSelected(true);
+                    fullHolder.teamBName.setSelected(true);
                     // Hot events mark the card selected and show the hot label. Other events clear
                     // both, which resets a reused card.
-                    h1.card.setSelected(event2.hot);
-                    h1.hotLabel.setVisibility(event2.hot ? View.VISIBLE : View.GONE);
+                    fullHolder.card.setSelected(eventItem.hot);
+                    fullHolder.hotLabel.setVisibility(eventItem.hot ? View.VISIBLE : View.GONE);
 
-                    h1.bindEvent(event2);
+                    fullHolder.bindEvent(eventItem);
 
                     // Full cards go by the ended flag. Ended events get fixed text and no
                     // countdown is started.
-                    if (event2.ended) {
-                        h1.eventStatus.setText("Ended");
+                    if (eventItem.ended) {
+                        fullHolder.eventStatus.setText("Ended");
                     } else {
-                        CountdownHelper.start(h1, event2.startDate, event2.startTime);
+                        CountdownHelper.start(fullHolder, eventItem.startDate, eventItem.startTime);
                     }
 
-                    ImageLoader.loadIcon(context, event2.eventLogo, h1.eventLogo);
-                    ImageLoader.loadIcon(context, event2.teamALogo, h1.teamALogo);
-                    ImageLoader.loadIcon(context, event2.teamBLogo, h1.teamBLogo);
-                    h1.card.setOnClickListener(new DialogActionListener(7, h1, event2));
+                    ImageLoader.loadIcon(context, eventItem.eventLogo, fullHolder.eventLogo);
+                    ImageLoader.loadIcon(context, eventItem.teamALogo, fullHolder.teamALogo);
+                    ImageLoader.loadIcon(context, eventItem.teamBLogo, fullHolder.teamBLogo);
+                    fullHolder.card.setOnClickListener(new DialogActionListener(7, fullHolder, eventItem));
                 } else if (holder instanceof CompactEventViewHolder) {
-                    CompactEventViewHolder h1 = (CompactEventViewHolder) holder;
-                    CountdownHelper.stop(h1);
-                    h1.boundPosition = position;
-                    h1.eventName.setText(event2.teamAName);
-                    h1.eventName.setSelected(true);
+                    CompactEventViewHolder compactHolder = (CompactEventViewHolder) holder;
+                    CountdownHelper.stop(compactHolder);
+                    compactHolder.boundPosition = position;
+                    compactHolder.eventName.setText(eventItem.teamAName);
+                    compactHolder.eventName.setSelected(true);
 
-                    Context context = h1.adapter.context;
-                    ImageLoader.loadIcon(context, event2.teamALogo, h1.image);
-                    ImageLoader.loadIcon(context, event2.eventLogo, h1.eventLogo);
-                    h1.bindEvent(event2);
+                    Context context = compactHolder.adapter.context;
+                    ImageLoader.loadIcon(context, eventItem.teamALogo, compactHolder.image);
+                    ImageLoader.loadIcon(context, eventItem.eventLogo, compactHolder.eventLogo);
+                    compactHolder.bindEvent(eventItem);
 
                     // Compact cards decide by the end date and time instead of the ended flag, and
                     // show different text.
-                    if (DateUtils.isPast(event2.endDate, event2.endTime)) {
-                        h1.eventStatus.setText("Event Ended");
+                    if (DateUtils.isPast(eventItem.endDate, eventItem.endTime)) {
+                        compactHolder.eventStatus.setText("Event Ended");
                     } else {
-                        CountdownHelper.start(h1, event2.startDate, event2.startTime);
+                        CountdownHelper.start(compactHolder, eventItem.startDate, eventItem.startTime);
                     }
-                    h1.card.setOnClickListener(new DialogActionListener(8, h1, event2));
+                    compactHolder.card.setOnClickListener(new DialogActionListener(8, compactHolder, eventItem));
                 }
                 return;
         }
