@@ -116,7 +116,6 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final int getItemViewType(int position) {
-        int adapterType = this.viewType;
         // Each position gets its own view type; onCreateViewHolder ignores the type it receives
         // and picks the layout from viewType alone.
         return position;
@@ -136,9 +135,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 TextView badgeView = (TextView) binding.badgeView;
                 titleView.setText(key);
                 // TextUtils.isEmpty is true for both null and empty. A credential with no value
-                // gets a white icon and a hidden badge (8 is View.GONE). With key "A" and value
-                // "B", the icon is tinted with the app color and the badge shows "B" (0 is
-                // View.VISIBLE).
+                // gets a white icon and a hidden badge. With key "A" and value "B", the icon is
+                // tinted with the app color and the badge shows "B".
                 if (TextUtils.isEmpty(value)) {
                     int colorRes = ColorIds.white;
                     Drawable drawable = iconView.getDrawable();
@@ -149,7 +147,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         tinted.setTint(this.context.getColor(colorRes));
                         iconView.setImageDrawable(tinted);
                     }
-                    badgeView.setVisibility(8);
+                    badgeView.setVisibility(View.GONE);
                 } else {
                     int colorRes = ColorIds.app_color;
                     Drawable drawable = iconView.getDrawable();
@@ -159,14 +157,14 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         iconView.setImageDrawable(tinted);
                     }
                     badgeView.setText(value);
-                    badgeView.setVisibility(0);
+                    badgeView.setVisibility(View.VISIBLE);
                 }
                 ((LinearLayout) binding.rootView).setOnClickListener(new ItemClickListener(this, position, 0));
                 return;
             case 1:
                 NotificationHolder notificationHolder = (NotificationHolder) holder;
                 NotificationItem notificationItem = (NotificationItem) ((List) this.source).get(position);
-                notificationHolder.unreadMark.setVisibility(notificationItem.read ? 8 : 0);
+                notificationHolder.unreadMark.setVisibility(notificationItem.read ? View.GONE : View.VISIBLE);
                 String title = notificationItem.title;
                 String message = notificationItem.message;
                 long timestamp = notificationItem.timestamp;

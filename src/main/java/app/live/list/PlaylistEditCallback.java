@@ -58,7 +58,7 @@ public final class PlaylistEditCallback implements StreamChooserListener {
 
       // Written to the "DataPreferences" file in private mode with apply, which saves in the
       // background.
-      context.getSharedPreferences("DataPreferences", 0).edit().putStringSet("list", updated).apply();
+      context.getSharedPreferences("DataPreferences", Context.MODE_PRIVATE).edit().putStringSet("list", updated).apply();
       ArrayList playlists = (ArrayList) owner.data;
       // The enabled flag is carried over from the old item, since the submit does not pass it.
       PlaylistItem item = new PlaylistItem(newName, newUrl, newUsername, newPassword, this.playlist.enabled);

@@ -125,30 +125,30 @@ public final class SportSettingsAdapter extends RecyclerView.Adapter<RecyclerVie
                 return;
             default:
                 SportViewHolder h = (SportViewHolder) holder;
-                TextView t = h.title;
-                MaterialCardView c = h.card;
+                TextView title = h.title;
+                MaterialCardView card = h.card;
                 // The first time position 0 is bound with no selectedHolder, that card is outlined
                 // in app_color and stored. Later binds of any position do not touch the stroke.
                 if (selectedHolder == null && position == 0) {
-                    c.setStrokeColor(((Context) context).getColor(ColorIds.app_color));
+                    card.setStrokeColor(((Context) context).getColor(ColorIds.app_color));
                     this.selectedHolder = h;
                 }
-                EventFilter f = (EventFilter) ((ArrayList) this.items).get(position);
-                ImageView i = h.image;
-                t.setText(f.anything);
-                t.setSelected(true);
-                h.count.setText(String.valueOf(f.count));
+                EventFilter filter = (EventFilter) ((ArrayList) this.items).get(position);
+                ImageView image = h.image;
+                title.setText(filter.anything);
+                title.setSelected(true);
+                h.count.setText(String.valueOf(filter.count));
 
                 // A filter named All, in any letter case, gets the bundled ic_all drawable through
-                // Glide. Other filters load f.translation through ImageLoader.
-                if (f.anything.equalsIgnoreCase("All")) {
+                // Glide. Other filters load filter.translation through ImageLoader.
+                if (filter.anything.equalsIgnoreCase("All")) {
                     Glide.with((Context) context)
                             .load(DrawableIds.ic_all)
-                            .into(i);
+                            .into(image);
                 } else {
-                    ImageLoader.loadIcon((Context) context, f.translation, i);
+                    ImageLoader.loadIcon((Context) context, filter.translation, image);
                 }
-                c.setOnClickListener(new ItemClickListener(this, h, f, 2));
+                card.setOnClickListener(new ItemClickListener(this, h, filter, 2));
         }
     }
 
@@ -182,10 +182,10 @@ public final class SportSettingsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Returns false for every row while the k4.n_2 has no h0. Otherwise row 0 depends on V(13),
-     * row 1 needs both V(30) and V(29), and every later row is shown. It is called only from the
-     * mode 1 branch of e; in mode 0, selectedHolder holds a SportViewHolder, which this cast
-     * rejects.
+     * Returns false for every row while the k4.n_2 has no h0. Otherwise row 0 depends on
+     * isCommandAvailable(13), row 1 needs both isCommandAvailable(30) and (29), and every later row
+     * is shown. It is called only from the mode 1 branch of onBindViewHolder; in mode 0,
+     * selectedHolder holds a SportViewHolder, which this cast rejects.
      */
     public boolean isItemVisible(int position) {
         k4.n_2 playerControlView = (k4.n_2) selectedHolder;

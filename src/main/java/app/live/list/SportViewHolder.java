@@ -1,6 +1,6 @@
 /*
- * Holds one sport filter card. Its fields stay null until SportSettingsAdapter.f looks them up
- * after construction.
+ * Holds one sport filter card. Its fields stay null until SportSettingsAdapter.onCreateViewHolder
+ * looks them up after construction.
  */
 package app.live.list;
 

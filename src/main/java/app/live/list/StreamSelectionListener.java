@@ -1,8 +1,9 @@
 /*
- * Receives a chosen stream's cleaned URL with its tag, text, referer, id and decode flag.
+ * Receives a chosen stream's cleaned URL with its licence URLs, request headers, DRM type and
+ * forced-DRM flag.
  */
 package app.live.list;
 
 public interface StreamSelectionListener {
-    void onStreamSelected(String url, String tag, String text, String referer, int linkId, boolean requiresDecode);
+    void onStreamSelected(String url, String licenseUrl, String secondaryLicenseUrl, String headers, int drmType, boolean drmForced);
 }
