@@ -1,6 +1,6 @@
 /*
  * Handles two network results: when mode is 0 the JSON array of event rows (events.txt, kept in
- * store.categories), for any other mode the category JSON object (event_cats.txt, the names and
+ * store.eventRows), for any other mode the category JSON object (event_cats.txt, the names and
  * icons EventFilter.buildFilters reads, kept in eventsJson). Each is stored on the owner, and
  * populate runs only once both are present, so whichever response arrives second triggers it. A
  * failed or unparseable response only stops the swipe-refresh spinner. The same class passes
@@ -47,10 +47,7 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
 
                 if (success) {
                     try {
-
-                        JSONArray catArray = new JSONArray(response);
-
-                        owner.store.categories = catArray;
+                        owner.store.eventRows = new JSONArray(response);
 
                         // When the category response hasn't arrived yet, this call only stores the
                         // event rows and leaves the spinner as it is.
@@ -72,14 +69,11 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
 
                 if (success) {
                     try {
-
-                        JSONObject eventsObj = new JSONObject(response);
-
-                        owner.eventsJson = eventsObj;
+                        owner.eventsJson = new JSONObject(response);
 
                         // Mirrors the first branch: populate runs only when the event rows are
                         // already stored.
-                        if (owner.store.categories != null) {
+                        if (owner.store.eventRows != null) {
                             owner.populate();
                         }
                     } catch (JSONException e) {

@@ -41,7 +41,7 @@ public class EventsFragment extends OrientationAwareFragment {
 
     /** The raw event list, kept until populate has both inputs. */
     public static final class Store {
-        public JSONArray categories;
+        public JSONArray eventRows;
     }
 
     public EventsBinding binding;
@@ -105,7 +105,7 @@ public class EventsFragment extends OrientationAwareFragment {
             return;
         }
         binding.swipeRefresh.setRefreshing(true);
-        store.categories = null;
+        store.eventRows = null;
         eventsJson = null;
         AssetReader.read(getContext(), AssetReader.getPath(getContext(), "events.txt"), new ChannelDataCallback(this, 0));
         AssetReader.read(getContext(), AssetReader.getPath(getContext(), "event_cats.txt"), new ChannelDataCallback(this, 1));
@@ -117,7 +117,7 @@ public class EventsFragment extends OrientationAwareFragment {
         }
         binding.swipeRefresh.setRefreshing(false);
         ArrayList<EventItem> events = new ArrayList<>();
-        JSONArray rows = store.categories;
+        JSONArray rows = store.eventRows;
         for (int i = 0; i < rows.length(); i++) {
             try {
                 JSONObject row = rows.getJSONObject(i);
