@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     urlFragment.requireActivity().startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(urlFragment.requireActivity(), e.getMessage(), 0).show();
+                    Toast.makeText(urlFragment.requireActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
@@ -43,8 +43,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public ActionClickListener(UrlFragment urlFragment, int i) {
-        this.kind = i;
+    public ActionClickListener(UrlFragment urlFragment, int kind) {
+        this.kind = kind;
         this.owner = urlFragment;
     }
 }

@@ -193,7 +193,7 @@ public class AutoTuneFragment extends Fragment {
         // The result is unused, but requireContext throws IllegalStateException when the fragment
         // isn't attached, so setup stops before the layout manager is built.
         requireContext();
-        layoutManager = new FocusLinearLayoutManager(requireContext(), 1);
+        layoutManager = new FocusLinearLayoutManager(requireContext(), RecyclerView.VERTICAL);
         layoutManager.wrapFocus = true;
         binding.rvChannels.setLayoutManager(layoutManager);
         binding.rvChannels.setAdapter(adapter);

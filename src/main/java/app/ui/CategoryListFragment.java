@@ -118,23 +118,23 @@ public class CategoryListFragment extends OrientationAwareFragment {
     }
 
     @Override
-    public final void onQueryChanged(String str) {
+    public final void onQueryChanged(String query) {
         if (detailFragment != null) {
-            detailFragment.onQueryChanged(str);
+            detailFragment.onQueryChanged(query);
             return;
         }
 
         // Before the first populate, the query is only stored; populateCategories applies it
         // later.
         if (categories == null) {
-         searchQuery = str;
+         searchQuery = query;
          return;
         }
 
         // Clearing a previous search restores the full list and the default message. When the old
         // and new query are both empty, execution falls through to the filter below, where every
         // name contains "", so every category with a non-null name is shown.
-        if (str.isEmpty() && !searchQuery.isEmpty()) {
+        if (query.isEmpty() && !searchQuery.isEmpty()) {
             searchQuery = "";
             ((TextView) binding.third).setText(emptyMessage);
             // With every category filtered out no adapter was made: the empty layout stays.
@@ -152,7 +152,7 @@ public class CategoryListFragment extends OrientationAwareFragment {
         // Case-insensitive substring match: query "NEWS" keeps "World News", while a category with
         // a null name is always dropped.
         for (ChannelInfo cat: (ArrayList<ChannelInfo>) categories) {
-            if (cat.name != null && cat.name.toLowerCase().contains(str.toLowerCase())) {
+            if (cat.name != null && cat.name.toLowerCase().contains(query.toLowerCase())) {
                 temp.add(cat);
             }
         }
@@ -170,7 +170,7 @@ public class CategoryListFragment extends OrientationAwareFragment {
             adapter.notifyDataSetChanged();
         }
         // Stored even when nothing matched, so a later empty query takes the restore branch.
-        searchQuery = str;
+        searchQuery = query;
     }
 
     public final void loadCategories() {

@@ -1,5 +1,5 @@
 /*
- * Forwards a view click to a ClickTarget by calling its performClick. The kind value is stored and
+ * Forwards a view click to a SettingSwitch by calling its performClick. The kind value is stored and
  * switched on, but every branch makes the same call, so kind never changes what happens on a
  * click.
  */
@@ -13,9 +13,9 @@ public final class ClickForwarder implements View.OnClickListener {
     public final SettingSwitch target;
     public final int kind;
 
-    public ClickForwarder(SettingSwitch clickTarget, int i) {
-        this.kind = i;
-        this.target = clickTarget;
+    public ClickForwarder(SettingSwitch target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,8 +12,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final SettingsFragment fragment;
     public final int kind;
 
-    public DialogActionListener(SettingsFragment settingsFragment, int i) {
-        this.kind = i;
+    public DialogActionListener(SettingsFragment settingsFragment, int kind) {
+        this.kind = kind;
         this.fragment = settingsFragment;
     }
 

@@ -1,5 +1,5 @@
 /*
- * A LinearLayoutManager whose override of onInterceptFocusSearch steers focus only for direction 130. It returns the
+ * A LinearLayoutManager whose override of onInterceptFocusSearch steers focus only for View.FOCUS_DOWN. It returns the
  * focused view itself when that view sits at position getItemCount() - 1, or sends focus once to findViewByPosition(0) while
  * wrapFocus is set. Every other case returns null.
  */
@@ -16,8 +16,7 @@ public final class FocusLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public final View onInterceptFocusSearch(View focused, int direction) {
-        // 130 is View.FOCUS_DOWN
-        if (direction == 130) {
+        if (direction == View.FOCUS_DOWN) {
             if (getPosition(focused) == getItemCount() - 1) {
                 return focused;
             }

@@ -198,7 +198,7 @@ public class HighlightsFragment extends OrientationAwareFragment {
             // are collected to be sorted. Example: priorities [1, -1, 1, 2] for rows A, B, C, D give
             // priorityOne {0:A, 2:C} and the list [B, D].
             HashMap<Integer, EventDetails> priorityOne = new HashMap<>();
-            ArrayList<EventDetails> priorityMinusOne = new ArrayList<>();
+            ArrayList<EventDetails> otherPriorities = new ArrayList<>();
 
             int index = 0;
             for (EventDetails item : eventList) {
@@ -206,13 +206,13 @@ public class HighlightsFragment extends OrientationAwareFragment {
                 if (priority == 1) {
                     priorityOne.put(index, item);
                 } else {
-                    priorityMinusOne.add(item);
+                    otherPriorities.add(item);
                 }
                 index++;
             }
 
             // Only the group of other priorities is sorted; PriorityComparator decides its order.
-            Collections.sort(priorityMinusOne, new PriorityComparator(10));
+            Collections.sort(otherPriorities, new PriorityComparator(10));
 
             ArrayList<EventDetails> swappedList = new ArrayList<>();
             int secondIndex = 0;
@@ -224,7 +224,7 @@ public class HighlightsFragment extends OrientationAwareFragment {
                 if (priorityOne.containsKey(i)) {
                     swappedList.add(priorityOne.get(i));
                 } else {
-                    swappedList.add(priorityMinusOne.get(secondIndex));
+                    swappedList.add(otherPriorities.get(secondIndex));
                     secondIndex++;
                 }
             }

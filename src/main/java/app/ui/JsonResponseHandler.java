@@ -21,13 +21,13 @@ public final class JsonResponseHandler implements SwipeRefreshLayout.OnRefreshLi
     }
 
     @Override // app.web.ResultCallback
-    public void onResult(String str, boolean success) {
+    public void onResult(String result, boolean success) {
         // Results that arrive after the binding is cleared or the fragment is detached are
         // dropped, so no view is touched.
         if (this.owner.binding != null && this.owner.getContext() != null) {
             if (success) {
                 try {
-                    this.owner.categoriesJson = new JSONArray(str);
+                    this.owner.categoriesJson = new JSONArray(result);
                     this.owner.populateCategories();
                     return;
                 } catch (JSONException e) {

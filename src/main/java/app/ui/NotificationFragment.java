@@ -85,8 +85,7 @@ public class NotificationFragment extends OrientationAwareFragment {
         database= AppDatabase.getInstance(getContext());
         // The load runs on its own thread because NotificationLoader type 0 blocks on the database
         // query.
-        Thread backgroundThread = new Thread(new NotificationLoader(this, 0));
-        backgroundThread.start();
+        new Thread(new NotificationLoader(this, 0)).start();
         ((FloatingActionButton) binding.deleteAllNoti).setOnClickListener(new ActionClickListener(27, this));
 
     }
@@ -127,8 +126,7 @@ public class NotificationFragment extends OrientationAwareFragment {
     @Override
     public final void reload() {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
-        Thread backgroundThread = new Thread(new NotificationLoader(this, 0));
-        backgroundThread.start();
+        new Thread(new NotificationLoader(this, 0)).start();
     }
 
     @Override

@@ -22,13 +22,13 @@ public abstract class OrientationAwareFragment extends Fragment {
         return true;
     }
 
-    public void applyOrientation(int i) {
+    public void applyOrientation(int spanCount) {
     }
 
     public void reload() {
     }
 
-    public void onQueryChanged(String str) {
+    public void onQueryChanged(String query) {
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -53,9 +53,8 @@ public abstract class OrientationAwareFragment extends Fragment {
     public final boolean isPhoneLandscape() {
         boolean multiWindow = false;
         try {
-            // A Configuration orientation of 2 means landscape; below API 24 there is no
-            // multi-window check, so the raw orientation is returned.
-            boolean landscape = getResources().getConfiguration().orientation == 2;
+            // Below API 24 there is no multi-window check, so the raw orientation is returned.
+            boolean landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
             if (Build.VERSION.SDK_INT < 24) {
                 return landscape;
             }

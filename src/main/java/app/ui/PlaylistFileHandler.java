@@ -50,15 +50,13 @@ public final class PlaylistFileHandler implements ActivityResultCallback<Activit
 
     @Override
     public void onActivityResult(ActivityResult result) {
-
-        ActivityResult activityResult = result;
         // A cancelled pick and a pick without data show the same toast; only RESULT_OK with data
         // goes on.
-        if (activityResult.getResultCode() != Activity.RESULT_OK || activityResult.getData() == null) {
+        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             Toast.makeText(fragment.getContext(), "No file selected", Toast.LENGTH_SHORT).show();
             return;
         }
-        Uri uri = activityResult.getData().getData();
+        Uri uri = result.getData().getData();
         // A detached fragment has no content resolver to use, so the result is dropped with no
         // feedback.
         if (uri == null || fragment.getActivity() == null) return;
@@ -158,10 +156,10 @@ public final class PlaylistFileHandler implements ActivityResultCallback<Activit
     }
 
     @Override
-    public void onStreamSelected(String streamName, String streamUrl, String logo, String categoryValue) {
-        // The stream is stored through ConfigUtils first, then forwarded unchanged to the
+    public void onStreamSelected(String name, String url, String username, String password) {
+        // The playlist is stored through ConfigUtils first, then forwarded unchanged to the
         // fragment's stream listener.
-        ConfigUtils.addToList(fragment.getContext(), streamName, streamUrl, logo, categoryValue);
-        fragment.streamListener.onStreamSelected(streamName, streamUrl, logo, categoryValue);
+        ConfigUtils.addToList(fragment.getContext(), name, url, username, password);
+        fragment.streamListener.onStreamSelected(name, url, username, password);
     }
 }

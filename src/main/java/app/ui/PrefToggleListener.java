@@ -31,7 +31,7 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
 
     public final int kind;
 
-    public PrefToggleListener(int i) {
-        this.kind = i;
+    public PrefToggleListener(int kind) {
+        this.kind = kind;
     }
 }

@@ -43,8 +43,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsFragment settingsFragment;
 
-    public SettingsClickListener(SettingsFragment settingsFragment, int i) {
-        this.action = i;
+    public SettingsClickListener(SettingsFragment settingsFragment, int action) {
+        this.action = action;
         this.settingsFragment = settingsFragment;
     }
 
@@ -61,11 +61,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingsFragment.showDialog("Important Notice", settingsFragment.config.noticeText);
                 return;
             case 3:
-                final SettingsFragment dmca = settingsFragment;
                 final String appName = view.getContext().getString(StringIds.app_name);
                 final String message = appName + " Does not stream any of the channels included in this Application, all the streaming links are available on third party websites freely on internet. " + appName + " just giving way to stream and all content is the copyright of their owner.";
                 final String text = "Copyright Alert";
-                dmca.showDialog(text, message);
+                settingsFragment.showDialog(text, message);
                 return;
             case 4:
                 final MaterialAlertDialogBuilder exitDialog = new MaterialAlertDialogBuilder(view.getContext(), StyleIds.MyMaterialDialogTheme).setTitle("Exit");
@@ -87,12 +86,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (containerId == 0) {
                     throw new IllegalArgumentException("Must use non-zero containerViewId");
                 }
-                // operation 2 replaces whatever is in the container
+                // replace swaps out whatever is in the container
                 transaction.replace(containerId, settingsFragment.overlayFragment, null);
                 transaction.commit();
-                ((FrameLayout) settingsFragment.binding.fourth).setVisibility(0);
-                // After the container is made visible (visibility 0 is View.VISIBLE), the shared
-                // section title switches to the playlist label.
+                ((FrameLayout) settingsFragment.binding.fourth).setVisibility(View.VISIBLE);
+                // After the container is made visible, the shared section title switches to the
+                // playlist label.
                 settingsFragment.application.configStore.onTitleChanged("Playlist/IPTV");
                 return;
             case 6:
@@ -104,16 +103,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 7:
                 final Context context = view.getContext();
-                final View inflate = settingsFragment.getLayoutInflater().inflate(LayoutIds.dialog_floating_player, null, false);
-                // enable_sw holds whichever id was looked up last, so if either lookup fails the
+                final View dialogView = settingsFragment.getLayoutInflater().inflate(LayoutIds.dialog_floating_player, null, false);
+                // id holds whichever id was looked up last, so if either lookup fails the
                 // exception below names that missing view's resource.
-                int enable_sw = ViewIds.enable_sw;
-                final Switch toggle = (Switch) ViewBindings.findChildViewById(inflate, enable_sw);
+                int id = ViewIds.enable_sw;
+                final Switch toggle = (Switch) ViewBindings.findChildViewById(dialogView, id);
                 if (toggle != null) {
-                    enable_sw = ViewIds.sp;
-                    final Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, enable_sw);
+                    id = ViewIds.sp;
+                    final Spinner spinner = (Spinner) ViewBindings.findChildViewById(dialogView, id);
                     if (spinner != null) {
-                        final LinearLayout linearLayout = (LinearLayout) inflate;
+                        final LinearLayout linearLayout = (LinearLayout) dialogView;
                         final FloatingPlayerBinding floatingPlayerBinding = new FloatingPlayerBinding(linearLayout, toggle, spinner, 7);
                         // 0 means disabled, otherwise the stored value is the spinner position plus one
                         final int floatings = ConfigUtils.getPrefs(context).getInt("floatings", 0);
@@ -144,8 +143,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                 }
                 // Reached only when the toggle or the spinner is missing from the inflated layout.
-                final Resources resources = inflate.getResources();
-                final String resourceName = resources.getResourceName(enable_sw);
+                final Resources resources = dialogView.getResources();
+                final String resourceName = resources.getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
                 // The dialog is shown through the child fragment manager, using its own tag.

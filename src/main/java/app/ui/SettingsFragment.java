@@ -3,7 +3,7 @@
  * a BannerBinding. onViewCreated then fills the general, communicate and about containers with
  * rows inflated from one shared row layout. Navigation rows pass a distinct integer code to
  * SettingsClickListener. Toggle rows embed a SettingSwitch that starts from a stored boolean
- * preference and reports changes to a PrefSwitchListener. While overlayFragment is set, search
+ * preference and reports changes to a PrefToggleListener. While overlayFragment is set, search
  * text is forwarded to it, and closeOverlay tears it down and restores the screen.
  */
 package app.ui;
@@ -206,13 +206,13 @@ public class SettingsFragment extends OrientationAwareFragment {
         ((TextView) v.subtitle).setText("Save data on slow connections");
         ((TextView) v.subtitle).setVisibility(View.VISIBLE);
         // Each toggle row creates its own SettingSwitch and seeds it from the stored preference,
-        // which defaults to false when the key is absent. The switch gets PrefSwitchListener code
+        // which defaults to false when the key is absent. The switch gets PrefToggleListener code
         // 3 here, distinct from the codes 0, 1 and 2 used by the other switches.
         SettingSwitch videoQuality = new SettingSwitch(requireContext());
         // The preference is read only once, when the view is built, so a change made elsewhere
         // appears only after the view is recreated.
         videoQuality.setChecked(ConfigUtils.getPrefs(getContext()).getBoolean("video_setting", false));
-        // For toggle rows the arrow is hidden, and the whole row gets a SwitchRowClickListener
+        // For toggle rows the arrow is hidden, and the whole row gets a ClickForwarder
         // holding this same switch instance, with index 0.
         videoQuality.setOnCheckedChangeListener(new PrefToggleListener(3));
         ((LinearLayout) v.trailing).addView(videoQuality);
@@ -238,7 +238,7 @@ public class SettingsFragment extends OrientationAwareFragment {
         v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
         ((ImageView) v.icon).setImageResource(DrawableIds.up_18_rating_24px);
         ((TextView) v.title).setText("Are you Adult");
-        // Uses the same pattern for is_adult, with PrefSwitchListener code 0 and row index 1.
+        // Uses the same pattern for is_adult, with PrefToggleListener code 0 and row index 1.
         // CategoryListFragment reads is_adult when it filters categories, so the new value applies
         // there on its next populate.
         SettingSwitch isAdult = new SettingSwitch(requireContext());
@@ -255,7 +255,7 @@ public class SettingsFragment extends OrientationAwareFragment {
         ((TextView) v.title).setText("Tv/Dish Mode");
         ((TextView) v.subtitle).setText("Enable this to change channels same like dish");
         ((TextView) v.subtitle).setVisibility(View.VISIBLE);
-        // Uses the same pattern for is_tv_mode, with PrefSwitchListener code 1 and row index 2.
+        // Uses the same pattern for is_tv_mode, with PrefToggleListener code 1 and row index 2.
         SettingSwitch tvDishMode = new SettingSwitch(requireContext());
         tvDishMode.setChecked(ConfigUtils.getPrefs(getContext()).getBoolean("is_tv_mode", false));
         tvDishMode.setOnCheckedChangeListener(new PrefToggleListener(1));
@@ -268,7 +268,7 @@ public class SettingsFragment extends OrientationAwareFragment {
         v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
         ((ImageView) v.icon).setImageResource(DrawableIds.mobile_landscape_24px);
         ((TextView) v.title).setText("Fullscreen Playback");
-        // Uses the same pattern for fullscreen, with PrefSwitchListener code 2 and row index 3.
+        // Uses the same pattern for fullscreen, with PrefToggleListener code 2 and row index 3.
         // Rows appear in the order they are added, so moving a block reorders the screen.
         SettingSwitch fullscreen = new SettingSwitch(requireContext());
         fullscreen.setChecked(ConfigUtils.getPrefs(getContext()).getBoolean("fullscreen", false));

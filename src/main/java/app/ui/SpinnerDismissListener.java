@@ -19,10 +19,10 @@ public final class SpinnerDismissListener implements DialogInterface.OnDismissLi
     @Override // android.content.DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialogInterface) {
         // Stored as position + 1, so 0 means disabled
-        int i = this.holder.floatingSwitch.isChecked() ? this.holder.floatingSpinner.getSelectedItemPosition() : -1;
+        int position = this.holder.floatingSwitch.isChecked() ? this.holder.floatingSpinner.getSelectedItemPosition() : -1;
         // With the switch off this stores -1 + 1 = 0, and with the switch on and the third spinner
         // item selected (position 2) it stores 3.
-        ConfigUtils.getEditor(this.context).putInt("floatings", i + 1).apply();
+        ConfigUtils.getEditor(this.context).putInt("floatings", position + 1).apply();
     }
 
     public SpinnerDismissListener(FloatingPlayerBinding floatingPlayerBinding, Context context) {

@@ -17,9 +17,9 @@ public final class TabFilterListener implements TabLayout.OnTabSelectedListener 
     public final int mode;
     public final Object target;
 
-    public TabFilterListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public TabFilterListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
@@ -31,7 +31,6 @@ public final class TabFilterListener implements TabLayout.OnTabSelectedListener 
                 // ClassCastException.
                 M3uLoader dialog = (M3uLoader) target;
                 String filter = String.valueOf(tab.getText());
-                com.google.gson.Gson gson = M3uLoader.gson;
                 // The "All" tab passes the full events list itself, not a copy.
                 if ("All".equals(filter)) {
                     dialog.adapter.updateChannels(dialog.events);

@@ -26,8 +26,8 @@ public final class UiActionRunnable implements Runnable {
     public final M3uLoader fragment;
     public final int mode;
 
-    public UiActionRunnable(M3uLoader fragment, int i) {
-        this.mode = i;
+    public UiActionRunnable(M3uLoader fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 
@@ -35,7 +35,6 @@ public final class UiActionRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                com.google.gson.Gson gson = M3uLoader.gson;
                 StringBuilder content = new StringBuilder();
                 // try-with-resources closes both readers whether reading succeeds or fails.
                 try (FileReader reader = new FileReader(fragment.dataFile);

@@ -54,8 +54,8 @@ public final class UpdateClickListener implements View.OnClickListener {
      */
     public final int action;
 
-    public UpdateClickListener(UpdateDialogFragment dialog, int type) {
-        this.action = type;
+    public UpdateClickListener(UpdateDialogFragment dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 

@@ -89,8 +89,8 @@ public class UpdateDialogFragment extends DialogFragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(false);
-        // Runs before the view exists; g is cleared, and the Dialog held in l, if already created,
-        // is made non-cancelable so the back key cannot cancel it.
+        // Runs before the view exists; the Dialog, if already created, is made non-cancelable so
+        // the back key cannot cancel it.
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
@@ -132,53 +132,53 @@ public class UpdateDialogFragment extends DialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without attaching; the returned root is attached by the fragment machinery.
         View root = inflater.inflate(R.layout.fragment_update, container, false);
-        // i always holds the id being looked up, so when a lookup fails control falls through to
-        // the throw with i naming exactly the missing view.
-        int i = R.id.changeLogLay;
+        // id always holds the id being looked up, so when a lookup fails control falls through to
+        // the throw with id naming exactly the missing view.
+        int id = R.id.changeLogLay;
         // Some views (changeLogLay, hero_card, message_txt_update, update_ly, update_scroll) are
         // only checked for presence and are not kept in the binding, but the layout must still
         // contain them.
-        if (((MaterialCardView) ViewBindings.findChildViewById(root, i)) != null) {
-            i = R.id.changelog_txt;
-            TextView changeLogTxt = (TextView) ViewBindings.findChildViewById(root, i);
+        if (((MaterialCardView) ViewBindings.findChildViewById(root, id)) != null) {
+            id = R.id.changelog_txt;
+            TextView changeLogTxt = (TextView) ViewBindings.findChildViewById(root, id);
             if (changeLogTxt != null) {
-                i = R.id.close_btn;
-                ImageButton close = (ImageButton) ViewBindings.findChildViewById(root, i);
+                id = R.id.close_btn;
+                ImageButton close = (ImageButton) ViewBindings.findChildViewById(root, id);
                 if (close != null) {
-                    i = R.id.download_progress;
-                    LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindings.findChildViewById(root, i);
+                    id = R.id.download_progress;
+                    LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindings.findChildViewById(root, id);
                     if (progress != null) {
-                        i = R.id.hero_card;
-                        if (((MaterialCardView) ViewBindings.findChildViewById(root, i)) != null) {
-                            i = R.id.later_btn;
-                            MaterialButton laterBtn = (MaterialButton) ViewBindings.findChildViewById(root, i);
+                        id = R.id.hero_card;
+                        if (((MaterialCardView) ViewBindings.findChildViewById(root, id)) != null) {
+                            id = R.id.later_btn;
+                            MaterialButton laterBtn = (MaterialButton) ViewBindings.findChildViewById(root, id);
                             if (laterBtn != null) {
-                                i = R.id.message_txt_update;
-                                if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
-                                    i = R.id.percent_txt;
-                                    TextView percentTxt = (TextView) ViewBindings.findChildViewById(root, i);
+                                id = R.id.message_txt_update;
+                                if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
+                                    id = R.id.percent_txt;
+                                    TextView percentTxt = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (percentTxt != null) {
-                                        i = R.id.progress_container;
-                                        LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
+                                        id = R.id.progress_container;
+                                        LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                         if (progressContainer != null) {
-                                            i = R.id.size_txt;
-                                            TextView sizeTxt = (TextView) ViewBindings.findChildViewById(root, i);
+                                            id = R.id.size_txt;
+                                            TextView sizeTxt = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (sizeTxt != null) {
-                                                i = R.id.update_btn;
-                                                MaterialButton updateBtn = (MaterialButton) ViewBindings.findChildViewById(root, i);
+                                                id = R.id.update_btn;
+                                                MaterialButton updateBtn = (MaterialButton) ViewBindings.findChildViewById(root, id);
                                                 if (updateBtn != null) {
-                                                    i = R.id.update_container;
-                                                    LinearLayout updateContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
+                                                    id = R.id.update_container;
+                                                    LinearLayout updateContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                     if (updateContainer != null) {
-                                                        i = R.id.update_ly;
-                                                        if (((LinearLayout) ViewBindings.findChildViewById(root, i)) != null) {
-                                                            i = R.id.update_scroll;
-                                                            if (((NestedScrollView) ViewBindings.findChildViewById(root, i)) != null) {
-                                                                i = R.id.update_txt;
-                                                                TextView messageTxt = (TextView) ViewBindings.findChildViewById(root, i);
+                                                        id = R.id.update_ly;
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(root, id)) != null) {
+                                                            id = R.id.update_scroll;
+                                                            if (((NestedScrollView) ViewBindings.findChildViewById(root, id)) != null) {
+                                                                id = R.id.update_txt;
+                                                                TextView messageTxt = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (messageTxt != null) {
-                                                                    i = R.id.web_btn;
-                                                                    MaterialButton webBtn = (MaterialButton) ViewBindings.findChildViewById(root, i);
+                                                                    id = R.id.web_btn;
+                                                                    MaterialButton webBtn = (MaterialButton) ViewBindings.findChildViewById(root, id);
                                                                     if (webBtn != null) {
                                                                         // The root is cast to ConstraintLayout, so the
                                                                         // layout's top element must be one, and the argument
@@ -217,7 +217,7 @@ public class UpdateDialogFragment extends DialogFragment {
         }
         // Reached only when some lookup returned null; for example, a layout without web_btn fails
         // here with that resource name in the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
