@@ -93,7 +93,7 @@ public final class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.
                         BlockedAppsMultiBinding binding = new BlockedAppsMultiBinding(layout, layout, channelImage,
                                 playIcon, channelName, channelNumber, 8);
 
-                        return new AdContainerHolder(binding);
+                        return new ChannelRowHolder(binding);
                     }
                 }
             }
@@ -106,33 +106,33 @@ public final class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AdContainerHolder h = (AdContainerHolder) holder;
+        ChannelRowHolder rowHolder = (ChannelRowHolder) holder;
         EventInfo channel = visibleChannels.get(position);
-        BlockedAppsMultiBinding b = h.binding;
+        BlockedAppsMultiBinding binding = rowHolder.binding;
         // indexOf returns the first equal entry, so the number keeps the full-list position. A
         // channel at index 2 of allChannels shows 3 even when it is first among visibleChannels,
         // and two equal entries show the same number.
         int originalIndex = allChannels.indexOf(channel);
 
-        ((TextView) b.numberView).setText(String.valueOf(originalIndex + 1));
-        ShapeableImageView imageView = (ShapeableImageView) b.imageView;
-        ((TextView) b.titleView).setText(channel.eventId);
-        ((TextView) b.titleView).setSelected(true);
+        ((TextView) binding.numberView).setText(String.valueOf(originalIndex + 1));
+        ShapeableImageView imageView = (ShapeableImageView) binding.imageView;
+        ((TextView) binding.titleView).setText(channel.eventId);
+        ((TextView) binding.titleView).setSelected(true);
         // This is an identity comparison, not equals. Both branches set the selected state and the
         // icon visibility, so a row view that showed the selection before does not keep it for
         // another channel.
         if (channel == selectedChannel) {
-            ((LinearLayout) b.rootLayout).setSelected(true);
-            ((ImageView) b.iconView).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.rootLayout).setSelected(true);
+            ((ImageView) binding.iconView).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) b.rootLayout).setSelected(false);
-            ((ImageView) b.iconView).setVisibility(View.GONE);
+            ((LinearLayout) binding.rootLayout).setSelected(false);
+            ((ImageView) binding.iconView).setVisibility(View.GONE);
         }
         // The logo is loaded from channel.title, while the visible name comes from
         // channel.eventId.
         ImageLoader.loadIcon(imageView.getContext(), channel.title, imageView);
 
-        ((LinearLayout) b.rootLayout).setOnClickListener(new DialogActionListener(6, this, h));
+        ((LinearLayout) binding.rootLayout).setOnClickListener(new DialogActionListener(6, this, rowHolder));
     }
 
     @Override

@@ -53,26 +53,26 @@ public final class LinkChipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ChipViewHolder h = (ChipViewHolder) holder;
+        ChipViewHolder chipHolder = (ChipViewHolder) holder;
         // items is a raw list, so any entry that is not a LinksModel fails this cast.
         LinksModel stream = (LinksModel) items.get(position);
 
         // Set chip text/title
-        h.chip.setText(stream.name);
+        chipHolder.chip.setText(stream.name);
 
         // Maintain selection state
         if (position == selectedPosition) {
-            h.chip.setChecked(true);
-            selectedHolder = h;
+            chipHolder.chip.setChecked(true);
+            selectedHolder = chipHolder;
         } else {
             // Chips at other positions are unchecked on each bind, so a reused chip does not keep
             // an earlier check.
-            h.chip.setChecked(false);
+            chipHolder.chip.setChecked(false);
         }
 
         // Handle click
-        h.chip.setOnClickListener(
-                new ChipClickListener(this, h, position, stream));
+        chipHolder.chip.setOnClickListener(
+                new ChipClickListener(this, chipHolder, position, stream));
 
     }
 

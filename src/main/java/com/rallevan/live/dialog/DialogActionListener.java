@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.live.list.AdContainerHolder;
+import app.live.list.ChannelRowHolder;
 import app.live.list.ChannelListAdapter;
 import app.live.list.ChannelsAdapter;
 import app.live.list.CompactEventViewHolder;
@@ -188,7 +188,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 6:
                 ChannelListAdapter adapter = (ChannelListAdapter) this.target;
-                RecyclerView.ViewHolder holder = (AdContainerHolder) this.extra;
+                RecyclerView.ViewHolder holder = (ChannelRowHolder) this.extra;
                 // Adapter position of the clicked holder, or -1 when it is not bound
                 // -1 unless the holder is bound to the adapter its RecyclerView shows.
                 int currentPosition = holder.getBindingAdapterPosition();
