@@ -148,25 +148,25 @@ public class CategoryListFragment extends OrientationAwareFragment {
             return;
         }
 
-        ArrayList temp = new ArrayList();
+        ArrayList matches = new ArrayList();
         // Case-insensitive substring match: query "NEWS" keeps "World News", while a category with
         // a null name is always dropped.
         for (ChannelInfo cat: (ArrayList<ChannelInfo>) categories) {
             if (cat.name != null && cat.name.toLowerCase().contains(query.toLowerCase())) {
-                temp.add(cat);
+                matches.add(cat);
             }
         }
 
         // With no matches, the grid is hidden and a search-specific message is shown, and the
         // adapter keeps its previous items.
-        if (temp.isEmpty()) {
+        if (matches.isEmpty()) {
             ((RecyclerView) binding.fourth).setVisibility(View.GONE);
             ((LinearLayout) binding.second).setVisibility(View.VISIBLE);
             ((TextView) binding.third).setText("No Category Found.");
         } else {
             ((RecyclerView) binding.fourth).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.second).setVisibility(View.GONE);
-            adapter.setItems(temp);
+            adapter.setItems(matches);
             adapter.notifyDataSetChanged();
         }
         // Stored even when nothing matched, so a later empty query takes the restore branch.

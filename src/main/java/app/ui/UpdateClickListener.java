@@ -83,9 +83,9 @@ public final class UpdateClickListener implements View.OnClickListener {
                 if (dialog.downloading) {
                     break;
                 }
-                // A null or empty apkPath stops here, before any downloader is built or any button
-                // is changed.
-                if (TextUtils.isEmpty(dialog.apkPath)) {
+                // A null or empty downloadUrl stops here, before any downloader is built or any
+                // button is changed.
+                if (TextUtils.isEmpty(dialog.downloadUrl)) {
                     dialog.showToast("Update download URL is unavailable");
                     break;
                 }
@@ -190,7 +190,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                 try {
                     // The UI is already locked at this point. Any exception from start is caught
                     // below and undoes that lock.
-                    dialog.updater.start(context, dialog.apkPath);
+                    dialog.updater.start(context, dialog.downloadUrl);
                 } catch (Exception e) {
                     // Only downloading is restored. dismissable stays false, and the progress area
                     // is hidden again.

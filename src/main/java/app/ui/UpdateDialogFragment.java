@@ -72,7 +72,7 @@ public class UpdateDialogFragment extends DialogFragment {
      */
     public ApkUpdater updater;
     public String updateUrl;
-    public String apkPath;
+    public String downloadUrl;
     public String changeLog;
     public int skipVersion;
     public DismissCallback release;
@@ -100,7 +100,7 @@ public class UpdateDialogFragment extends DialogFragment {
         viewmodel.UpdateState state = new ViewModelProvider(requireActivity())
                 .get(viewmodel.UpdateState.class);
         this.updateUrl = state.websiteUrl;
-        this.apkPath = state.downloadUrl;
+        this.downloadUrl = state.downloadUrl;
         this.changeLog = state.noticeEnabled;
         this.skipVersion = state.versionCode;
         this.release = state.callback;
@@ -293,30 +293,30 @@ public class UpdateDialogFragment extends DialogFragment {
     }
 
     // The change log may arrive Base64-encoded; falls back to the raw text.
-    private String decodeChangeLog(String s) {
-        if (TextUtils.isEmpty(s)) {
+    private String decodeChangeLog(String raw) {
+        if (TextUtils.isEmpty(raw)) {
             return null;
         }
-        String cl = s.trim();
+        String trimmed = raw.trim();
         // The comparison runs after trimming, so "  NO " also yields null.
-        if ("null".equalsIgnoreCase(cl) || "no".equalsIgnoreCase(cl)) {
+        if ("null".equalsIgnoreCase(trimmed) || "no".equalsIgnoreCase(trimmed)) {
             return null;
         }
         // Base64.decode skips characters outside its alphabet, so text holding any (spaces,
         // punctuation) would decode to garbage: it is plain and shown as given.
-        if (!cl.matches("[A-Za-z0-9+/=\r\n]+")) {
-            return cl;
+        if (!trimmed.matches("[A-Za-z0-9+/=\r\n]+")) {
+            return trimmed;
         }
         try {
-            byte[] bytes = Base64.decode(cl, Base64.DEFAULT);
+            byte[] bytes = Base64.decode(trimmed, Base64.DEFAULT);
             String text = new String(bytes, StandardCharsets.UTF_8).trim();
             // A decode that yields only whitespace falls back to the trimmed input instead of
             // returning an empty string.
-            return TextUtils.isEmpty(text) ? cl : text;
+            return TextUtils.isEmpty(text) ? trimmed : text;
         } catch (IllegalArgumentException ignored) {
             // Invalid Base64 is reported as IllegalArgumentException, and the trimmed text is then
             // shown as given.
-            return cl;
+            return trimmed;
         }
     }
 
@@ -336,9 +336,9 @@ public class UpdateDialogFragment extends DialogFragment {
     }
 
     public final void installApk() {
-        // Both an updater and a non-empty apkPath are required, and the check runs before any
+        // Both an updater and a non-empty downloadUrl are required, and the check runs before any
         // context work, so a missing download produces a toast rather than an exception.
-        if (updater == null || TextUtils.isEmpty(apkPath)) {
+        if (updater == null || TextUtils.isEmpty(downloadUrl)) {
             showToast("Downloaded APK is unavailable");
             return;
         }
@@ -349,7 +349,7 @@ public class UpdateDialogFragment extends DialogFragment {
         try {
             // Any exception from building the URI or launching the installer is caught and shown
             // as a toast, using its message or a fixed fallback when the message is empty.
-            Uri apk = ApkUpdater.createUri(context, apkPath);
+            Uri apk = ApkUpdater.createUri(context, downloadUrl);
             ApkUpdater.launchInstaller(context, apk);
         } catch (Exception e) {
             String message = e.getMessage();

@@ -3,8 +3,9 @@
  * EventItem and binds compact or full cards with countdowns; any other mode reads EventDetails and
  * binds event or highlight cards. getItemViewType picks the view type for each position,
  * onCreateViewHolder inflates the matching layout and holder, onBindViewHolder fills it and sets a
- * click listener, and onViewRecycled stops countdowns on mode 0 holders it is handed. The banner row at adIndex has type 2 in every mode. The static helpers
- * store the chosen item and config on the shared ProApplication, then open EventDialog.
+ * click listener, and onViewRecycled stops countdowns on mode 0 holders it is handed. The banner
+ * row at adIndex has type 2 in every mode. The static helpers store the chosen item and config on
+ * the shared ProApplication, then open EventDialog.
  */
 package app.live.list;
 
