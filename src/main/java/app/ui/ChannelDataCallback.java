@@ -1,6 +1,6 @@
 /*
  * Handles two network results: when mode is 0 the JSON array of event rows (events.txt, kept in
- * store.categories), for any other mode the category JSON object (event_cats.txt, the names and
+ * store.eventRows), for any other mode the category JSON object (event_cats.txt, the names and
  * icons EventFilter.buildFilters reads, kept in eventsJson). Each is stored on the owner, and
  * populate runs only once both are present, so whichever response arrives second triggers it. A
  * failed or unparseable response only stops the swipe-refresh spinner. The same class passes
@@ -29,9 +29,9 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
      * 0 parses the event rows array; any other value parses the category object.
      */
     public final int mode;
-    public final AppListTypeToken owner;
+    public final EventsFragment owner;
 
-    public ChannelDataCallback(AppListTypeToken owner, int mode) {
+    public ChannelDataCallback(EventsFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -40,17 +40,14 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
     public void onResult(String response, boolean success) {
         switch (mode) {
             case 0: {
-                AppListTypeToken owner = this.owner;
+                EventsFragment owner = this.owner;
                 // Results that arrive after the view is destroyed or the fragment is detached are
                 // dropped.
                 if (owner.binding == null || owner.getContext() == null) return;
 
                 if (success) {
                     try {
-
-                        JSONArray catArray = new JSONArray(response);
-
-                        owner.store.categories = catArray;
+                        owner.store.eventRows = new JSONArray(response);
 
                         // When the category response hasn't arrived yet, this call only stores the
                         // event rows and leaves the spinner as it is.
@@ -67,19 +64,16 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
                 break;
             }
             default: {
-                AppListTypeToken owner = this.owner;
+                EventsFragment owner = this.owner;
                 if (owner.binding == null || owner.getContext() == null) return;
 
                 if (success) {
                     try {
-
-                        JSONObject eventsObj = new JSONObject(response);
-
-                        owner.eventsJson = eventsObj;
+                        owner.eventsJson = new JSONObject(response);
 
                         // Mirrors the first branch: populate runs only when the event rows are
                         // already stored.
-                        if (owner.store.categories != null) {
+                        if (owner.store.eventRows != null) {
                             owner.populate();
                         }
                     } catch (JSONException e) {
@@ -101,7 +95,7 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
 
     @Override
     public void onSelected(String category, LinkedHashMap events) {
-        AppListTypeToken owner = this.owner;
+        EventsFragment owner = this.owner;
         owner.setEventMap(events);
         // Every category selection resets the filter to "All".
         owner.activeFilter = "All";

@@ -18,17 +18,17 @@ public abstract class OrientationAwareFragment extends Fragment {
     public boolean locked = false;
     public boolean reversed = false;
 
-    public boolean canRotate() {
+    public boolean closeOverlay() {
         return true;
     }
 
-    public void applyOrientation(int i) {
+    public void applyOrientation(int spanCount) {
     }
 
-    public void onLayoutReady() {
+    public void reload() {
     }
 
-    public void onTagChanged(String str) {
+    public void onQueryChanged(String query) {
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -53,9 +53,8 @@ public abstract class OrientationAwareFragment extends Fragment {
     public final boolean isPhoneLandscape() {
         boolean multiWindow = false;
         try {
-            // A Configuration orientation of 2 means landscape; below API 24 there is no
-            // multi-window check, so the raw orientation is returned.
-            boolean landscape = getResources().getConfiguration().orientation == 2;
+            // Below API 24 there is no multi-window check, so the raw orientation is returned.
+            boolean landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
             if (Build.VERSION.SDK_INT < 24) {
                 return landscape;
             }

@@ -72,7 +72,7 @@ public class UpdateDialogFragment extends DialogFragment {
      */
     public ApkUpdater updater;
     public String updateUrl;
-    public String apkPath;
+    public String downloadUrl;
     public String changeLog;
     public int skipVersion;
     public DismissCallback release;
@@ -89,18 +89,18 @@ public class UpdateDialogFragment extends DialogFragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(false);
-        // Runs before the view exists; g is cleared, and the Dialog held in l, if already created,
-        // is made non-cancelable so the back key cannot cancel it.
+        // Runs before the view exists; the Dialog, if already created, is made non-cancelable so
+        // the back key cannot cancel it.
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
         // The state object is scoped to the activity, so these values are whatever the activity
         // stored before showing the dialog; they are copied into fields once here.
-        viewmodel.UpdateState state = (viewmodel.UpdateState) new ViewModelProvider(requireActivity())
+        viewmodel.UpdateState state = new ViewModelProvider(requireActivity())
                 .get(viewmodel.UpdateState.class);
         this.updateUrl = state.websiteUrl;
-        this.apkPath = state.downloadUrl;
+        this.downloadUrl = state.downloadUrl;
         this.changeLog = state.changeLog;
         this.skipVersion = state.versionCode;
         this.release = state.callback;
@@ -132,53 +132,53 @@ public class UpdateDialogFragment extends DialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without attaching; the returned root is attached by the fragment machinery.
         View root = inflater.inflate(R.layout.fragment_update, container, false);
-        // i always holds the id being looked up, so when a lookup fails control falls through to
-        // the throw with i naming exactly the missing view.
-        int i = R.id.changeLogLay;
+        // id always holds the id being looked up, so when a lookup fails control falls through to
+        // the throw with id naming exactly the missing view.
+        int id = R.id.changeLogLay;
         // Some views (changeLogLay, hero_card, message_txt_update, update_ly, update_scroll) are
         // only checked for presence and are not kept in the binding, but the layout must still
         // contain them.
-        if (((MaterialCardView) ViewBindings.findChildViewById(root, i)) != null) {
-            i = R.id.changelog_txt;
-            TextView changeLogTxt = (TextView) ViewBindings.findChildViewById(root, i);
+        if (((MaterialCardView) ViewBindings.findChildViewById(root, id)) != null) {
+            id = R.id.changelog_txt;
+            TextView changeLogTxt = (TextView) ViewBindings.findChildViewById(root, id);
             if (changeLogTxt != null) {
-                i = R.id.close_btn;
-                ImageButton close = (ImageButton) ViewBindings.findChildViewById(root, i);
+                id = R.id.close_btn;
+                ImageButton close = (ImageButton) ViewBindings.findChildViewById(root, id);
                 if (close != null) {
-                    i = R.id.download_progress;
-                    LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindings.findChildViewById(root, i);
+                    id = R.id.download_progress;
+                    LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindings.findChildViewById(root, id);
                     if (progress != null) {
-                        i = R.id.hero_card;
-                        if (((MaterialCardView) ViewBindings.findChildViewById(root, i)) != null) {
-                            i = R.id.later_btn;
-                            MaterialButton laterBtn = (MaterialButton) ViewBindings.findChildViewById(root, i);
+                        id = R.id.hero_card;
+                        if (((MaterialCardView) ViewBindings.findChildViewById(root, id)) != null) {
+                            id = R.id.later_btn;
+                            MaterialButton laterBtn = (MaterialButton) ViewBindings.findChildViewById(root, id);
                             if (laterBtn != null) {
-                                i = R.id.message_txt_update;
-                                if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
-                                    i = R.id.percent_txt;
-                                    TextView percentTxt = (TextView) ViewBindings.findChildViewById(root, i);
+                                id = R.id.message_txt_update;
+                                if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
+                                    id = R.id.percent_txt;
+                                    TextView percentTxt = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (percentTxt != null) {
-                                        i = R.id.progress_container;
-                                        LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
+                                        id = R.id.progress_container;
+                                        LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                         if (progressContainer != null) {
-                                            i = R.id.size_txt;
-                                            TextView sizeTxt = (TextView) ViewBindings.findChildViewById(root, i);
+                                            id = R.id.size_txt;
+                                            TextView sizeTxt = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (sizeTxt != null) {
-                                                i = R.id.update_btn;
-                                                MaterialButton updateBtn = (MaterialButton) ViewBindings.findChildViewById(root, i);
+                                                id = R.id.update_btn;
+                                                MaterialButton updateBtn = (MaterialButton) ViewBindings.findChildViewById(root, id);
                                                 if (updateBtn != null) {
-                                                    i = R.id.update_container;
-                                                    LinearLayout updateContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
+                                                    id = R.id.update_container;
+                                                    LinearLayout updateContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                     if (updateContainer != null) {
-                                                        i = R.id.update_ly;
-                                                        if (((LinearLayout) ViewBindings.findChildViewById(root, i)) != null) {
-                                                            i = R.id.update_scroll;
-                                                            if (((NestedScrollView) ViewBindings.findChildViewById(root, i)) != null) {
-                                                                i = R.id.update_txt;
-                                                                TextView messageTxt = (TextView) ViewBindings.findChildViewById(root, i);
+                                                        id = R.id.update_ly;
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(root, id)) != null) {
+                                                            id = R.id.update_scroll;
+                                                            if (((NestedScrollView) ViewBindings.findChildViewById(root, id)) != null) {
+                                                                id = R.id.update_txt;
+                                                                TextView messageTxt = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (messageTxt != null) {
-                                                                    i = R.id.web_btn;
-                                                                    MaterialButton webBtn = (MaterialButton) ViewBindings.findChildViewById(root, i);
+                                                                    id = R.id.web_btn;
+                                                                    MaterialButton webBtn = (MaterialButton) ViewBindings.findChildViewById(root, id);
                                                                     if (webBtn != null) {
                                                                         // The root is cast to ConstraintLayout, so the
                                                                         // layout's top element must be one, and the argument
@@ -217,7 +217,7 @@ public class UpdateDialogFragment extends DialogFragment {
         }
         // Reached only when some lookup returned null; for example, a layout without web_btn fails
         // here with that resource name in the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -252,71 +252,71 @@ public class UpdateDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) binding.updateTxt).setText("Update " + getString(R.string.app_name));
+        binding.updateTxt.setText("Update " + getString(R.string.app_name));
         // The change-log card is shown only for non-empty text other than "no"; otherwise it is
         // set GONE so it takes no space.
         final String changeLog = decodeChangeLog(this.changeLog);
         if (!TextUtils.isEmpty(changeLog) && !"no".equalsIgnoreCase(changeLog)) {
-            ((TextView) binding.changelogTxt).setText(changeLog);
-            ((TextView) binding.changelogTxt).setVisibility(View.VISIBLE);
+            binding.changelogTxt.setText(changeLog);
+            binding.changelogTxt.setVisibility(View.VISIBLE);
         } else {
-            ((TextView) binding.changelogTxt).setVisibility(View.GONE);
+            binding.changelogTxt.setVisibility(View.GONE);
         }
-        ((MaterialButton) binding.laterBtn).setOnClickListener(new UpdateClickListener(this, 2));
+        binding.laterBtn.setOnClickListener(new UpdateClickListener(this, 2));
         // The tags 0 to 3 passed with this fragment mark the web, update, later and close buttons
         // respectively.
         binding.closeBtn.setOnClickListener(new UpdateClickListener(this, 3));
         // With remindState 0 the later button is relabelled and shown together with close; with 1
         // both are GONE.
         if (remindState == 0) {
-            ((MaterialButton) binding.laterBtn).setText("Remind me later");
-            ((MaterialButton) binding.laterBtn).setVisibility(View.VISIBLE);
+            binding.laterBtn.setText("Remind me later");
+            binding.laterBtn.setVisibility(View.VISIBLE);
             binding.closeBtn.setVisibility(View.VISIBLE);
         } else {
             binding.closeBtn.setVisibility(View.GONE);
-            ((MaterialButton) binding.laterBtn).setVisibility(View.GONE);
+            binding.laterBtn.setVisibility(View.GONE);
         }
         // The web button is shown, and its listener attached, only when a URL is present.
         if (TextUtils.isEmpty(this.updateUrl)) {
-            ((MaterialButton) binding.webBtn).setVisibility(View.GONE);
+            binding.webBtn.setVisibility(View.GONE);
         } else {
-            ((MaterialButton) binding.webBtn).setVisibility(View.VISIBLE);
-            ((MaterialButton) binding.webBtn).setOnClickListener(new UpdateClickListener(this, 0));
+            binding.webBtn.setVisibility(View.VISIBLE);
+            binding.webBtn.setOnClickListener(new UpdateClickListener(this, 0));
         }
-        ((MaterialButton) binding.updateBtn).setOnClickListener(new UpdateClickListener(this, 1));
+        binding.updateBtn.setOnClickListener(new UpdateClickListener(this, 1));
         // The progress area always starts hidden at 0% with an empty size label, so a recreated
         // view begins from a clean state.
         binding.progressContainer.setVisibility(View.GONE);
-        ((LinearProgressIndicator) binding.downloadProgress).setProgress(0);
+        binding.downloadProgress.setProgress(0);
         binding.percentTxt.setText("0%");
-        ((TextView) binding.sizeTxt).setText("");
+        binding.sizeTxt.setText("");
     }
 
     // The change log may arrive Base64-encoded; falls back to the raw text.
-    private String decodeChangeLog(String s) {
-        if (TextUtils.isEmpty(s)) {
+    private String decodeChangeLog(String raw) {
+        if (TextUtils.isEmpty(raw)) {
             return null;
         }
-        String cl = s.trim();
+        String trimmed = raw.trim();
         // The comparison runs after trimming, so "  NO " also yields null.
-        if ("null".equalsIgnoreCase(cl) || "no".equalsIgnoreCase(cl)) {
+        if ("null".equalsIgnoreCase(trimmed) || "no".equalsIgnoreCase(trimmed)) {
             return null;
         }
         // Base64.decode skips characters outside its alphabet, so text holding any (spaces,
         // punctuation) would decode to garbage: it is plain and shown as given.
-        if (!cl.matches("[A-Za-z0-9+/=\r\n]+")) {
-            return cl;
+        if (!trimmed.matches("[A-Za-z0-9+/=\r\n]+")) {
+            return trimmed;
         }
         try {
-            byte[] bytes = Base64.decode(cl, Base64.DEFAULT);
+            byte[] bytes = Base64.decode(trimmed, Base64.DEFAULT);
             String text = new String(bytes, StandardCharsets.UTF_8).trim();
             // A decode that yields only whitespace falls back to the trimmed input instead of
             // returning an empty string.
-            return TextUtils.isEmpty(text) ? cl : text;
+            return TextUtils.isEmpty(text) ? trimmed : text;
         } catch (IllegalArgumentException ignored) {
             // Invalid Base64 is reported as IllegalArgumentException, and the trimmed text is then
             // shown as given.
-            return cl;
+            return trimmed;
         }
     }
 
@@ -336,9 +336,9 @@ public class UpdateDialogFragment extends DialogFragment {
     }
 
     public final void installApk() {
-        // Both an updater and a non-empty apkPath are required, and the check runs before any
+        // Both an updater and a non-empty downloadUrl are required, and the check runs before any
         // context work, so a missing download produces a toast rather than an exception.
-        if (updater == null || TextUtils.isEmpty(apkPath)) {
+        if (updater == null || TextUtils.isEmpty(downloadUrl)) {
             showToast("Downloaded APK is unavailable");
             return;
         }
@@ -349,7 +349,7 @@ public class UpdateDialogFragment extends DialogFragment {
         try {
             // Any exception from building the URI or launching the installer is caught and shown
             // as a toast, using its message or a fixed fallback when the message is empty.
-            Uri apk = ApkUpdater.createUri(context, apkPath);
+            Uri apk = ApkUpdater.createUri(context, downloadUrl);
             ApkUpdater.launchInstaller(context, apk);
         } catch (Exception e) {
             String message = e.getMessage();

@@ -38,11 +38,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 EventDialog eventDialog = (EventDialog) target;
                 String url = eventDialog.links;
                 String title = eventDialog.title;
-                String username = eventDialog.message;
-                String password = eventDialog.notice;
+                String message = eventDialog.message;
+                String notice = eventDialog.notice;
                 boolean isEdit = eventDialog.isEdit;
                 int index = this.position;
-                EventDialog.openLink(eventDialog.getActivity(), url, title, username, password, index, isEdit);
+                EventDialog.openLink(eventDialog.getActivity(), url, title, message, notice, index, isEdit);
                 ((EventDialog) target).dismiss();
                 return;
             default:

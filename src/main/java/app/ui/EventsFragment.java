@@ -37,11 +37,11 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.web.AssetReader;
 
-public class AppListTypeToken extends OrientationAwareFragment {
+public class EventsFragment extends OrientationAwareFragment {
 
     /** The raw event list, kept until populate has both inputs. */
     public static final class Store {
-        public JSONArray categories;
+        public JSONArray eventRows;
     }
 
     public EventsBinding binding;
@@ -96,7 +96,7 @@ public class AppListTypeToken extends OrientationAwareFragment {
     }
 
     @Override
-    public final void onLayoutReady() {
+    public final void reload() {
         refresh();
     }
 
@@ -105,7 +105,7 @@ public class AppListTypeToken extends OrientationAwareFragment {
             return;
         }
         binding.swipeRefresh.setRefreshing(true);
-        store.categories = null;
+        store.eventRows = null;
         eventsJson = null;
         AssetReader.read(getContext(), AssetReader.getPath(getContext(), "events.txt"), new ChannelDataCallback(this, 0));
         AssetReader.read(getContext(), AssetReader.getPath(getContext(), "event_cats.txt"), new ChannelDataCallback(this, 1));
@@ -117,7 +117,7 @@ public class AppListTypeToken extends OrientationAwareFragment {
         }
         binding.swipeRefresh.setRefreshing(false);
         ArrayList<EventItem> events = new ArrayList<>();
-        JSONArray rows = store.categories;
+        JSONArray rows = store.eventRows;
         for (int i = 0; i < rows.length(); i++) {
             try {
                 JSONObject row = rows.getJSONObject(i);
@@ -164,7 +164,7 @@ public class AppListTypeToken extends OrientationAwareFragment {
     }
 
     @Override
-    public final void onTagChanged(String query) {
+    public final void onQueryChanged(String query) {
         if (eventAdapter == null || binding == null) {
             return;
         }
