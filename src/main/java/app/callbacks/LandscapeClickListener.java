@@ -13,6 +13,7 @@ import com.rallevan.live.dialog.DialogHelper;
 
 import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.AspectRatioFrameLayout;
 
 import java.util.Iterator;
 
@@ -34,19 +35,19 @@ public final class LandscapeClickListener implements View.OnClickListener {
                 landscapeActivity.finish();
                 return;
             case 1:
-                // Cycles the resize mode 0 -> 3 -> 4 -> 0
+                // Cycles the resize mode FIT -> FILL -> ZOOM -> FIT
                 int resizeMode = landscapeActivity.playerView.getResizeMode();
-                // Any mode other than 0, 3 or 4 is left unchanged.
-                if (resizeMode != 0) {
-                    if (resizeMode != 3) {
-                        if (resizeMode == 4) {
-                            landscapeActivity.playerView.setResizeMode(0);
+                // Any mode other than these three is left unchanged.
+                if (resizeMode != AspectRatioFrameLayout.RESIZE_MODE_FIT) {
+                    if (resizeMode != AspectRatioFrameLayout.RESIZE_MODE_FILL) {
+                        if (resizeMode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM) {
+                            landscapeActivity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                         }
                     } else {
-                        landscapeActivity.playerView.setResizeMode(4);
+                        landscapeActivity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                     }
                 } else {
-                    landscapeActivity.playerView.setResizeMode(3);
+                    landscapeActivity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 }
                 return;
             default:

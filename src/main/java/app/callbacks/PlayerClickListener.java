@@ -25,6 +25,7 @@ import app.ui.ActionRunnable;
 import app.ui.AutoTuneFragment;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.AspectRatioFrameLayout;
 
 // Click listener for PlayerActivity UI controls
 public final class PlayerClickListener implements View.OnClickListener {
@@ -150,19 +151,19 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
                 
             case 8: // cycle resize mode: fit -> crop -> fill -> fit
-                // Cycles the mode 0 to 3 to 4 and back to 0, setting the button icon at each step.
+                // Cycles the mode FIT to FILL to ZOOM and back to FIT, setting the button icon at each step.
                 // A mode outside these three matches no case, and the click then changes nothing.
                 switch (activity.playerView.getResizeMode()) {
-                    case 0:
-                        activity.playerView.setResizeMode(3);
+                    case AspectRatioFrameLayout.RESIZE_MODE_FIT:
+                        activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                         activity.controls.resizeButton.setImageResource(DrawableIds.mode_crop);
                         return;
-                    case 3:
-                        activity.playerView.setResizeMode(4);
+                    case AspectRatioFrameLayout.RESIZE_MODE_FILL:
+                        activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                         activity.controls.resizeButton.setImageResource(DrawableIds.mode_fit);
                         return;
-                    case 4:
-                        activity.playerView.setResizeMode(0);
+                    case AspectRatioFrameLayout.RESIZE_MODE_ZOOM:
+                        activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                         activity.controls.resizeButton.setImageResource(DrawableIds.mode_fill);
                         return;
                     default:
