@@ -1,7 +1,7 @@
 /*
  * Small screen callbacks, told apart by kind. 23 (MainActivity), 26 (SplashActivity) and 28
  * (TvActivity): the answer to the notification permission request, which needs no follow-up
- * whether granted or not. 27: TvActivity's entry in ProApplication.configStore; the TV screen has
+ * whether granted or not. 27: TvActivity's entry in ProApplication.screenCallbacks; the TV screen has
  * no toolbar title and no start-up ad to restore from, so both calls leave it as it is.
  */
 package app.callbacks;
@@ -10,9 +10,9 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.state.ConfigStore;
+import app.state.ScreenCallbacks;
 
-public final class CategoryClickListener implements ActivityResultCallback, ConfigStore {
+public final class CategoryClickListener implements ActivityResultCallback, ScreenCallbacks {
    public final int kind;
 
    public CategoryClickListener(int kind) {

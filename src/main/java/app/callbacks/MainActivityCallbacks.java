@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.config2.AppUtils;
 import app.navigation.ChangeListener;
 import app.resources.ViewIds;
-import app.state.ConfigStore;
+import app.state.ScreenCallbacks;
 import app.task.IntentHolder;
 
 import com.rallevan.live.activities.MainActivity;
@@ -28,7 +28,7 @@ import com.rallevan.live.dialog.EventDialog;
 
 import java.util.Objects;
 
-public final class MainActivityCallbacks implements ConfigStore, ActivityResultCallback<ActivityResult>, ChangeListener {
+public final class MainActivityCallbacks implements ScreenCallbacks, ActivityResultCallback<ActivityResult>, ChangeListener {
     public final MainActivity activity;
 
     public MainActivityCallbacks(MainActivity mainActivity) {

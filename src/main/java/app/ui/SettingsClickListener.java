@@ -92,7 +92,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ((FrameLayout) settingsFragment.binding.fourth).setVisibility(View.VISIBLE);
                 // After the container is made visible, the shared section title switches to the
                 // playlist label.
-                settingsFragment.application.configStore.onTitleChanged("Playlist/IPTV");
+                settingsFragment.application.screenCallbacks.onTitleChanged("Playlist/IPTV");
                 return;
             case 6:
                 final MaterialAlertDialogBuilder clearDialog = new MaterialAlertDialogBuilder(view.getContext(), StyleIds.MyMaterialDialogTheme).setTitle("Clear App Data");

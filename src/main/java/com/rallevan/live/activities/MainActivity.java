@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity {
                                         } else {
                                             showStartupAd();
                                         }
-                                        this.proApplication.configStore = new MainActivityCallbacks(this);
+                                        this.proApplication.screenCallbacks = new MainActivityCallbacks(this);
                                         File externalFilesDir = getExternalFilesDir(null);
                                         if (externalFilesDir != null) {
                                             ApkUpdater.setDir(externalFilesDir);

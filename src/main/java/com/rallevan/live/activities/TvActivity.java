@@ -5,7 +5,7 @@
  * builds the bottom navigation controller over the fragment container and wires each top-bar
  * category button to its matching tab view. Search, refresh, the startup dialog, the update
  * directory and the interstitial preload are set up last. State is shared through the
- * ProApplication singleton: cacheHolder, currentActivity and configStore.
+ * ProApplication singleton: cacheHolder, currentActivity and screenCallbacks.
  */
 package com.rallevan.live.activities;
 
@@ -216,9 +216,9 @@ public class TvActivity extends AppCompatActivity {
                                                 // settings, so it reflects whatever cacheHolder
                                                 // holds at this point.
                                                 Dialogs.show(this, this.appState.telegramUrl);
-                                                // Replaces the application's configStore on every
+                                                // Replaces the application's screenCallbacks on every
                                                 // onCreate, for example after a rotation.
-                                                app.configStore = new CategoryClickListener(27);
+                                                app.screenCallbacks = new CategoryClickListener(27);
                                                 File externalFilesDir = this.getExternalFilesDir(null);
                                                 // getExternalFilesDir returns null when shared
                                                 // storage is unavailable; the updater directory is

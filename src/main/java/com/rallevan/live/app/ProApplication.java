@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import util.AppInitializer;
 
-import app.state.ConfigStore;
+import app.state.ScreenCallbacks;
 
 import app.config.AppSettings;
 import app.config.EventInfo;
@@ -46,7 +46,7 @@ public class ProApplication extends Application {
    public List categories;
    public EventItem selectedEvent;
    public EventInfo selectedItem;
-   public ConfigStore configStore;
+   public ScreenCallbacks screenCallbacks;
    public AppCompatActivity currentActivity;
    public String statusText;
    public String previousUrl;
