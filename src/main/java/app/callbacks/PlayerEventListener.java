@@ -236,7 +236,7 @@ public final class PlayerEventListener implements Player.Listener {
     private final void dropExtraMetadata(MediaMetadata metadata) {}
 
     /**
-     * Track changes are ignored for every type.
+     * Track selection parameter changes are ignored for every type.
      */
     @Override
     public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {

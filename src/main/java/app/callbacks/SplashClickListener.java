@@ -1,7 +1,7 @@
 /*
  * Handles clicks on the splash screen's buttons, with the mode fixed at construction choosing the
  * action. Mode 0 hides the retry panel and fetches the remote config again. Mode 1 opens the
- * stored Telegram link, and any other mode opens the support channel.
+ * stored Telegram link, and any other mode clears the app's data.
  */
 package app.callbacks;
 
