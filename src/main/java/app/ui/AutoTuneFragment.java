@@ -177,8 +177,8 @@ public class AutoTuneFragment extends Fragment {
         // scrollToSelected does nothing while this is false; resetSearch calls ConfigUtils.isTv
         // again instead of reading the field.
         isTv = ConfigUtils.isTv(getContext());
-        binding.root.setOnClickListener(new ActionClickListener2(this, 3));
-        binding.btnSearch.setOnClickListener(new ActionClickListener2(this, 1));
+        binding.root.setOnClickListener(new AutoTuneClickListener(this, 3));
+        binding.btnSearch.setOnClickListener(new AutoTuneClickListener(this, 1));
         binding.channelCard.setSelected(true);
         // The application-wide list is handed to the adapter as is, with no copy made here.
         ArrayList<EventInfo> channelList = ProApplication.instance.channels;
@@ -197,12 +197,12 @@ public class AutoTuneFragment extends Fragment {
         layoutManager.wrapFocus = true;
         binding.rvChannels.setLayoutManager(layoutManager);
         binding.rvChannels.setAdapter(adapter);
-        binding.btnClear.setOnClickListener(new ActionClickListener2(this, 2));
-        binding.btnBack.setOnClickListener(new ActionClickListener2(this, 4));
+        binding.btnClear.setOnClickListener(new AutoTuneClickListener(this, 2));
+        binding.btnBack.setOnClickListener(new AutoTuneClickListener(this, 4));
 
         binding.etSearch.addTextChangedListener(new SearchTextWatcher(2, AutoTuneFragment.this));
         binding.etSearch.setOnEditorActionListener(new EditorActionListener(1, AutoTuneFragment.this));
-        binding.autoTuneCard.setOnClickListener(new ActionClickListener2(this, 0));
+        binding.autoTuneCard.setOnClickListener(new AutoTuneClickListener(this, 0));
         // Runs last, once the adapter is attached, because it reads the selection from the
         // adapter.
         scrollToSelected();

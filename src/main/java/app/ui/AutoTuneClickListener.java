@@ -13,12 +13,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class AutoTuneClickListener implements View.OnClickListener {
 
     public final int action;
     public final AutoTuneFragment fragment;
 
-    public ActionClickListener2(AutoTuneFragment fragment, int action) {
+    public AutoTuneClickListener(AutoTuneFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
