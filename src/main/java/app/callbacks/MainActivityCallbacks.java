@@ -48,12 +48,12 @@ public final class MainActivityCallbacks implements ScreenCallbacks, ActivityRes
     }
 
     @Override
-    public void onTitleChanged(String str) {
+    public void onTitleChanged(String title) {
         MainActivity mainActivity = this.activity;
-        ((Toolbar) mainActivity.binding.toolbar).setTitle(str);
+        ((Toolbar) mainActivity.binding.toolbar).setTitle(title);
         // The app name and the four section names count as top-level titles; any other title is
         // treated as a sub-page.
-        if (str.equals(mainActivity.appName) || str.equals("Categories") || str.equals("Sports") || str.equals("Highlights") || str.equals("Settings")) {
+        if (title.equals(mainActivity.appName) || title.equals("Categories") || title.equals("Sports") || title.equals("Highlights") || title.equals("Settings")) {
             // Top-level titles undo the sub-page state only when started flag says it was applied,
             // so repeated top-level titles make no further calls.
             if (mainActivity.started) {
@@ -77,10 +77,10 @@ public final class MainActivityCallbacks implements ScreenCallbacks, ActivityRes
     }
 
     @Override
-    public void onActivityResult(ActivityResult obj) {
+    public void onActivityResult(ActivityResult result) {
         IntentHolder intentHolder = this.activity.intentHolder;
         // With no holder this does nothing. Otherwise the isPlayerActivity extra is true exactly
-        // when the app cannot draw overlays, checked at the moment c is called, and the held
+        // when the app cannot draw overlays, checked when the result arrives, and the held
         // intent starts: FloatingPlayer when overlays are allowed, else PlayerActivity.
         if (intentHolder != null) {
             ((Intent) intentHolder.intent).putExtra("isPlayerActivity", !Settings.canDrawOverlays((MainActivity) intentHolder.owner));
@@ -89,22 +89,22 @@ public final class MainActivityCallbacks implements ScreenCallbacks, ActivityRes
     }
 
     @Override
-    public void onNavItemChanged(int i) {
-        String str;
+    public void onNavItemChanged(int itemId) {
+        String title;
         MainActivity mainActivity = this.activity;
         // Known nav ids map to fixed titles; any other id falls back to the app name.
-        if (i == ViewIds.nav_settings) {
-            str = "Settings";
-        } else if (i == ViewIds.nav_highlights) {
-            str = "Highlights";
-        } else if (i == ViewIds.nav_sports) {
-            str = "Sports";
-        } else if (i == ViewIds.nav_cats) {
-            str = "Categories";
+        if (itemId == ViewIds.nav_settings) {
+            title = "Settings";
+        } else if (itemId == ViewIds.nav_highlights) {
+            title = "Highlights";
+        } else if (itemId == ViewIds.nav_sports) {
+            title = "Sports";
+        } else if (itemId == ViewIds.nav_cats) {
+            title = "Categories";
         } else {
-            str = mainActivity.appName;
+            title = mainActivity.appName;
         }
-        ((Toolbar) mainActivity.binding.toolbar).setTitle(str);
+        ((Toolbar) mainActivity.binding.toolbar).setTitle(title);
         // Changing nav items always returns to the top-level state, resetting started flag if it was
         // set.
         if (mainActivity.started) {
