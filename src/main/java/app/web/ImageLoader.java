@@ -22,9 +22,9 @@ import com.bumptech.glide.RequestManager;
 public abstract class ImageLoader {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static void loadIcon(Context context, String str, ImageView imageView) {
+    public static void loadIcon(Context context, String url, ImageView imageView) {
         // A null address skips the network and shows the icon directly.
-        if (str == null) {
+        if (url == null) {
             Glide.with(context).load(DrawableIds.icon).into(imageView);
             return;
         }
@@ -32,6 +32,6 @@ public abstract class ImageLoader {
         RequestBuilder iconRequest = requestManager.load(DrawableIds.icon);
         // Builds a Drawable request for the address and passes separate clones of the icon request
         // as error and thumbnail, so each call gets its own builder instead of sharing one.
-        requestManager.asDrawable().load(str).error(iconRequest.clone()).thumbnail(iconRequest.clone()).into(imageView);
+        requestManager.asDrawable().load(url).error(iconRequest.clone()).thumbnail(iconRequest.clone()).into(imageView);
     }
 }
