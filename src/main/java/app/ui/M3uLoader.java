@@ -63,7 +63,7 @@ public class M3uLoader extends OrientationAwareFragment {
     public File dataFile;
     public ArrayList<EventInfo> events = new ArrayList<>();
     /** Group names of the list, in first-seen order (offered by the ChooseDialog). */
-    public ArrayList<String> items = new ArrayList<>();
+    public ArrayList<String> groups = new ArrayList<>();
     public ChannelsAdapter adapter;
     public RecyclerView.LayoutManager layoutManager;
 
@@ -145,7 +145,7 @@ public class M3uLoader extends OrientationAwareFragment {
     /** Clears the shown list before a new address is loaded. */
     public final void reset() {
         events = new ArrayList<>();
-        items = new ArrayList<>();
+        groups = new ArrayList<>();
         if (adapter != null) {
             adapter.updateChannels(events);
         }
@@ -247,7 +247,7 @@ public class M3uLoader extends OrientationAwareFragment {
             }
         }
         events = channels;
-        items = groups;
+        this.groups = groups;
         if (app != null) {
             app.channels = channels;
         }

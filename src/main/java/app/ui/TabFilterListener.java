@@ -29,24 +29,24 @@ public final class TabFilterListener implements TabLayout.OnTabSelectedListener 
             case 0: {
                 // In mode 0 the target must be an M3uLoader; any other type throws
                 // ClassCastException.
-                M3uLoader dialog = (M3uLoader) target;
+                M3uLoader loader = (M3uLoader) target;
                 String filter = String.valueOf(tab.getText());
                 // The "All" tab passes the full events list itself, not a copy.
                 if ("All".equals(filter)) {
-                    dialog.adapter.updateChannels(dialog.events);
+                    loader.adapter.updateChannels(loader.events);
                 } else {
                     ArrayList<EventInfo> filtered = new ArrayList<>();
-                    ArrayList<EventInfo> data = dialog.events;
+                    ArrayList<EventInfo> data = loader.events;
                     for (EventInfo item : data) {
-                        String desc = item.category;
+                        String category = item.category;
                         // Matching is exact and case-sensitive, and events with a null category
                         // never match. For example, tab "News" keeps only events whose category
                         // equals "News".
-                        if (desc != null && desc.equals(filter)) {
+                        if (category != null && category.equals(filter)) {
                             filtered.add(item);
                         }
                     }
-                    dialog.adapter.updateChannels(filtered);
+                    loader.adapter.updateChannels(filtered);
                 }
             } break;
             default: {

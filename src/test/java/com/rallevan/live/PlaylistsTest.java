@@ -132,7 +132,7 @@ public class PlaylistsTest {
       child(fragment.binding.recyclerView, 0).findViewById(ViewIds.playlist_card).performClick();
       assertTrue(TestHost.waitFor(() -> fragment.loader != null && fragment.loader.adapter != null));
       M3uLoader loader = fragment.loader;
-      assertEquals(java.util.List.of("News", "Movies"), loader.items);
+      assertEquals(java.util.List.of("News", "Movies"), loader.groups);
       assertEquals(3, loader.binding.tabLayout.getTabCount());
       // each card shows its channel's name and asks the host for its own logo; search goes by name
       View card = child(loader.binding.recyclerView, 0);

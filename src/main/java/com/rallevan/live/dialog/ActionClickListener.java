@@ -229,8 +229,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 25:
                 M3uLoader m3uLoader = (M3uLoader) target;
                 FragmentActivity activity = m3uLoader.requireActivity();
-                ArrayList items = m3uLoader.items;
-                // The callback wraps the loader, and the dialog gets the loader's own items list,
+                ArrayList items = m3uLoader.groups;
+                // The callback wraps the loader, and the dialog gets the loader's own group list,
                 // shown through the activity's fragment manager with the tag ChooseDialog.
                 ChooseDialogCallback chooseCallback = new ChooseDialogCallback(m3uLoader);
                 new ChooseDialog(items, chooseCallback).show(activity.getSupportFragmentManager(), "ChooseDialog");

@@ -1,5 +1,5 @@
 /*
- * Lists the groups of a channel list (M3uLoader.items) and hands the tapped one to the callback.
+ * Lists the groups of a channel list (M3uLoader.groups) and hands the tapped one to the callback.
  */
 package com.rallevan.live.dialog;
 
