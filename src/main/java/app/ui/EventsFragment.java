@@ -1,9 +1,9 @@
 /*
  * The events screen. refresh requests the event list (events.txt, a JSON array whose entries are
  * event objects or hold one as JSON text under "event") and the category names (event_cats.txt,
- * the same JSON object HighlightsFragment reads), both through ChannelDataCallback; populate runs
+ * the same JSON object HighlightsFragment reads), both through EventsCallback; populate runs
  * once both have arrived. It builds the category chips (EventFilter.buildFilters) and the event
- * list; a chip selection (ChannelDataCallback.onSelected) shows that category's events, search
+ * list; a chip selection (EventsCallback.onSelected) shows that category's events, search
  * text narrows them by team, event or category name.
  */
 package app.ui;
@@ -46,7 +46,7 @@ public class EventsFragment extends OrientationAwareFragment {
 
     public EventsBinding binding;
     public final Store store = new Store();
-    public JSONObject eventsJson;
+    public JSONObject categoriesJson;
     public ProApplication app;
     public ArrayList<EventItem> allEvents = new ArrayList<>();
     public ArrayList<EventItem> filteredEvents = new ArrayList<>();
@@ -85,7 +85,7 @@ public class EventsFragment extends OrientationAwareFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.swipeRefresh.setOnRefreshListener(new ChannelDataCallback(this, 0));
+        binding.swipeRefresh.setOnRefreshListener(new EventsCallback(this, 0));
         refresh();
     }
 
@@ -106,9 +106,9 @@ public class EventsFragment extends OrientationAwareFragment {
         }
         binding.swipeRefresh.setRefreshing(true);
         store.eventRows = null;
-        eventsJson = null;
-        AssetReader.read(getContext(), AssetReader.getPath(getContext(), "events.txt"), new ChannelDataCallback(this, 0));
-        AssetReader.read(getContext(), AssetReader.getPath(getContext(), "event_cats.txt"), new ChannelDataCallback(this, 1));
+        categoriesJson = null;
+        AssetReader.read(getContext(), AssetReader.getPath(getContext(), "events.txt"), new EventsCallback(this, 0));
+        AssetReader.read(getContext(), AssetReader.getPath(getContext(), "event_cats.txt"), new EventsCallback(this, 1));
     }
 
     public final void populate() {
@@ -130,8 +130,8 @@ public class EventsFragment extends OrientationAwareFragment {
             }
         }
         allEvents = events;
-        ArrayList filters = EventFilter.buildFilters(events, eventsJson);
-        binding.categoryList.setAdapter(new SportSettingsAdapter(getContext(), filters, new ChannelDataCallback(this, 2)));
+        ArrayList filters = EventFilter.buildFilters(events, categoriesJson);
+        binding.categoryList.setAdapter(new SportSettingsAdapter(getContext(), filters, new EventsCallback(this, 2)));
         binding.categoryList.setLayoutManager(new CustomLinearLayoutManager(binding.eventList));
         filteredEvents = eventsForCategory(selectedCategory);
         binding.emptyLayout.setVisibility(filteredEvents.isEmpty() ? View.VISIBLE : View.GONE);

@@ -1,7 +1,7 @@
 /*
  * Handles two network results: when mode is 0 the JSON array of event rows (events.txt, kept in
  * store.eventRows), for any other mode the category JSON object (event_cats.txt, the names and
- * icons EventFilter.buildFilters reads, kept in eventsJson). Each is stored on the owner, and
+ * icons EventFilter.buildFilters reads, kept in categoriesJson). Each is stored on the owner, and
  * populate runs only once both are present, so whichever response arrives second triggers it. A
  * failed or unparseable response only stops the swipe-refresh spinner. The same class passes
  * pull-to-refresh to owner.refresh. On a category selection it resets the filter, recomputes that
@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLayout.OnRefreshListener, SelectionListener {
+public final class EventsCallback implements ResultCallback, SwipeRefreshLayout.OnRefreshListener, SelectionListener {
 
     /**
      * 0 parses the event rows array; any other value parses the category object.
@@ -31,7 +31,7 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
     public final int mode;
     public final EventsFragment owner;
 
-    public ChannelDataCallback(EventsFragment owner, int mode) {
+    public EventsCallback(EventsFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -51,7 +51,7 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
 
                         // When the category response hasn't arrived yet, this call only stores the
                         // event rows and leaves the spinner as it is.
-                        if (owner.eventsJson != null) {
+                        if (owner.categoriesJson != null) {
                             owner.populate();
                         }
                     } catch (JSONException e) {
@@ -69,7 +69,7 @@ public final class ChannelDataCallback implements ResultCallback, SwipeRefreshLa
 
                 if (success) {
                     try {
-                        owner.eventsJson = new JSONObject(response);
+                        owner.categoriesJson = new JSONObject(response);
 
                         // Mirrors the first branch: populate runs only when the event rows are
                         // already stored.
