@@ -28,14 +28,14 @@ public final class CategoriesAdapter extends AdBannerAdapter {
    public final Context context;
    public final FragmentManager fragmentManager;
 
-   public final JsonResponseHandler categoryStore;
+   public final JsonResponseHandler categoriesCallback;
 
-   public CategoriesAdapter(Context context, FragmentManager fragmentManager, JsonResponseHandler categoryStore, ArrayList categories, String adSetting) {
+   public CategoriesAdapter(Context context, FragmentManager fragmentManager, JsonResponseHandler categoriesCallback, ArrayList categories, String adSetting) {
       // 16 is the preferred banner index; setItems clamps it to the list size.
       super(context, adSetting, "categories", 16);
       this.context = context;
       this.fragmentManager = fragmentManager;
-      this.categoryStore = categoryStore;
+      this.categoriesCallback = categoriesCallback;
       this.setItems(categories);
    }
 

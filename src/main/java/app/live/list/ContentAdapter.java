@@ -1,7 +1,7 @@
 /*
  * Feeds a RecyclerView in one of three modes fixed by which constructor ran: link options
- * (viewType 0), notifications (1) or playlists (2). What data and source hold depends on the mode.
- * getItemCount, onCreateViewHolder and onBindViewHolder all switch on the same viewType, so each
+ * (mode 0), notifications (1) or playlists (2). What data and source hold depends on the mode.
+ * getItemCount, onCreateViewHolder and onBindViewHolder all switch on the same mode, so each
  * cast only holds for objects stored by the matching constructor. onCreateViewHolder inflates the
  * mode's layout into the mode's holder type. onBindViewHolder casts the holder back, fills its
  * views and attaches click listeners that carry the position or item to their handlers.
@@ -49,7 +49,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: link options, 1: notifications, 2: playlists
-    public final int viewType;
+    public final int mode;
     public final Context context;
     /**
      * Mode 0 stores the caller's ApiCredentials list here, mode 1 the AppDatabase instance, and
@@ -64,7 +64,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public ContentAdapter(Context context, List list) {
         super();
-        this.viewType = 1;
+        this.mode = 1;
         this.context = context;
         this.source = list;
         this.data = AppDatabase.getInstance(context);
@@ -72,7 +72,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public ContentAdapter(Context context, ArrayList arrayList, TaggedDelegate delegate) {
         super();
-        this.viewType = 2;
+        this.mode = 2;
         this.context = context;
         // Copying means later changes to the caller's list do not reach this adapter, unlike modes
         // 0 and 1, which keep the caller's list itself.
@@ -82,7 +82,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public ContentAdapter(Context context, ArrayList arrayList, TaggedDispatcher dispatcher) {
         super();
-        this.viewType = 0;
+        this.mode = 0;
         this.context = context;
         this.data = arrayList;
         this.source = dispatcher;
@@ -90,7 +90,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final int getItemCount() {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 return ((ArrayList) this.data).size();
             case 1:
@@ -104,7 +104,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final long getItemId(int position) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 return position;
             case 1:
@@ -117,13 +117,13 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final int getItemViewType(int position) {
         // Each position gets its own view type; onCreateViewHolder ignores the type it receives
-        // and picks the layout from viewType alone.
+        // and picks the layout from mode alone.
         return position;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 LinkViewHolder linkViewHolder = (LinkViewHolder) holder;
                 ApiCredentials credentials = (ApiCredentials) ((ArrayList) this.data).get(position);
@@ -199,7 +199,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 // attachToRoot is false because RecyclerView adds the row to the parent itself.
                 View linkView = LayoutInflater.from(this.context).inflate(LayoutIds.item_link_option, viewGroup, false);

@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
             CategoriesAdapter adapter = (CategoriesAdapter) this.owner;
             ChannelInfo category = (ChannelInfo) this.item;
             String name = (String) this.extra;
-            CategoryListFragment fragment = adapter.categoryStore.owner;
+            CategoryListFragment fragment = adapter.categoriesCallback.owner;
             if (fragment.binding == null || fragment.detailFragment != null) {
                return;
             }
