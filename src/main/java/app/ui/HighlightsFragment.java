@@ -62,7 +62,7 @@ public class HighlightsFragment extends OrientationAwareFragment {
      */
     public JSONArray highlightsJson;
     /**
-     * Passed to EventFilter.extractCategories together with the event list to build the category
+     * Passed to EventFilter.buildFilters together with the event list to build the category
      * chips.
      */
     public JSONObject config;
@@ -254,8 +254,8 @@ public class HighlightsFragment extends OrientationAwareFragment {
         else{
             binding.notAvailable.setVisibility(View.GONE);
             // The adapter is built only on the first call that has rows. It takes the base URL
-            // from app.cacheHolder, and its layout depends on isTvDevice: CustomLayoutManager(3)
-            // on TV, a plain vertical list otherwise.
+            // from app.cacheHolder, and its layout depends on isPhoneLandscape: CustomLayoutManager(3)
+            // in phone landscape, a plain vertical list otherwise.
             if(adapter==null) {
                 adapter = new EventListAdapter(getActivity(), highlights, app.cacheHolder.bannerAds,1);
                 binding.recyclerView.setAdapter(adapter);
@@ -283,10 +283,10 @@ public class HighlightsFragment extends OrientationAwareFragment {
     }
 
     @Override
-    public final void applyOrientation(int orientation) {
-        // Orientation 3 gets CustomLayoutManager(3), the same manager populateHighlights uses on
-        // TV devices, and every other value gets a vertical LinearLayoutManager.
-        if (orientation == 3) {
+    public final void applyOrientation(int spanCount) {
+        // Span count 3 gets CustomLayoutManager(3), the same manager populateHighlights uses in
+        // phone landscape, and every other value gets a vertical LinearLayoutManager.
+        if (spanCount == 3) {
             binding.recyclerView.setLayoutManager(new CustomLayoutManager(3));
         } else {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
