@@ -32,11 +32,11 @@ public final class AutoTuneClickListener implements View.OnClickListener {
                     frag.stopAutoTune();
                 } else {
                     Handler handler = frag.handler;
-                    app.databinding.DishBinding current1 = frag.binding;
-                    if (current1 != null && frag.adapter != null) {
+                    app.databinding.DishBinding binding = frag.binding;
+                    if (binding != null && frag.adapter != null) {
                         // An open search bar is closed with resetSearch(false) before auto tune
                         // starts.
-                        if (current1.searchLay.getVisibility() == View.VISIBLE) {
+                        if (binding.searchLay.getVisibility() == View.VISIBLE) {
                             frag.resetSearch(false);
                         }
 
@@ -73,9 +73,9 @@ public final class AutoTuneClickListener implements View.OnClickListener {
                 if (frag.autoTuneActive) {
                     Toast.makeText(frag.requireContext(), "Disable Auto tune first", Toast.LENGTH_SHORT).show();
                 } else if (frag.binding.searchLay.getVisibility() != View.VISIBLE) {
-                    app.databinding.DishBinding current = frag.binding;
-                    if (current != null) {
-                        current.searchLay.setVisibility(View.VISIBLE);
+                    app.databinding.DishBinding binding = frag.binding;
+                    if (binding != null) {
+                        binding.searchLay.setVisibility(View.VISIBLE);
                         frag.binding.etSearch.requestFocus();
                         frag.showKeyboard();
                     }

@@ -85,10 +85,10 @@ public class AutoTuneFragment extends Fragment {
     public final ActionRunnable hidePanelRunnable = new ActionRunnable(this, 3);
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because a fragment must return its view unattached and let the
         // fragment manager add it.
-        View view = inflater.inflate(LayoutIds.fragment_dish, group, false);
+        View view = inflater.inflate(LayoutIds.fragment_dish, container, false);
         int id;
         // Each lookup stores its id before the null check, so a break leaves id naming the missing
         // view; only the return at the end of the block skips the throw below.
@@ -172,8 +172,8 @@ public class AutoTuneFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View v, Bundle savedInstanceState) {
-        super.onViewCreated(v, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // scrollToSelected does nothing while this is false; resetSearch calls ConfigUtils.isTv
         // again instead of reading the field.
         isTv = ConfigUtils.isTv(getContext());

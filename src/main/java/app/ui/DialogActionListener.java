@@ -18,7 +18,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 // getActivity returns null once the fragment is detached, and in that case the

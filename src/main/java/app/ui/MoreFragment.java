@@ -73,12 +73,12 @@ public class MoreFragment extends Fragment {
         // this load.
         if (app.relatedHighlights != null) {
             ArrayList<EventDetails> filtered = new ArrayList<>();
-            String desiredChannel = app.currentLink;
+            String currentLink = app.currentLink;
 
             for (EventDetails item : (ArrayList<EventDetails>) app.relatedHighlights) {
                 // Drops the item whose links value equals app.currentLink; an item's links value
                 // must not be null, because equals is called on it.
-                if (!item.links.equals(desiredChannel)) {
+                if (!item.links.equals(currentLink)) {
                     filtered.add(item);
                 }
             }
@@ -118,12 +118,12 @@ public class MoreFragment extends Fragment {
 
         } else if (app.relatedEvents != null) {
             ArrayList<EventItem> filtered = new ArrayList<>();
-            String desiredChannel = app.currentLink;
+            String currentLink = app.currentLink;
 
             for (EventItem item : (List<EventItem>) app.relatedEvents) {
                 // Events are also skipped when DateUtils.isExpired reports that their end date and
                 // time have passed.
-                if (!item.links.equals(desiredChannel) && !DateUtils.isExpired(item.endDate, item.endTime)) {
+                if (!item.links.equals(currentLink) && !DateUtils.isExpired(item.endDate, item.endTime)) {
                     filtered.add(item);
                 }
             }
@@ -187,11 +187,11 @@ public class MoreFragment extends Fragment {
             randomIndexes.add(random.nextInt(size));
         }
 
-        String currentChannelId = app.currentLink;
+        String currentLink = app.currentLink;
         for (int index : randomIndexes) {
             // Every element must be an EventInfo, because each one is cast to that type.
             EventInfo item = (EventInfo) sourceList.get(index);
-            if (!String.valueOf(item.items != null ? item.items : item.url).equals(currentChannelId)) {
+            if (!String.valueOf(item.items != null ? item.items : item.url).equals(currentLink)) {
                 randomList.add(item);
             }
         }

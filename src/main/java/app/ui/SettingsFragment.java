@@ -179,32 +179,32 @@ public class SettingsFragment extends OrientationAwareFragment {
         ((FrameLayout) binding.fourth).setPadding(((FrameLayout) binding.fourth).getPaddingLeft(), ((FrameLayout) binding.fourth).getPaddingTop(), ((FrameLayout) binding.fourth).getPaddingRight(), application.bottomPadding);
 
         // PLAYLISTS
-        BlockedAppsMultiBinding v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
-        ((ImageView) v.icon).setImageResource(DrawableIds.playlist_play_24px);
-        ((TextView) v.title).setText("Playlist");
-        ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
-        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 5));
+        BlockedAppsMultiBinding row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
+        ((ImageView) row.icon).setImageResource(DrawableIds.playlist_play_24px);
+        ((TextView) row.title).setText("Playlist");
+        ((LinearLayout) binding.third).addView((ConstraintLayout) row.root);
+        ((ConstraintLayout) row.root).setOnClickListener(new SettingsClickListener(this, 5));
 
         // PICTURE IN PICTURE
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
-        ((ImageView) v.icon).setImageResource(DrawableIds.pip_mode);
-        ((TextView) v.title).setText("Floating Player");
-        ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
-        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 7));
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
+        ((ImageView) row.icon).setImageResource(DrawableIds.pip_mode);
+        ((TextView) row.title).setText("Floating Player");
+        ((LinearLayout) binding.third).addView((ConstraintLayout) row.root);
+        ((ConstraintLayout) row.root).setOnClickListener(new SettingsClickListener(this, 7));
 
         // WEB STREAMING
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
-        ((ImageView) v.icon).setImageResource(DrawableIds.media_link_24px);
-        ((TextView) v.title).setText("Network Stream");
-        ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
-        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 8));
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
+        ((ImageView) row.icon).setImageResource(DrawableIds.media_link_24px);
+        ((TextView) row.title).setText("Network Stream");
+        ((LinearLayout) binding.third).addView((ConstraintLayout) row.root);
+        ((ConstraintLayout) row.root).setOnClickListener(new SettingsClickListener(this, 8));
 
         // VIDEO QUALITY
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
-        ((ImageView) v.icon).setImageResource(DrawableIds.ic_quality);
-        ((TextView) v.title).setText("Force Low Quality");
-        ((TextView) v.subtitle).setText("Save data on slow connections");
-        ((TextView) v.subtitle).setVisibility(View.VISIBLE);
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
+        ((ImageView) row.icon).setImageResource(DrawableIds.ic_quality);
+        ((TextView) row.title).setText("Force Low Quality");
+        ((TextView) row.subtitle).setText("Save data on slow connections");
+        ((TextView) row.subtitle).setVisibility(View.VISIBLE);
         // Each toggle row creates its own SettingSwitch and seeds it from the stored preference,
         // which defaults to false when the key is absent. The switch gets PrefToggleListener code
         // 3 here, distinct from the codes 0, 1 and 2 used by the other switches.
@@ -215,103 +215,103 @@ public class SettingsFragment extends OrientationAwareFragment {
         // For toggle rows the arrow is hidden, and the whole row gets a ClickForwarder
         // holding this same switch instance, with index 0.
         videoQuality.setOnCheckedChangeListener(new PrefToggleListener(3));
-        ((LinearLayout) v.trailing).addView(videoQuality);
-        ((ImageView) v.arrow).setVisibility(View.GONE);
-        ((ConstraintLayout) v.root).setOnClickListener(new ClickForwarder(videoQuality, 0));
-        ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
+        ((LinearLayout) row.trailing).addView(videoQuality);
+        ((ImageView) row.arrow).setVisibility(View.GONE);
+        ((ConstraintLayout) row.root).setOnClickListener(new ClickForwarder(videoQuality, 0));
+        ((LinearLayout) binding.third).addView((ConstraintLayout) row.root);
 
         // OPEN SITE
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
-        ((ImageView) v.icon).setImageResource(DrawableIds.language_24px);
-        ((TextView) v.title).setText("Website");
-        ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
-        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 0));
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
+        ((ImageView) row.icon).setImageResource(DrawableIds.language_24px);
+        ((TextView) row.title).setText("Website");
+        ((LinearLayout) binding.third).addView((ConstraintLayout) row.root);
+        ((ConstraintLayout) row.root).setOnClickListener(new SettingsClickListener(this, 0));
 
         // NOTICE BOARD
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
-        ((ImageView) v.icon).setImageResource(DrawableIds.ic_notification);
-        ((TextView) v.title).setText("Notice");
-        ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
-        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 2));
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
+        ((ImageView) row.icon).setImageResource(DrawableIds.ic_notification);
+        ((TextView) row.title).setText("Notice");
+        ((LinearLayout) binding.third).addView((ConstraintLayout) row.root);
+        ((ConstraintLayout) row.root).setOnClickListener(new SettingsClickListener(this, 2));
 
         // ARE YOU ADULT
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
-        ((ImageView) v.icon).setImageResource(DrawableIds.up_18_rating_24px);
-        ((TextView) v.title).setText("Are you Adult");
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
+        ((ImageView) row.icon).setImageResource(DrawableIds.up_18_rating_24px);
+        ((TextView) row.title).setText("Are you Adult");
         // Uses the same pattern for is_adult, with PrefToggleListener code 0 and row index 1.
         // CategoryListFragment reads is_adult when it filters categories, so the new value applies
         // there on its next populate.
         SettingSwitch isAdult = new SettingSwitch(requireContext());
         isAdult.setChecked(ConfigUtils.getPrefs(getContext()).getBoolean("is_adult", false));
         isAdult.setOnCheckedChangeListener(new PrefToggleListener(0));
-        ((LinearLayout) v.trailing).addView(isAdult);
-        ((ImageView) v.arrow).setVisibility(View.GONE);
-        ((ConstraintLayout) v.root).setOnClickListener(new ClickForwarder(isAdult, 1));
-        ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
+        ((LinearLayout) row.trailing).addView(isAdult);
+        ((ImageView) row.arrow).setVisibility(View.GONE);
+        ((ConstraintLayout) row.root).setOnClickListener(new ClickForwarder(isAdult, 1));
+        ((LinearLayout) binding.third).addView((ConstraintLayout) row.root);
 
         // TV/DISH MODE
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
-        ((ImageView) v.icon).setImageResource(DrawableIds.ic_auto_tune);
-        ((TextView) v.title).setText("Tv/Dish Mode");
-        ((TextView) v.subtitle).setText("Enable this to change channels same like dish");
-        ((TextView) v.subtitle).setVisibility(View.VISIBLE);
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
+        ((ImageView) row.icon).setImageResource(DrawableIds.ic_auto_tune);
+        ((TextView) row.title).setText("Tv/Dish Mode");
+        ((TextView) row.subtitle).setText("Enable this to change channels same like dish");
+        ((TextView) row.subtitle).setVisibility(View.VISIBLE);
         // Uses the same pattern for is_tv_mode, with PrefToggleListener code 1 and row index 2.
         SettingSwitch tvDishMode = new SettingSwitch(requireContext());
         tvDishMode.setChecked(ConfigUtils.getPrefs(getContext()).getBoolean("is_tv_mode", false));
         tvDishMode.setOnCheckedChangeListener(new PrefToggleListener(1));
-        ((LinearLayout) v.trailing).addView(tvDishMode);
-        ((ImageView) v.arrow).setVisibility(View.GONE);
-        ((ConstraintLayout) v.root).setOnClickListener(new ClickForwarder(tvDishMode, 2));
-        ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
+        ((LinearLayout) row.trailing).addView(tvDishMode);
+        ((ImageView) row.arrow).setVisibility(View.GONE);
+        ((ConstraintLayout) row.root).setOnClickListener(new ClickForwarder(tvDishMode, 2));
+        ((LinearLayout) binding.third).addView((ConstraintLayout) row.root);
 
         // FULLSCREEN MODE
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
-        ((ImageView) v.icon).setImageResource(DrawableIds.mobile_landscape_24px);
-        ((TextView) v.title).setText("Fullscreen Playback");
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
+        ((ImageView) row.icon).setImageResource(DrawableIds.mobile_landscape_24px);
+        ((TextView) row.title).setText("Fullscreen Playback");
         // Uses the same pattern for fullscreen, with PrefToggleListener code 2 and row index 3.
         // Rows appear in the order they are added, so moving a block reorders the screen.
         SettingSwitch fullscreen = new SettingSwitch(requireContext());
         fullscreen.setChecked(ConfigUtils.getPrefs(getContext()).getBoolean("fullscreen", false));
         fullscreen.setOnCheckedChangeListener(new PrefToggleListener(2));
-        ((LinearLayout) v.trailing).addView(fullscreen);
-        ((ImageView) v.arrow).setVisibility(View.GONE);
-        ((ConstraintLayout) v.root).setOnClickListener(new ClickForwarder(fullscreen, 3));
-        ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
+        ((LinearLayout) row.trailing).addView(fullscreen);
+        ((ImageView) row.arrow).setVisibility(View.GONE);
+        ((ConstraintLayout) row.root).setOnClickListener(new ClickForwarder(fullscreen, 3));
+        ((LinearLayout) binding.third).addView((ConstraintLayout) row.root);
 
         // CLEAR APP DATA
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
-        ((ImageView) v.icon).setImageResource(DrawableIds.delete_24px);
-        ((TextView) v.title).setText("Clear App Data");
-        ((LinearLayout) binding.third).addView((ConstraintLayout) v.root);
-        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 6));
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.third);
+        ((ImageView) row.icon).setImageResource(DrawableIds.delete_24px);
+        ((TextView) row.title).setText("Clear App Data");
+        ((LinearLayout) binding.third).addView((ConstraintLayout) row.root);
+        ((ConstraintLayout) row.root).setOnClickListener(new SettingsClickListener(this, 6));
 
         // JOIN US
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.second);
-        ((ImageView) v.icon).setImageResource(DrawableIds.ic_chat);
-        ((TextView) v.title).setText("Join Us");
-        ((LinearLayout) binding.second).addView((ConstraintLayout) v.root);
-        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 1));
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.second);
+        ((ImageView) row.icon).setImageResource(DrawableIds.ic_chat);
+        ((TextView) row.title).setText("Join Us");
+        ((LinearLayout) binding.second).addView((ConstraintLayout) row.root);
+        ((ConstraintLayout) row.root).setOnClickListener(new SettingsClickListener(this, 1));
 
         // SHARE WITH FRIENDS
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.second);
-        ((ImageView) v.icon).setImageResource(DrawableIds.share_24px);
-        ((TextView) v.title).setText("Share with Friends");
-        ((LinearLayout) binding.second).addView((ConstraintLayout) v.root);
-        ((ConstraintLayout) v.root).setOnClickListener(new NavClickListener(2));
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.second);
+        ((ImageView) row.icon).setImageResource(DrawableIds.share_24px);
+        ((TextView) row.title).setText("Share with Friends");
+        ((LinearLayout) binding.second).addView((ConstraintLayout) row.root);
+        ((ConstraintLayout) row.root).setOnClickListener(new NavClickListener(2));
 
         // COPYRIGHT INFORMATION
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.first);
-        ((ImageView) v.icon).setImageResource(DrawableIds.copyright_24px);
-        ((TextView) v.title).setText("Copyright Information");
-        ((LinearLayout) binding.first).addView((ConstraintLayout) v.root);
-        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 3));
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.first);
+        ((ImageView) row.icon).setImageResource(DrawableIds.copyright_24px);
+        ((TextView) row.title).setText("Copyright Information");
+        ((LinearLayout) binding.first).addView((ConstraintLayout) row.root);
+        ((ConstraintLayout) row.root).setOnClickListener(new SettingsClickListener(this, 3));
 
         // EXIT APPLICATION
-        v = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.first);
-        ((ImageView) v.icon).setImageResource(DrawableIds.exit_to_app_24px);
-        ((TextView) v.title).setText("Exit Application");
-        ((LinearLayout) binding.first).addView((ConstraintLayout) v.root);
-        ((ConstraintLayout) v.root).setOnClickListener(new SettingsClickListener(this, 4));
+        row = BlockedAppsMultiBinding.inflate(getLayoutInflater(), (LinearLayout) binding.first);
+        ((ImageView) row.icon).setImageResource(DrawableIds.exit_to_app_24px);
+        ((TextView) row.title).setText("Exit Application");
+        ((LinearLayout) binding.first).addView((ConstraintLayout) row.root);
+        ((ConstraintLayout) row.root).setOnClickListener(new SettingsClickListener(this, 4));
     }
 
 }

@@ -181,15 +181,15 @@ public final class EventListAdapter extends AdBannerAdapter {
                 }
             case 0:
                 if (viewType == 2) return AdBannerAdapter.createBannerHolder(parent);
-                LayoutInflater i1 = LayoutInflater.from(parent.getContext());
+                LayoutInflater eventInflater = LayoutInflater.from(parent.getContext());
 
-                View vi;
+                View eventView;
                 if (viewType == 0) {
-                    vi = i1.inflate(LayoutIds.item_event2, parent, false);
-                    return new CompactEventViewHolder(this, vi);
+                    eventView = eventInflater.inflate(LayoutIds.item_event2, parent, false);
+                    return new CompactEventViewHolder(this, eventView);
                 } else {
-                    vi = i1.inflate(LayoutIds.item_event, parent, false);
-                    return new FullEventViewHolder(this, vi);
+                    eventView = eventInflater.inflate(LayoutIds.item_event, parent, false);
+                    return new FullEventViewHolder(this, eventView);
                 }
         }
     }

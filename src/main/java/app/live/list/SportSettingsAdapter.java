@@ -81,13 +81,13 @@ public final class SportSettingsAdapter extends RecyclerView.Adapter<RecyclerVie
             default:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View view = inflater.inflate(LayoutIds.item_event_home, parent, false);
-                SportViewHolder h = new SportViewHolder(view);
+                SportViewHolder sportHolder = new SportViewHolder(view);
 
-                h.card = view.findViewById(ViewIds.card);
-                h.image = view.findViewById(ViewIds.image);
-                h.title = view.findViewById(ViewIds.txtSportName);
-                h.count = view.findViewById(ViewIds.txtEventCount);
-                return h;
+                sportHolder.card = view.findViewById(ViewIds.card);
+                sportHolder.image = view.findViewById(ViewIds.image);
+                sportHolder.title = view.findViewById(ViewIds.txtSportName);
+                sportHolder.count = view.findViewById(ViewIds.txtEventCount);
+                return sportHolder;
         }
     }
 
@@ -124,20 +124,20 @@ public final class SportSettingsAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 return;
             default:
-                SportViewHolder h = (SportViewHolder) holder;
-                TextView title = h.title;
-                MaterialCardView card = h.card;
+                SportViewHolder sportHolder = (SportViewHolder) holder;
+                TextView title = sportHolder.title;
+                MaterialCardView card = sportHolder.card;
                 // The first time position 0 is bound with no selectedHolder, that card is outlined
                 // in app_color and stored. Later binds of any position do not touch the stroke.
                 if (selectedHolder == null && position == 0) {
                     card.setStrokeColor(((Context) context).getColor(ColorIds.app_color));
-                    this.selectedHolder = h;
+                    this.selectedHolder = sportHolder;
                 }
                 EventFilter filter = (EventFilter) ((ArrayList) this.items).get(position);
-                ImageView image = h.image;
+                ImageView image = sportHolder.image;
                 title.setText(filter.category);
                 title.setSelected(true);
-                h.count.setText(String.valueOf(filter.count));
+                sportHolder.count.setText(String.valueOf(filter.count));
 
                 // A filter named All, in any letter case, gets the bundled ic_all drawable through
                 // Glide. Other filters load filter.translation through ImageLoader.
@@ -148,7 +148,7 @@ public final class SportSettingsAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else {
                     ImageLoader.loadIcon((Context) context, filter.translation, image);
                 }
-                card.setOnClickListener(new ItemClickListener(this, h, filter, 2));
+                card.setOnClickListener(new ItemClickListener(this, sportHolder, filter, 2));
         }
     }
 
