@@ -254,12 +254,13 @@ public final class PlayerEventListener implements Player.Listener {
                 PlayerActivity activity = (PlayerActivity) this.target;
                 ActivityPlayerBinding binding = activity.binding;
                 if (binding != null) {
-                    // The error code chooses the path. Code 1002 always seeks to the default
-                    // position and restarts without counting. Code 2004 retries only after the
-                    // first load and while retryCount is below 3. Any other code fails at once.
+                    // The error code chooses the path. Falling behind the live window always seeks
+                    // to the default position and restarts without counting. A bad HTTP status
+                    // retries only after the first load and while retryCount is below 3. Any other
+                    // code fails at once.
                     int errorCode = error.errorCode;
-                    if (errorCode != 1002) {
-                        if (errorCode != 2004) {
+                    if (errorCode != PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+                        if (errorCode != PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS) {
                             // playbackError makes the next play click rebuild playback, and the
                             // buttons are switched to show play before the failure handler runs.
                             activity.playbackError = true;
@@ -293,11 +294,11 @@ public final class PlayerEventListener implements Player.Listener {
                 ActivityPlayerBinding loadingBinding = fragment.binding;
                 if (loadingBinding != null) {
                     int errorCode = error.errorCode;
-                    if (errorCode != 1002) {
+                    if (errorCode != PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
                         // Same retry rule as the activity, folded into one test: the error counts
-                        // as a failure when the code is not 2004, when this is the first load, or
+                        // as a failure when the code is not a bad HTTP status, when this is the first load, or
                         // when three retries are used up.
-                        if (errorCode != 2004 || fragment.isFirstLoad || fragment.retryCount >= 3) {
+                        if (errorCode != PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS || fragment.isFirstLoad || fragment.retryCount >= 3) {
                             fragment.playbackError = true;
                             loadingBinding.loadingIndicator.setVisibility(View.GONE);
                             fragment.controls.pauseButton.setVisibility(View.GONE);
@@ -337,7 +338,7 @@ public final class PlayerEventListener implements Player.Listener {
                                 fragment.controls.playButton.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            // Reached only for code 2004, after the first load, with retries left.
+                            // Reached only for a bad HTTP status, after the first load, with retries left.
                             fragment.player.seekToDefaultPosition();
                             fragment.player.prepare();
                             fragment.player.play();
@@ -590,29 +591,29 @@ public final class PlayerEventListener implements Player.Listener {
         switch (type) {
             case 0: { // playback state changes update activity UI
                 PlayerActivity activity = (PlayerActivity) this.target;
-                // Reaching ready clears the retry count and the first-load flag, so later 2004
-                // errors in onPlayerError get the retry path again with a fresh limit.
-                if (playerState == 3) { // ready
+                // Reaching ready clears the retry count and the first-load flag, so later bad HTTP
+                // status errors in onPlayerError get the retry path again with a fresh limit.
+                if (playerState == Player.STATE_READY) {
                     activity.retryCount = 0;
                     activity.isFirstLoad = false;
                 }
                 ActivityPlayerBinding binding = activity.binding;
                 if (binding != null) {
-                    // The loading indicator is visible only in state 2 and hidden in every other
-                    // state.
-                    binding.loadingIndicator.setVisibility(playerState == 2 ? View.VISIBLE : View.GONE);
+                    // The loading indicator is visible only while buffering and hidden in every
+                    // other state.
+                    binding.loadingIndicator.setVisibility(playerState == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
                 }
                 return;
             }
             case 1: {
                 UrlFragment fragment = (UrlFragment) this.target;
-                if (playerState == 4) { // ended: restart from the beginning
+                if (playerState == Player.STATE_ENDED) { // restart from the beginning
                     ExoPlayer player = fragment.player;
                     // Seeks to position 0 of the current item, then calls play, so an ended stream
                     // starts over.
                     player.seekTo(player.getCurrentMediaItemIndex(), 0L);
                     fragment.player.play();
-                } else if (playerState == 2) { // buffering
+                } else if (playerState == Player.STATE_BUFFERING) {
                     // Passing null removes every pending callback and message on the fragment's
                     // handler.
                     fragment.handler.removeCallbacksAndMessages(null);
@@ -622,7 +623,7 @@ public final class PlayerEventListener implements Player.Listener {
             default:
                 // PlayerFragment only resets its counters here; this handler does not touch its
                 // loading view.
-                if (playerState == 3) { // ready
+                if (playerState == Player.STATE_READY) {
                     PlayerFragment fragment = (PlayerFragment) target;
                     fragment.retryCount = 0;
                     fragment.isFirstLoad = false;
