@@ -22,9 +22,9 @@ public final class BrowserToolbarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         CustomBrowserActivity customBrowserActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 // With no history to go back to, the tap does nothing instead of closing the
                 // screen.

@@ -24,9 +24,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = this.action;
+        int action = this.action;
         AppCompatActivity hostActivity = this.host;
-        switch (i) {
+        switch (action) {
             case 0:
                 LandscapeActivity landscapeActivity = (LandscapeActivity) hostActivity;
                 new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(0, landscapeActivity), 20L);

@@ -71,7 +71,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
         when (kind) {
             0 -> AppUtils.configureWindow(target as LandscapeActivity)
             1 -> MainActivity.onSearchQueryChanged((target as SearchExpandListener).activity, "")
-            // The cast assumes the fragment's owner is a PlayerActivity.
+            // Posted by PlayerEventListener type 0, whose target is a PlayerActivity.
             2 -> {
                 ((target as PlayerEventListener).target as PlayerActivity).handler = null
             }

@@ -28,9 +28,9 @@ public final class LandscapeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         LandscapeActivity landscapeActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 landscapeActivity.finish();
                 return;

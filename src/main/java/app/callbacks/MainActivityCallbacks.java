@@ -1,9 +1,9 @@
 /*
  * Single callback object for the main screen that implements several listener interfaces at once.
  * It reapplies layout and the ad dialog on restore, keeps the toolbar title and toolbar state in
- * step with navigation, and sets an extra on a held intent and starts it when c is called. The
- * activity's started flag records whether the sub-page toolbar state is applied, so onTitleChanged
- * and onNavItemChanged both read and reset it and must agree on it.
+ * step with navigation, and sets an extra on a held intent and starts it when an activity result
+ * arrives. The activity's started flag records whether the sub-page toolbar state is applied, so
+ * onTitleChanged and onNavItemChanged both read and reset it and must agree on it.
  */
 package app.callbacks;
 

@@ -1,7 +1,7 @@
 /*
- * Deferred main-screen task picked by the action code. Code 0 clears exitPending, after which
+ * Deferred main-screen task picked by the action code. Code 0 clears backPressedOnce, after which
  * onTitleChanged updates the toolbar for sub-page titles again. Any other code records the
- * container's measured height in layoutState.
+ * bottom bar's measured height in the application's bottomPadding.
  */
 package app.callbacks;
 

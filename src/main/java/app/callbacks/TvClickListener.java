@@ -30,9 +30,9 @@ public final class TvClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         TvActivity tvActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 // Only one view stays selected: the previous one is cleared before the tapped view
                 // takes its place.
