@@ -150,7 +150,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 return;
                 
-            case 8: // cycle resize mode: fit -> crop -> fill -> fit
+            case 8: // cycle resize mode: fit -> fill -> zoom -> fit
                 // Cycles the mode FIT to FILL to ZOOM and back to FIT, setting the button icon at each step.
                 // A mode outside these three matches no case, and the click then changes nothing.
                 switch (activity.playerView.getResizeMode()) {
@@ -194,8 +194,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     activity.controls.volumeButton.setImageResource(DrawableIds.volume_up_24px);
                     activity.muted = false;
                 } else {
-                    ExoPlayer exoPlayer = activity.player;
-                    activity.savedVolume = exoPlayer.getVolume();
+                    activity.savedVolume = activity.player.getVolume();
                     activity.player.setVolume(0.0f);
                     activity.controls.volumeButton.setImageResource(DrawableIds.volume_off_24px);
                     activity.muted = true;
@@ -210,7 +209,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     linkIntent.setData(Uri.parse(activity.messageActionUrl));
                     activity.startActivity(linkIntent); // open message url
                 } catch (ActivityNotFoundException ex) {
-                    Toast.makeText(activity, ex.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, ex.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

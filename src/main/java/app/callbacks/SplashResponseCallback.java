@@ -45,9 +45,9 @@ public final class SplashResponseCallback implements ResultCallback {
             JSONArray array = new JSONArray(response);
             // An empty array makes this throw; the catch below then calls handleRetry, as for a
             // failed request.
-            JSONObject obj = array.getJSONObject(0);
-            activity.appConfig = ConfigUtils.parseConfig(activity, activity.app, obj);
-            activity.host = obj.optString("app_versions", "3");
+            JSONObject config = array.getJSONObject(0);
+            activity.appConfig = ConfigUtils.parseConfig(activity, activity.app, config);
+            activity.host = config.optString("app_versions", "3");
             // When waitingForTimer is set, the fallback host is saved as api_host. Otherwise the
             // per-version timer key is set to -1, for example api_timer42 when versionCode is 42.
             if (activity.waitingForTimer) {
