@@ -22,6 +22,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -312,39 +313,38 @@ public final class TaggedDelegate implements DetailFragment, InstanceFactory, Co
     }
 
     /**
-     * Builds a cancel-proof error dialog from an inflated layout. Window feature 1 is the
-     * platform's no-title feature and must be requested before content is set. All four child
+     * Builds a cancel-proof error dialog from an inflated layout. The no-title window feature
+     * must be requested before content is set. All four child
      * views must exist, or construction fails.
      */
-    public TaggedDelegate(SupportActivity SupportActivity, TaggedDispatcher taggedDispatcher) {
+    public TaggedDelegate(SupportActivity activity, TaggedDispatcher taggedDispatcher) {
         this.kind = 5;
-        Dialog dialog = new Dialog(SupportActivity);
+        Dialog dialog = new Dialog(activity);
         this.target = dialog;
-        dialog.requestWindowFeature(1);
-        View inflate = LayoutInflater.from((Context) SupportActivity).inflate(LayoutIds.dialog_error, (ViewGroup) null, false);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View layout = LayoutInflater.from(activity).inflate(LayoutIds.dialog_error, null, false);
         // missingId always holds the id of the lookup in progress, so the exception at the end can
         // name exactly which view was absent.
         int missingId = ViewIds.btnDialogClose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(layout, missingId);
         if (imageView != null) {
             missingId = ViewIds.btnDialogReload;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(layout, missingId);
             if (textView != null) {
                 missingId = ViewIds.btnReOpenAds;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, missingId);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(layout, missingId);
                 if (linearLayout != null) {
                     missingId = ViewIds.tvDialogTitle;
                     // The title view only needs to exist; it is never kept or changed.
-                    if (((TextView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
-                        dialog.setContentView((CardView) inflate);
+                    if (((TextView) ViewBindings.findChildViewById(layout, missingId)) != null) {
+                        dialog.setContentView((CardView) layout);
                         dialog.setCancelable(false);
                         dialog.setCanceledOnTouchOutside(false);
                         if (dialog.getWindow() != null) {
                             // A transparent window background lets the card's own shape show. The
-                            // layout values -1 and -2 make the window match the parent's width and
-                            // wrap its content's height.
+                            // window matches the parent's width and wraps its content's height.
                             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                            dialog.getWindow().setLayout(-1, -2);
+                            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                         // The close icon and the reload text share one listener class; the second
                         // argument tells them apart.
@@ -358,7 +358,7 @@ public final class TaggedDelegate implements DetailFragment, InstanceFactory, Co
         }
         // Reached only when a lookup returned null; getResourceName turns the saved id into its
         // resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(layout.getResources().getResourceName(missingId)));
     }
 
     /**
