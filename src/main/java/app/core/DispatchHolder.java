@@ -185,11 +185,10 @@ public class DispatchHolder implements
                     // current epoch time and the preload goes ahead.
                     if (System.currentTimeMillis() - ConfigUtils.getPrefs(activity).getLong("support_time_ms", 0L) >= millis) {
                         try {
-                            Handler handler = AdMavenManager.mainHandler;
                             AdMavenManager.request(AdRequestMode.PRELOAD, activity);
                             Log.d("AdMavenInterstitial", "Interstitial preload requested");
                         } catch (RuntimeException e) {
-                            Log.e("AdMavenInterstitial", "Interstitial preload failed", (Throwable) e);
+                            Log.e("AdMavenInterstitial", "Interstitial preload failed", e);
                         }
                     }
                 }
@@ -419,11 +418,11 @@ public class DispatchHolder implements
     }
 
     @Override
-    public void onResourceLoadFail(final MBridgeIds mBridgeIds, final String s) {
+    public void onResourceLoadFail(final MBridgeIds mBridgeIds, final String message) {
         AdController adController = (AdController) this.target;
         // A null message is replaced by fixed text, so onLoadFailed always receives a non-null
         // reason.
-        adController.onLoadFailed(s == null ? "no ad available" : s);
+        adController.onLoadFailed(message == null ? "no ad available" : message);
     }
 
     @Override
@@ -432,10 +431,10 @@ public class DispatchHolder implements
     }
 
     @Override
-    public void onShowFail(final MBridgeIds mBridgeIds, final String s) {
+    public void onShowFail(final MBridgeIds mBridgeIds, final String message) {
         AdController adController = (AdController) this.target;
         // As with load failures, a null message is replaced, so onShowFailed never receives null.
-        adController.onShowFailed(s == null ? "could not display ad" : s);
+        adController.onShowFailed(message == null ? "could not display ad" : message);
     }
 
     @Override

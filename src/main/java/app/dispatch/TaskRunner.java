@@ -507,8 +507,7 @@ public final class TaskRunner implements Runnable {
                     String message = throwable.getMessage();
                     AdMavenManager.configError = message != null ? message : throwable.getClass().getSimpleName();
                     Log.e("AdMavenAds", "initialization threw", throwable);
-                    String configError = AdMavenManager.configError;
-                    AdMavenManager.notifyPendingFailure(configError);
+                    AdMavenManager.notifyPendingFailure(AdMavenManager.configError);
                 }
                 break;
             }
@@ -530,12 +529,11 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 7: {
-                M3uLoader loader2 = (M3uLoader) this.target;
+                M3uLoader loader = (M3uLoader) this.target;
                 StringBuilder builder = (StringBuilder) this.payload;
-                com.google.gson.Gson gson = M3uLoader.gson;
-                loader2.getClass();
+                loader.getClass();
                 // Parses the whole accumulated text in a single call.
-                loader2.parse(builder.toString());
+                loader.parse(builder.toString());
                 break;
             }
             case 8: {
@@ -554,8 +552,8 @@ public final class TaskRunner implements Runnable {
                 String query = (String) this.payload;
                 // The watcher's target is the fragment whose channel list is filtered by the typed
                 // query.
-                AutoTuneFragment tvPage2 = (AutoTuneFragment) watcher.target;
-                tvPage2.filterChannels(query);
+                AutoTuneFragment tvPage = (AutoTuneFragment) watcher.target;
+                tvPage.filterChannels(query);
                 break;
             }
             case 10: {
@@ -660,11 +658,11 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 12: {
-                UpdateDialogFragment dialog2 = (UpdateDialogFragment) this.target;
+                UpdateDialogFragment dialog = (UpdateDialogFragment) this.target;
                 Runnable action = (Runnable) this.payload;
                 // The action runs only while the dialog's binding exists and the fragment is
                 // added, so callbacks arriving after dismissal do nothing.
-                if (dialog2.binding != null && dialog2.isAdded()) {
+                if (dialog.binding != null && dialog.isAdded()) {
                     action.run();
                 }
                 break;
@@ -800,10 +798,10 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 20: {
-                ChannelSelectListener channelsPlayer = (ChannelSelectListener) this.target;
+                ChannelSelectListener banner = (ChannelSelectListener) this.target;
                 Drawable drawable = (Drawable) this.payload;
                 // Shows the drawable; an animated GIF must also be started before it plays.
-                channelsPlayer.showImage(drawable, true);
+                banner.showImage(drawable, true);
                 if (drawable instanceof GifDrawable) {
                     ((GifDrawable) drawable).start();
                 }
