@@ -1,5 +1,5 @@
 /*
- * Stand-in for a library flag holder that the decompiler named CategoryClickListener in this package (not app.callbacks.CategoryClickListener) (ContentHolder library role).
+ * Stand-in for a library flag holder that the decompiler named CategoryClickListener in this package (ContentHolder library role).
  * Plain stand-in: only the members the tree's library cases use; the app never
  * reaches them.
  */

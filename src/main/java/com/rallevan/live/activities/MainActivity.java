@@ -54,7 +54,7 @@ import com.rallevan.live.dialog.Dialogs;
 import com.google.android.material.appbar.AppBarLayout;
 
 
-import app.callbacks.CategoryClickListener;
+import app.callbacks.NoOpCallbacks;
 
 
 import h.q_2;
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
     public AppSettings settings;
     public boolean started;
     public int searchState = -1;
-    public final ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CategoryClickListener(23));
+    public final ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NoOpCallbacks(23));
     public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityCallbacks(this));
 
     public final BackPressCallback backPressCallback = new BackPressCallback(this, 1);

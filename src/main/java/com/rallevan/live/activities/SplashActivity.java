@@ -47,7 +47,7 @@ import com.rallevan.live.app.ProApplication;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.callbacks.CategoryClickListener;
+import app.callbacks.NoOpCallbacks;
 
 import app.resources.DrawableIds;
 import app.resources.ViewIds;
@@ -187,7 +187,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     public final
     ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-            new CategoryClickListener(26));
+            new NoOpCallbacks(26));
     public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new SplashCallbacks(this));
 

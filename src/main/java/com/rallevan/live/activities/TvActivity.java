@@ -45,7 +45,7 @@ import com.google.android.material.button.MaterialButton;
 
 
 
-import app.callbacks.CategoryClickListener;
+import app.callbacks.NoOpCallbacks;
 
 import h.q_2;
 
@@ -86,7 +86,7 @@ public class TvActivity extends AppCompatActivity {
       // Registered in the constructor because AndroidX only accepts result registration before the
       // activity reaches the CREATED state; registering later inside onCreate's callbacks would
       // throw. The permission result is delivered to the CategoryClickListener given here.
-      this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CategoryClickListener(28));
+      this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NoOpCallbacks(28));
       // Only built here; onCreate adds it to the back-press dispatcher once the views exist.
       this.backCallback = new BackPressCallback(this, 3);
    }
@@ -218,7 +218,7 @@ public class TvActivity extends AppCompatActivity {
                                                 Dialogs.show(this, this.appState.telegramUrl);
                                                 // Replaces the application's screenCallbacks on every
                                                 // onCreate, for example after a rotation.
-                                                app.screenCallbacks = new CategoryClickListener(27);
+                                                app.screenCallbacks = new NoOpCallbacks(27);
                                                 File externalFilesDir = this.getExternalFilesDir(null);
                                                 // getExternalFilesDir returns null when shared
                                                 // storage is unavailable; the updater directory is

@@ -12,10 +12,10 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.state.ScreenCallbacks;
 
-public final class CategoryClickListener implements ActivityResultCallback, ScreenCallbacks {
+public final class NoOpCallbacks implements ActivityResultCallback, ScreenCallbacks {
    public final int kind;
 
-   public CategoryClickListener(int kind) {
+   public NoOpCallbacks(int kind) {
       this.kind = kind;
    }
 
