@@ -86,7 +86,7 @@ public abstract class CompatUtils {
     public static PendingIntent createForegroundPendingIntent(PlayerActivity activity, Intent intent, int flags) {
         // The request code is always 0, so two calls with equal intents resolve to the same
         // PendingIntent, and the flags decide whether it is reused or updated.
-        return PendingIntent.getForegroundService(activity, 0, intent, (flags));
+        return PendingIntent.getForegroundService(activity, 0, intent, flags);
     }
     
     // --- java.time ---

@@ -189,11 +189,11 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 if (handle != null && handle.handler.isReady()) {
                     try {
                         handle.handler.show()
-                    } catch (th: Throwable) {
+                    } catch (error: Throwable) {
                         // A throw from show() clears all three state flags and blocks retries for
                         // 30 seconds of elapsed realtime; for example, a failure at 100000 ms sets
                         // retryAfter to 130000 ms.
-                        Log.e("AdMavenAds", controller.adType.displayName + ": partner threw during show", th)
+                        Log.e("AdMavenAds", controller.adType.displayName + ": partner threw during show", error)
                         controller.ready = false
                         controller.loading = false
                         controller.pendingShow = false
@@ -201,8 +201,8 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                         val type = controller.adType
                         // When the exception has no message, its simple class name is reported
                         // instead.
-                        val message = th.message
-                        AdErrorReporter.report(type, message ?: th.javaClass.simpleName, true)
+                        val message = error.message
+                        AdErrorReporter.report(type, message ?: error.javaClass.simpleName, true)
                     }
                 }
             }
