@@ -2,8 +2,9 @@
  * One listener class for several owners, told apart by kind. 2: result of the IP lookup started by
  * SplashActivity; it keeps the country code on ProApplication and then runs the work that waited
  * for it (ProApplication.recentKeys). 5: channel picked in the player's channel panel
- * (AutoTuneFragment). 6: marks a channel grid (ChannelPage) as opened from the channel list. 7:
- * pull-to-refresh of the notification list. 21: an image ad finished loading into a list banner.
+ * (AutoTuneFragment). 6: marks a channel grid (SavedListFragment) as opened from the channel
+ * list. 7: pull-to-refresh of the notification list. 21: an image ad finished loading into a list
+ * banner.
  */
 package app.callbacks;
 
