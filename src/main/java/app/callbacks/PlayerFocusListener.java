@@ -21,7 +21,7 @@ public final class PlayerFocusListener implements ViewTreeObserver.OnGlobalFocus
     @Override
     public final void onGlobalFocusChanged(View oldFocus, View newFocus) {
         // track newest focus
-        if (this.activity.binding != null && this.activity.binding.contentLayout.isControllerFullyVisible()) {
+        if (this.activity.binding != null && this.activity.binding.playerView.isControllerFullyVisible()) {
             this.activity.postView = newFocus;
         }
     }

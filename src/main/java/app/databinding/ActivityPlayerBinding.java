@@ -26,7 +26,7 @@ import app.resources.ViewIds;
 public final class ActivityPlayerBinding {
     public final LinearLayout root;
     public final FrameLayout playerLayout;
-    public final PlayerView contentLayout;
+    public final PlayerView playerView;
     public final ProgressBar loadingIndicator;
     public final LottieAnimationView liveAnimation;
     public final FrameLayout dishContainer;
@@ -35,12 +35,12 @@ public final class ActivityPlayerBinding {
     public final TextView messageText;
     public final FrameLayout moreContainer;
 
-    public ActivityPlayerBinding(LinearLayout root, FrameLayout playerLayout, PlayerView contentLayout, ProgressBar loadingIndicator,
+    public ActivityPlayerBinding(LinearLayout root, FrameLayout playerLayout, PlayerView playerView, ProgressBar loadingIndicator,
             LottieAnimationView liveAnimation, FrameLayout dishContainer, RecyclerView linksView, View messageCard,
             TextView messageText, FrameLayout moreContainer) {
         this.root = root;
         this.playerLayout = playerLayout;
-        this.contentLayout = contentLayout;
+        this.playerView = playerView;
         this.loadingIndicator = loadingIndicator;
         this.liveAnimation = liveAnimation;
         this.dishContainer = dishContainer;

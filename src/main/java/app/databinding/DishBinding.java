@@ -1,8 +1,7 @@
 /*
  * View binding for the channel panel (layout fragment_dish) that AutoTuneFragment shows inside the
  * player screen. AutoTuneFragment.onCreateView looks up every view and builds it; callers read the
- * views through these fields (also named searchBar/searchEdit/searchField, autoTuneTxt,
- * channelList, infoBar, container, iconBtn and defaultFocusView in older callers, now pointed here).
+ * views through these fields.
  */
 package app.databinding;
 

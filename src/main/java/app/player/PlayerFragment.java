@@ -62,7 +62,7 @@ public class PlayerFragment extends Fragment implements StreamSelectionListener 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        controls = PlayerControlsBinding.bind(binding.contentLayout);
+        controls = PlayerControlsBinding.bind(binding.playerView);
         linksView = binding.linksView;
         String json = getArguments() == null ? null : getArguments().getString("links");
         try {
@@ -100,7 +100,7 @@ public class PlayerFragment extends Fragment implements StreamSelectionListener 
         playbackError = false;
         player = PlayerActivity.buildPlayer(requireContext(), url, licenseUrl, secondaryLicenseUrl, headers, drmType, null);
         player.addListener(new PlayerEventListener(2, this));
-        binding.contentLayout.setPlayer(player);
+        binding.playerView.setPlayer(player);
         player.prepare();
         player.play();
     }

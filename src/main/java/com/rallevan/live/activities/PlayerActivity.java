@@ -140,7 +140,7 @@ public class PlayerActivity extends AppCompatActivity {
             versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
         }
-        playerView = binding.contentLayout;
+        playerView = binding.playerView;
         controls = PlayerControlsBinding.bind(playerView);
         linksView = binding.linksView;
         gestureListener = new PlayerGestureListener(playerView);
