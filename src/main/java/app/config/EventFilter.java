@@ -25,7 +25,7 @@ import sorting.PriorityComparator;
 public final class EventFilter {
     public String category;
     public int count;
-    public String translation;
+    public String iconUrl;
     /**
      * Holds counts per label, "All" plus each status. Its insertion order becomes the display
      * order after buildFilters rebuilds it.
@@ -35,24 +35,24 @@ public final class EventFilter {
     /**
      * A missing key counts from zero, so the first call stores 1.
      */
-    public static void increment(String str, Map map) {
+    public static void increment(String label, Map map) {
         Integer num;
-        num = (Integer)map.get(str);
-        map.put(str, (num == null ? 0 : num) + 1);
+        num = (Integer)map.get(label);
+        map.put(label, (num == null ? 0 : num) + 1);
     }
 
-    public static ArrayList buildFilters(List list, JSONObject jSONObject) {
+    public static ArrayList buildFilters(List list, JSONObject categoryIcons) {
         LinkedHashMap linkedHashMap;
         ArrayList arrayList = new ArrayList();
         // Either input being null yields an empty list.
-        if (list == null || jSONObject == null) {
+        if (list == null || categoryIcons == null) {
             return arrayList;
         } else {
-            EventFilter eventFilter = new EventFilter();
-            eventFilter.count = list.size();
-            eventFilter.category = "All";
-            eventFilter.statusCounts.put("All", list.size());
-            arrayList.add(eventFilter);
+            EventFilter allFilter = new EventFilter();
+            allFilter.count = list.size();
+            allFilter.category = "All";
+            allFilter.statusCounts.put("All", list.size());
+            arrayList.add(allFilter);
             HashMap hashMap = new HashMap();
             Iterator iterator = list.iterator();
             while (true) {
@@ -91,19 +91,19 @@ public final class EventFilter {
                 }
                 EventItem eventItem = (EventItem) iterator.next();
                 String category = eventItem.category.trim();
-                EventFilter eventFilter2 = (EventFilter) hashMap.get(category);
-                if (eventFilter2 == null){
-                    eventFilter2 = new EventFilter();
-                    eventFilter2.count = 0;
-                    eventFilter2.category = category;
-                    // The translation is looked up by the trimmed category name and is empty when
+                EventFilter categoryFilter = (EventFilter) hashMap.get(category);
+                if (categoryFilter == null){
+                    categoryFilter = new EventFilter();
+                    categoryFilter.count = 0;
+                    categoryFilter.category = category;
+                    // The icon URL is looked up by the trimmed category name and is empty when
                     // absent. The "All" filter never gets one.
-                    eventFilter2.translation = jSONObject.optString(category, "");
-                    hashMap.put(category, eventFilter2);
+                    categoryFilter.iconUrl = categoryIcons.optString(category, "");
+                    hashMap.put(category, categoryFilter);
                 }
-                linkedHashMap = eventFilter2.statusCounts;
+                linkedHashMap = categoryFilter.statusCounts;
 
-                eventFilter2.count++;
+                categoryFilter.count++;
                 increment("All", linkedHashMap);
                 String status = eventItem.status;
                 if (status != null) {
@@ -111,7 +111,7 @@ public final class EventFilter {
                     // Example: items Football/Live, Football/Ended and Cricket with no status give
                     // All {All:3, Live:1, Ended:1}, Football count 2 {All:2, Live:1, Ended:1} and
                     // Cricket count 1 {All:1}, before the Live and Ended zeros are added.
-                    increment(status, eventFilter.statusCounts);
+                    increment(status, allFilter.statusCounts);
                 }
             }
         }

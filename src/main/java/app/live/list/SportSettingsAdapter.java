@@ -140,13 +140,13 @@ public final class SportSettingsAdapter extends RecyclerView.Adapter<RecyclerVie
                 h.count.setText(String.valueOf(filter.count));
 
                 // A filter named All, in any letter case, gets the bundled ic_all drawable through
-                // Glide. Other filters load filter.translation through ImageLoader.
+                // Glide. Other filters load filter.iconUrl through ImageLoader.
                 if (filter.category.equalsIgnoreCase("All")) {
                     Glide.with((Context) context)
                             .load(DrawableIds.ic_all)
                             .into(image);
                 } else {
-                    ImageLoader.loadIcon((Context) context, filter.translation, image);
+                    ImageLoader.loadIcon((Context) context, filter.iconUrl, image);
                 }
                 card.setOnClickListener(new ItemClickListener(this, h, filter, 2));
         }
