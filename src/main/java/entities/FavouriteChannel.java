@@ -8,7 +8,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 @Entity(tableName = "favourites")
-public class PlaylistItem {
+public class FavouriteChannel {
    @PrimaryKey(autoGenerate = true)
    public int id;
    public String title;

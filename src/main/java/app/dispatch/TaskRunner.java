@@ -88,7 +88,7 @@ import engine.SettingsUpdate;
 import engine.SnapshotEvent;
 import engine.UpdateClickListener;
 
-import entities.PlaylistItem;
+import entities.FavouriteChannel;
 
 import errors.ErrorMessage;
 
@@ -575,7 +575,7 @@ public final class TaskRunner implements Runnable {
                     // Each saved item becomes an EventInfo with a zero-based position in list
                     // order.
                     for (Object itemObj : playlists) {
-                        PlaylistItem item = (PlaylistItem) itemObj;
+                        FavouriteChannel item = (FavouriteChannel) itemObj;
                         EventInfo info = new EventInfo();
                         String playlist = item.playlist;
                         String eventId = item.channel;

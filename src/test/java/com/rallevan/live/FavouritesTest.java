@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.resources.ViewIds;
 import app.ui.CategoryListFragment;
 import app.ui.SavedListFragment;
-import entities.PlaylistItem;
+import entities.FavouriteChannel;
 
 /** Favourites: a long press saves a channel, the saved-list screen lists and opens it, a second long press removes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +60,10 @@ public class FavouritesTest {
       thread.join();
    }
 
-   private static List<PlaylistItem> saved() throws InterruptedException {
+   private static List<FavouriteChannel> saved() throws InterruptedException {
       Object[] out = new Object[1];
       offMain(() -> out[0] = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).mainDao().getAll());
-      @SuppressWarnings("unchecked") List<PlaylistItem> list = (List<PlaylistItem>) out[0];
+      @SuppressWarnings("unchecked") List<FavouriteChannel> list = (List<FavouriteChannel>) out[0];
       return list;
    }
 
@@ -163,7 +163,7 @@ public class FavouritesTest {
 
    @Test
    public void longPressOnASavedChannelRemovesItsRow() throws Exception {
-      PlaylistItem item = new PlaylistItem();
+      FavouriteChannel item = new FavouriteChannel();
       item.channel = "One";
       item.title = "One";
       item.data = "[{\"name\":\"One\",\"url\":\"http://127.0.0.1:1/one.m3u8\"}]";

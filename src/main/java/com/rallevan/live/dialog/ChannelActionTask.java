@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 import app.belverix.TaskRunnable;
 import app.callbacks.ChannelSelectListener;
 import app.config.EventInfo;
-import entities.PlaylistItem;
+import entities.FavouriteChannel;
 
 public final class ChannelActionTask implements Runnable {
     public final int kind;
@@ -40,14 +40,14 @@ public final class ChannelActionTask implements Runnable {
     @Override
     public void run() {
         MainDao dao = AppDatabase.getInstance(activity).mainDao();
-        PlaylistItem found = null;
-        for (PlaylistItem item : dao.getAll()) {
+        FavouriteChannel found = null;
+        for (FavouriteChannel item : dao.getAll()) {
             if (item.channel != null && item.channel.equals(channel.eventId)) {
                 found = item;
                 break;
             }
         }
-        final PlaylistItem saved = found;
+        final FavouriteChannel saved = found;
         activity.runOnUiThread(() -> {
             if (activity.isFinishing()) return;
             new AlertDialog.Builder(activity)
@@ -63,7 +63,7 @@ public final class ChannelActionTask implements Runnable {
                                         activity.runOnUiThread(new TaskRunnable(listener, false, channel));
                                     }
                                 } else {
-                                    PlaylistItem item = new PlaylistItem();
+                                    FavouriteChannel item = new FavouriteChannel();
                                     item.title = channel.title;
                                     item.channel = channel.eventId;
                                     // The links array the channel's dialog lists (TaskRunner 10 reads it back as the url).

@@ -10,11 +10,11 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import entities.PlaylistItem;
+import entities.FavouriteChannel;
 import notifications.NotificationDao;
 import notifications.NotificationItem;
 
-@Database(entities = {NotificationItem.class, PlaylistItem.class}, version = 1, exportSchema = false)
+@Database(entities = {NotificationItem.class, FavouriteChannel.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
    private static volatile AppDatabase instance;
 

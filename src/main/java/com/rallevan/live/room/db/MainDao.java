@@ -10,16 +10,16 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import entities.PlaylistItem;
+import entities.FavouriteChannel;
 
 @Dao
 public interface MainDao {
    @Query("SELECT * FROM favourites")
-   List<PlaylistItem> getAll();
+   List<FavouriteChannel> getAll();
 
    @Insert
-   void insert(PlaylistItem item);
+   void insert(FavouriteChannel item);
 
    @Delete
-   void delete(PlaylistItem item);
+   void delete(FavouriteChannel item);
 }
