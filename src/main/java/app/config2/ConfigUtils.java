@@ -64,9 +64,9 @@ public abstract class ConfigUtils {
 
     public static int getFailureCount(SupportActivity context, long time) {
         SharedPreferences prefs = context.getSharedPreferences("DataPreferences", Context.MODE_PRIVATE);
-        long dft = System.currentTimeMillis();
-        long da = prefs.getLong("failure_start", 0);
-        if (da <= 0 || dft < da || dft - da >= time) {
+        long now = System.currentTimeMillis();
+        long failureStart = prefs.getLong("failure_start", 0);
+        if (failureStart <= 0 || now < failureStart || now - failureStart >= time) {
             clearFailureCount(context);
             return 0;
         }
@@ -285,8 +285,8 @@ public abstract class ConfigUtils {
 
     }
 
-    public static void setSupportAdClicked(Context context, boolean b) {
-        getPrefs(context).edit().putBoolean("support_ad_clicked", b).apply();
+    public static void setSupportAdClicked(Context context, boolean clicked) {
+        getPrefs(context).edit().putBoolean("support_ad_clicked", clicked).apply();
     }
 
     public static void showExternalAd(Context context) {
@@ -310,9 +310,9 @@ public abstract class ConfigUtils {
                 if (cache == null) return; // settings not loaded yet
 
                 if (!cache.externalAdAlways) { // Check support time condition
-                    long hours = TimeUnit.MINUTES.toMillis(cache.supportReopenMinutes);
+                    long reopenMillis = TimeUnit.MINUTES.toMillis(cache.supportReopenMinutes);
                     long time = System.currentTimeMillis() - getPrefs(context).getLong("support_time_ms", 0);
-                    s = time < hours;
+                    s = time < reopenMillis;
                     if (s) {
                         if (context.getSharedPreferences("DataPreferences", Context.MODE_PRIVATE).getBoolean("support_ad_clicked", false)) {
                             return;
@@ -320,20 +320,20 @@ public abstract class ConfigUtils {
                     }
                 }
                 // Show external Ad in inApp/chrome
-                boolean c;
+                boolean inApp;
                 String url = "";
                 String adSettings = cache.externalAds;
-                c = true;
+                inApp = true;
                 try {
                     JSONObject object = new JSONObject(adSettings);
-                    c = object.optBoolean("inApp", true);
-                    c = object.optBoolean(pro.countryCode + "_inApp", c);
+                    inApp = object.optBoolean("inApp", true);
+                    inApp = object.optBoolean(pro.countryCode + "_inApp", inApp);
                     url = object.getString("ad");
                     url = object.optString(pro.countryCode + "_ad", url);
                 } catch (JSONException ignored) {
                 }
                 if (!TextUtils.isEmpty(url)) {
-                    if (c) {
+                    if (inApp) {
                         Intent intent = new Intent(context, CustomBrowserActivity.class);
                         intent.putExtra("url", url);
                         context.startActivity(intent);
