@@ -26,11 +26,11 @@ import retry.RetryReason;
 import transfer.DownloadTask;
 
 public final class ProgressReporter implements DownloadListener {
-    public final ApkUpdater formatter;
+    public final ApkUpdater updater;
     public final DispatchHolder holder;
 
     public ProgressReporter(ApkUpdater updater, DispatchHolder holder) {
-        this.formatter = updater;
+        this.updater = updater;
         this.holder = holder;
     }
 
@@ -73,28 +73,28 @@ public final class ProgressReporter implements DownloadListener {
     }
 
     @Override // DownloadListener
-    public final void onRetry(DownloadTask download, RetryReason reason, int i) {
+    public final void onRetry(DownloadTask download, RetryReason reason, int attempt) {
     }
 
     @Override // DownloadListener
     public final void onSize(DownloadTask download, List list, int chunksCount) {
         String sizeText;
         long total = download.totalBytes;
-        this.formatter.getClass();
-        double d = total / 1024.0d;
-        double d2 = d / 1024.0d;
-        double d3 = d2 / 1024.0d;
+        this.updater.getClass();
+        double kilobytes = total / 1024.0d;
+        double megabytes = kilobytes / 1024.0d;
+        double gigabytes = megabytes / 1024.0d;
         // Thresholds are powers of 1024: 1024, 1024² = 1048576, 1024³ = 1073741824 and 1024⁴ =
         // 1099511627776. For example, 1536 gives "1.50 KB" and 5242880 gives "5.00 MB".
         // String.format uses the default locale, so the decimal separator may be a comma.
         if (total < 1024) {
             sizeText = total + " B";
         } else if (total < 1048576) {
-            sizeText = String.format("%.2f KB", Double.valueOf(d));
+            sizeText = String.format("%.2f KB", Double.valueOf(kilobytes));
         } else if (total < 1073741824) {
-            sizeText = String.format("%.2f MB", Double.valueOf(d2));
+            sizeText = String.format("%.2f MB", Double.valueOf(megabytes));
         } else {
-            sizeText = total < 1099511627776L ? String.format("%.2f GB", Double.valueOf(d3)) : String.format("%.2f TB", Double.valueOf(d3 / 1024.0d));
+            sizeText = total < 1099511627776L ? String.format("%.2f GB", Double.valueOf(gigabytes)) : String.format("%.2f TB", Double.valueOf(gigabytes / 1024.0d));
         }
         UpdateDialogFragment fragment = (UpdateDialogFragment) this.holder.target;
         DownloadStateUpdater stateUpdater = new DownloadStateUpdater(this.holder, sizeText, 1);

@@ -34,7 +34,7 @@ public final class ResultReporter implements ResultCallback {
     }
 
     @Override // ResultCallback
-    public final void onResult(String str, boolean z) {
+    public final void onResult(String result, boolean success) {
         switch (this.mode) {
             // Mode 0 sends the result as "data", and an IntentHolder of kind 22 wraps the listener
             // to handle the reply.
@@ -42,13 +42,13 @@ public final class ResultReporter implements ResultCallback {
                 ParsedPlaylist playlist = new ParsedPlaylist();
                 playlist.add("source", this.source);
                 playlist.add("type", this.type);
-                playlist.add("data", str);
+                playlist.add("data", result);
                 // Field names and values are passed as the playlist's parallel lists, in insertion
                 // order: source, type, then the result.
                 FormPayload body = new FormPayload(playlist.names, playlist.values);
-                String str2 = this.target;
-                IntentHolder intent = new IntentHolder(22, str2, this.listener);
-                AssetReader.send(str2, true, body, this.client, intent);
+                String target = this.target;
+                IntentHolder intent = new IntentHolder(22, target, this.listener);
+                AssetReader.send(target, true, body, this.client, intent);
                 return;
             // Every other mode sends the result as "status" and hands the reply to a StatusHandler
             // of kind 0 around the listener.
@@ -56,7 +56,7 @@ public final class ResultReporter implements ResultCallback {
                 ParsedPlaylist playlistParams = new ParsedPlaylist();
                 playlistParams.add("source", this.source);
                 playlistParams.add("type", this.type);
-                playlistParams.add("status", str);
+                playlistParams.add("status", result);
                 FormPayload postBody = new FormPayload(playlistParams.names, playlistParams.values);
                 StatusHandler statusHandler = new StatusHandler(this.listener, 0);
                 AssetReader.send(this.target, true, postBody, this.client, statusHandler);

@@ -21,7 +21,7 @@ public final class UrlResolver implements ResultCallback {
     }
 
     @Override // ResultCallback
-    public final void onResult(String str, boolean success) {
+    public final void onResult(String result, boolean success) {
         String url;
         switch (this.mode) {
             case 0:
@@ -35,7 +35,7 @@ public final class UrlResolver implements ResultCallback {
                 try {
                     // getString throws when the text is not a JSON object or lacks the key,
                     // leaving url null.
-                    url = new JSONObject(str).getString(k);
+                    url = new JSONObject(result).getString(k);
                 } catch (JSONException unused) {
                 }
                 if (url == null) {
@@ -56,15 +56,15 @@ public final class UrlResolver implements ResultCallback {
                 }
                 url = null;
                 try {
-                    url = new JSONObject(str).getString(k2);
-                } catch (JSONException e) {
+                    url = new JSONObject(result).getString(k2);
+                } catch (JSONException ignored) {
                 }
                 if (url == null) {
                     // Fallback payload: reversed Base64 of "shift|text", where the text's letters are Caesar-shifted
                     try {
                         // The split limit of 2 keeps any further "|" inside the text. A payload
                         // without "|" makes parts[1] throw, which the outer catch handles.
-                        String reversed = new StringBuilder(str).reverse().toString();
+                        String reversed = new StringBuilder(result).reverse().toString();
                         String[] parts = new String(Base64.decode(reversed, 0)).split("\\|", 2);
                         int shift = Integer.parseInt(parts[0]);
                         char[] encoded = parts[1].toCharArray();
@@ -84,13 +84,13 @@ public final class UrlResolver implements ResultCallback {
                         String decoded = sb.toString();
                         try {
                             url = new JSONObject(decoded).getString(k2);
-                        } catch (JSONException e2) {
+                        } catch (JSONException ignored) {
                         }
                         if (url == null) {
                             url = "https://error";
                         }
-                    } catch (Exception e3) {
-                        url = "https://" + e3.getMessage();
+                    } catch (Exception e) {
+                        url = "https://" + e.getMessage();
                     }
                 }
                 u2.onUrlResolved(url, url.contains("|") ? null : this.headers);
