@@ -62,14 +62,14 @@ public final class AdController {
             }
         }
         try {
-            PartnerAdHandle partnerAdHandleB = (PartnerAdHandle) partner.invoke(activity, placement, this);
-            this.handler = partnerAdHandleB;
+            PartnerAdHandle newHandle = (PartnerAdHandle) partner.invoke(activity, placement, this);
+            this.handler = newHandle;
             this.handlerActivity = new WeakReference<>(activity);
             // ready is taken from the new handler itself, and loading is reset, so a load still
             // running on a replaced handler no longer counts.
-            this.ready = partnerAdHandleB.handler.isReady();
+            this.ready = newHandle.handler.isReady();
             this.loading = false;
-            return partnerAdHandleB;
+            return newHandle;
         } catch (Throwable th) {
             Log.e("AdMavenAds", this.adType.displayName.concat(": could not create handler"), th);
             AdType adType = this.adType;
@@ -103,9 +103,9 @@ public final class AdController {
         // and a null completeView falls back to videoCompleted. Any other ordinal throws
         // NoWhenBranchMatchedException. Example: ordinal 1 with completeView null and videoCompleted true
         // gives true.
-        int iOrdinal = this.adType.ordinal();
-        if (iOrdinal != 0) {
-            if (iOrdinal != 1) {
+        int ordinal = this.adType.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
             if (completeView != null) {
@@ -223,8 +223,8 @@ public final class AdController {
             Log.d("AdMavenAds", this.adType.displayName.concat(": preload skipped, backing off after a failed load"));
             return;
         }
-        PartnerAdHandle orCreateHandler = getOrCreateHandler(activity, placement);
-        if (orCreateHandler == null || this.ready || this.loading) {
+        PartnerAdHandle handle = getOrCreateHandler(activity, placement);
+        if (handle == null || this.ready || this.loading) {
             return;
         }
         // loading is set before load is called, so a repeated preload in the meantime returns
@@ -232,7 +232,7 @@ public final class AdController {
         this.loading = true;
         Log.d("AdMavenAds", this.adType.displayName.concat(": preloading"));
         try {
-            orCreateHandler.handler.load();
+            handle.handler.load();
         } catch (Throwable th) {
             Log.e("AdMavenAds", this.adType.displayName.concat(": partner threw during load"), th);
             onLoadFailed(th.getMessage());

@@ -17,8 +17,8 @@ public final class AdEventTask implements Runnable {
     public final AdFragment listener;
     public final AdType adType;
 
-    public AdEventTask(AdFragment adFragment, AdType adType, int n) {
-        this.kind = n;
+    public AdEventTask(AdFragment adFragment, AdType adType, int kind) {
+        this.kind = kind;
         this.listener = adFragment;
         this.adType = adType;
     }

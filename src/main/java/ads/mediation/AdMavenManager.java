@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -135,10 +136,10 @@ public final class AdMavenManager {
         }
         String appId;
         try {
-            // Flag 128 is PackageManager.GET_META_DATA, which is needed for metaData to be filled
-            // in. Any failure here, including a missing package, just leaves appId null.
+            // GET_META_DATA is needed for metaData to be filled in. Any failure here, including a
+            // missing package, just leaves appId null.
             ApplicationInfo applicationInfo = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), 128);
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             BaseBundle metaData = applicationInfo.metaData;
             if (metaData != null) {
                 String string = metaData.getString("com.admaven.ads.APP_ID");
@@ -167,10 +168,8 @@ public final class AdMavenManager {
         // kept in configError, and any queued request is failed through notifyPendingFailure.
         initStarted.set(false);
         configError = "Ad-Maven SDK is not configured (missing com.admaven.ads.APP_ID in the app manifest)";
-        String error = configError;
-        Log.w("AdMavenAds", error);
-        String pendingError = configError;
-        notifyPendingFailure(pendingError);
+        Log.w("AdMavenAds", configError);
+        notifyPendingFailure(configError);
     }
 
     /** Drops a queued request and shows the failure on the current activity. */

@@ -8,6 +8,7 @@ package ads.mediation;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -29,7 +30,7 @@ public final class InitListener implements SDKInitStatusListener {
         Context context = ProApplication.instance;
         String base = null;
         try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle metaData = info.metaData;
             base = metaData != null ? metaData.getString(CONFIG_URL_KEY) : null;
         } catch (Exception ignored) {

@@ -9,6 +9,7 @@ package ads.mediation;
 import android.app.Activity;
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.pm.PackageManager;
 
 import java.util.Iterator;
@@ -48,7 +49,7 @@ public final class PartnerAdPredicate extends FunctionReferenceImpl implements F
             }
             case 1: {
                 Context context = (Context) o;
-                Object systemService = context.getSystemService("uimode");
+                Object systemService = context.getSystemService(Context.UI_MODE_SERVICE);
                 UiModeManager manager;
                 if (systemService instanceof UiModeManager) {
                     manager = (UiModeManager) systemService;
@@ -57,11 +58,11 @@ public final class PartnerAdPredicate extends FunctionReferenceImpl implements F
                 }
                 PackageManager packageManager;
                 boolean isTv;
-                // The device counts as a TV when any one of these holds: the UI mode type is 4
-                // (UI_MODE_TYPE_TELEVISION), the leanback or vendor TV feature is present, or
+                // The device counts as a TV when any one of these holds: the UI mode type is
+                // UI_MODE_TYPE_TELEVISION, the leanback or vendor TV feature is present, or
                 // there is no touchscreen. For example, a phone with a touchscreen in normal mode
                 // fails all four tests and yields false.
-                if ((manager == null || manager.getCurrentModeType() != 4)
+                if ((manager == null || manager.getCurrentModeType() != Configuration.UI_MODE_TYPE_TELEVISION)
                         && !(packageManager = context.getPackageManager())
                         .hasSystemFeature("android.software.leanback")
                         && !packageManager.hasSystemFeature("amazon.hardware.fire_tv")
