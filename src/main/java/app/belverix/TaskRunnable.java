@@ -413,7 +413,7 @@ public final class TaskRunnable implements Runnable {
                 screen.items.remove(item);
                 screen.adapter.updateChannels(screen.items);
                 if (screen.items.isEmpty()) {
-                    ((TextView)screen.binding.emptyView).setVisibility(0);
+                    ((TextView)screen.binding.emptyView).setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -6,7 +6,10 @@
  * largest path, upload, posts a gzip-compressed JSON batch over HTTP and maps connection,
  * encoding, redirect and success outcomes to a BackendResponse. Other methods forward to player,
  * observer or tally objects, read dropped-event counts from a database, or create instances
- * reflectively.
+ * reflectively. The app's own code builds it only to carry a payload that its readers take
+ * straight from the field: EventDialog (kind 0, read by the link rows' ItemClickListener), the
+ * Player (kind 0, read by DialogHelper.handleResult) and SupportActivity (kind 21, read by the
+ * error dialog's DialogActionListener).
  */
 package transport.cct;
 
