@@ -40,10 +40,10 @@ public final class PriorityComparator implements Comparator {
             case 7:
                 return Integer.compare(rank((String) ((Map.Entry) first).getKey()), rank((String) ((Map.Entry) second).getKey()));
             default:
-                EventDetails a = (EventDetails) first;
-                EventDetails b = (EventDetails) second;
-                int byDate = orEmpty(b.startDate).compareTo(orEmpty(a.startDate));
-                return byDate != 0 ? byDate : orEmpty(b.startTime).compareTo(orEmpty(a.startTime));
+                EventDetails firstEvent = (EventDetails) first;
+                EventDetails secondEvent = (EventDetails) second;
+                int byDate = orEmpty(secondEvent.startDate).compareTo(orEmpty(firstEvent.startDate));
+                return byDate != 0 ? byDate : orEmpty(secondEvent.startTime).compareTo(orEmpty(firstEvent.startTime));
         }
     }
 }

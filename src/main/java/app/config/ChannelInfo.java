@@ -20,19 +20,19 @@ public final class ChannelInfo {
     public String label;
     public boolean isAdult;
 
-    public static ChannelInfo fromJson(ProApplication proApplication, JSONObject jSONObject) throws JSONException {
+    public static ChannelInfo fromJson(ProApplication proApplication, JSONObject json) throws JSONException {
         // replaceFirst drops the first "psp_" wherever it occurs, so "psp_news" becomes "news".
-        String name = jSONObject.getString("name").replaceFirst("psp_", "");
+        String name = json.getString("name").replaceFirst("psp_", "");
         ChannelInfo channelInfo = new ChannelInfo();
         channelInfo.name = name;
-        channelInfo.logoUrl = jSONObject.getString("logo");
-        channelInfo.apiUrl = jSONObject.getString("api");
-        channelInfo.label = jSONObject.optString("label", "");
-        channelInfo.type = jSONObject.getString("type");
-        channelInfo.isAdult = jSONObject.optBoolean("isAdult", false);
+        channelInfo.logoUrl = json.getString("logo");
+        channelInfo.apiUrl = json.getString("api");
+        channelInfo.label = json.optString("label", "");
+        channelInfo.type = json.getString("type");
+        channelInfo.isAdult = json.optBoolean("isAdult", false);
         // messages holds JSON as a string and is parsed a second time. A missing key gives an
         // empty object, and a null result leaves messages unset.
-        LocalizedMessages localizedMessages = AppUtils.parseMessages(proApplication, new JSONObject(jSONObject.optString("messages", "{}")));
+        LocalizedMessages localizedMessages = AppUtils.parseMessages(proApplication, new JSONObject(json.optString("messages", "{}")));
         if (localizedMessages != null) {
             channelInfo.messages = localizedMessages;
         }

@@ -41,57 +41,57 @@ public final class EventFilter {
         map.put(label, (num == null ? 0 : num) + 1);
     }
 
-    public static ArrayList buildFilters(List list, JSONObject categoryIcons) {
-        LinkedHashMap linkedHashMap;
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList buildFilters(List items, JSONObject categoryIcons) {
+        LinkedHashMap counts;
+        ArrayList filters = new ArrayList();
         // Either input being null yields an empty list.
-        if (list == null || categoryIcons == null) {
-            return arrayList;
+        if (items == null || categoryIcons == null) {
+            return filters;
         } else {
             EventFilter allFilter = new EventFilter();
-            allFilter.count = list.size();
+            allFilter.count = items.size();
             allFilter.category = "All";
-            allFilter.statusCounts.put("All", list.size());
-            arrayList.add(allFilter);
-            HashMap hashMap = new HashMap();
-            Iterator iterator = list.iterator();
+            allFilter.statusCounts.put("All", items.size());
+            filters.add(allFilter);
+            HashMap filtersByCategory = new HashMap();
+            Iterator itemIterator = items.iterator();
             while (true) {
-                if (!iterator.hasNext()) {
+                if (!itemIterator.hasNext()) {
                     // HashMap values come in no fixed order, and the sort below sets the final
                     // order.
-                    arrayList.addAll(hashMap.values());
-                    Iterator iterator2 = arrayList.iterator();
+                    filters.addAll(filtersByCategory.values());
+                    Iterator filterIterator = filters.iterator();
                     while (true) {
-                        if (!iterator2.hasNext()) {
+                        if (!filterIterator.hasNext()) {
                             List order = Arrays.asList(new String[]{"All", "Football", "Cricket", "Boxing", "Motorsport", "Motorsports", "Basketball", "Baseball", "WWE", "Wwe"});
-                            Collections.sort(arrayList, new ListOrderComparator(1, order));
-                            return arrayList;
+                            Collections.sort(filters, new ListOrderComparator(1, order));
+                            return filters;
                         }
 
-                        EventFilter filter = (EventFilter) iterator2.next();
-                        linkedHashMap = filter.statusCounts;
+                        EventFilter filter = (EventFilter) filterIterator.next();
+                        counts = filter.statusCounts;
                         // Ensures both keys exist, with 0 when absent, so every filter shows them
                         // even without matching items.
-                        if (!linkedHashMap.containsKey("Live")) {
-                            linkedHashMap.put("Live", 0);
+                        if (!counts.containsKey("Live")) {
+                            counts.put("Live", 0);
                         }
-                        if (!linkedHashMap.containsKey("Ended")) {
-                            linkedHashMap.put("Ended", 0);
+                        if (!counts.containsKey("Ended")) {
+                            counts.put("Ended", 0);
                         }
                         // Rebuild the map in sorted entry order
-                        ArrayList entries = new ArrayList(linkedHashMap.entrySet());
+                        ArrayList entries = new ArrayList(counts.entrySet());
                         Collections.sort(entries, new PriorityComparator(7));
-                        linkedHashMap.clear();
+                        counts.clear();
                         Iterator<Map.Entry<String, Integer>> entryIterator = entries.iterator();
                         while (entryIterator.hasNext()) {
                             Map.Entry<String, Integer> entry = entryIterator.next();
-                            linkedHashMap.put(entry.getKey(), entry.getValue());
+                            counts.put(entry.getKey(), entry.getValue());
                         }
                     }
                 }
-                EventItem eventItem = (EventItem) iterator.next();
+                EventItem eventItem = (EventItem) itemIterator.next();
                 String category = eventItem.category.trim();
-                EventFilter categoryFilter = (EventFilter) hashMap.get(category);
+                EventFilter categoryFilter = (EventFilter) filtersByCategory.get(category);
                 if (categoryFilter == null){
                     categoryFilter = new EventFilter();
                     categoryFilter.count = 0;
@@ -99,15 +99,15 @@ public final class EventFilter {
                     // The icon URL is looked up by the trimmed category name and is empty when
                     // absent. The "All" filter never gets one.
                     categoryFilter.iconUrl = categoryIcons.optString(category, "");
-                    hashMap.put(category, categoryFilter);
+                    filtersByCategory.put(category, categoryFilter);
                 }
-                linkedHashMap = categoryFilter.statusCounts;
+                counts = categoryFilter.statusCounts;
 
                 categoryFilter.count++;
-                increment("All", linkedHashMap);
+                increment("All", counts);
                 String status = eventItem.status;
                 if (status != null) {
-                    increment(status, linkedHashMap);
+                    increment(status, counts);
                     // Example: items Football/Live, Football/Ended and Cricket with no status give
                     // All {All:3, Live:1, Ended:1}, Football count 2 {All:2, Live:1, Ended:1} and
                     // Cricket count 1 {All:1}, before the Live and Ended zeros are added.

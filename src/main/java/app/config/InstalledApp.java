@@ -19,10 +19,10 @@ public final class InstalledApp {
     public String packageName;
 
     public static ArrayList findInstalledApps(FragmentActivity activity, String[] packageNames) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList apps = new ArrayList();
         // A null activity yields an empty list rather than an exception.
         if (activity == null) {
-            return arrayList;
+            return apps;
         } else {
             PackageManager pm = activity.getPackageManager();
             for (int i = 0; i < packageNames.length; ++i) {
@@ -41,10 +41,10 @@ public final class InstalledApp {
                     // ignored
                 }
                 if (app != null) {
-                    arrayList.add(app);
+                    apps.add(app);
                 }
             }
-            return arrayList;
+            return apps;
         }
     }
 

@@ -33,8 +33,8 @@ public abstract class ConfigUtils {
 
     public static void addToList(Context context, String path, String channelName, String url, String drmLicense) {
 
-        Set<String> s = getPrefs(context).getStringSet("list", new HashSet<>());
-        Set<String> list = new HashSet<>(s);
+        Set<String> saved = getPrefs(context).getStringSet("list", new HashSet<>());
+        Set<String> list = new HashSet<>(saved);
         list.add(path + "*" + channelName + "*" + url + "*" + drmLicense);
         getPrefs(context).edit().putStringSet("list", list).apply();
 
@@ -62,11 +62,11 @@ public abstract class ConfigUtils {
         return getPrefs(context).edit();
     }
 
-    public static int getFailureCount(SupportActivity context, long time) {
+    public static int getFailureCount(SupportActivity context, long windowMillis) {
         SharedPreferences prefs = context.getSharedPreferences("DataPreferences", Context.MODE_PRIVATE);
         long now = System.currentTimeMillis();
         long failureStart = prefs.getLong("failure_start", 0);
-        if (failureStart <= 0 || now < failureStart || now - failureStart >= time) {
+        if (failureStart <= 0 || now < failureStart || now - failureStart >= windowMillis) {
             clearFailureCount(context);
             return 0;
         }
@@ -311,8 +311,8 @@ public abstract class ConfigUtils {
 
                 if (!cache.externalAdAlways) { // Check support time condition
                     long reopenMillis = TimeUnit.MINUTES.toMillis(cache.supportReopenMinutes);
-                    long time = System.currentTimeMillis() - getPrefs(context).getLong("support_time_ms", 0);
-                    s = time < reopenMillis;
+                    long elapsed = System.currentTimeMillis() - getPrefs(context).getLong("support_time_ms", 0);
+                    s = elapsed < reopenMillis;
                     if (s) {
                         if (context.getSharedPreferences("DataPreferences", Context.MODE_PRIVATE).getBoolean("support_ad_clicked", false)) {
                             return;

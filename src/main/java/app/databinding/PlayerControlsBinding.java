@@ -32,23 +32,23 @@ public final class PlayerControlsBinding {
     public final ImageButton extraButton;
     public final TextView titleText;
 
-    private PlayerControlsBinding(View[] v) {
-        this.topControls = v[0];
-        this.sideControls = v[1];
-        this.bottomControls = v[2];
-        this.unlockButton = (ImageButton) v[3];
-        this.lockButton = (ImageButton) v[4];
-        this.playButton = (ImageButton) v[5];
-        this.pauseButton = (ImageButton) v[6];
-        this.fullscreenButton = (ImageButton) v[7];
-        this.resizeButton = (ImageButton) v[8];
-        this.volumeButton = (ImageButton) v[9];
-        this.backButton = (ImageButton) v[10];
-        this.pipButton = (ImageButton) v[11];
-        this.settingsButton = (ImageButton) v[12];
-        this.channelsButton = (ImageButton) v[13];
-        this.extraButton = (ImageButton) v[14];
-        this.titleText = (TextView) v[15];
+    private PlayerControlsBinding(View[] views) {
+        this.topControls = views[0];
+        this.sideControls = views[1];
+        this.bottomControls = views[2];
+        this.unlockButton = (ImageButton) views[3];
+        this.lockButton = (ImageButton) views[4];
+        this.playButton = (ImageButton) views[5];
+        this.pauseButton = (ImageButton) views[6];
+        this.fullscreenButton = (ImageButton) views[7];
+        this.resizeButton = (ImageButton) views[8];
+        this.volumeButton = (ImageButton) views[9];
+        this.backButton = (ImageButton) views[10];
+        this.pipButton = (ImageButton) views[11];
+        this.settingsButton = (ImageButton) views[12];
+        this.channelsButton = (ImageButton) views[13];
+        this.extraButton = (ImageButton) views[14];
+        this.titleText = (TextView) views[15];
     }
 
     /** Looks the controls up under parent (the PlayerView, which holds the inflated controller). */
