@@ -72,15 +72,15 @@ public final class AdClosedTask implements Runnable {
                 }
                 do {
                     try {
-                        Socket socketAccept = ((AdHtmlBuilder) this.payload).serverSocket.accept();
+                        Socket socket = ((AdHtmlBuilder) this.payload).serverSocket.accept();
                         // Each connection gets a five-second read timeout. An accept failure is
                         // logged at FINE and the loop continues until the server socket is closed.
-                        socketAccept.setSoTimeout(5000);
-                        InputStream inputStream = socketAccept.getInputStream();
+                        socket.setSoTimeout(5000);
+                        InputStream inputStream = socket.getInputStream();
                         WebServer server = (AdHtmlBuilder) this.payload;
-                        server.asyncRunner.exec(server.new ClientHandler(inputStream, socketAccept));
-                    } catch (IOException e2) {
-                        WebServer.LOG.log(Level.FINE, "Communication with the client broken", e2);
+                        server.asyncRunner.exec(server.new ClientHandler(inputStream, socket));
+                    } catch (IOException e) {
+                        WebServer.LOG.log(Level.FINE, "Communication with the client broken", e);
                     }
                 } while (!((AdHtmlBuilder) this.payload).serverSocket.isClosed());
                 return;

@@ -37,7 +37,7 @@ public final class OnBackPressedHandle {
         if (oldVal != null && ((LinkedHashSet) oldVal.d).remove(this)) {
             l4.e_2 backCallbackControllerInterface = (l4.e_2) oldVal.c;
             backCallbackControllerInterface.getClass();
-            OnBackPressedHandle onBackPressedCallback = this;
+            OnBackPressedHandle handle = this;
             boolean startingBackCallback = this.equals(backCallbackControllerInterface.f);
 
             if (startingBackCallback) {
@@ -52,8 +52,8 @@ public final class OnBackPressedHandle {
                 backCallbackControllerInterface.h = null;
             }
 
-            backCallbackControllerInterface.d.remove(onBackPressedCallback);
-            backCallbackControllerInterface.e.remove(onBackPressedCallback);
+            backCallbackControllerInterface.d.remove(handle);
+            backCallbackControllerInterface.e.remove(handle);
             this.dispatcherRegistration = null;
             backCallbackControllerInterface.b();
         }

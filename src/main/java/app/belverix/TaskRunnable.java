@@ -222,8 +222,7 @@ public final class TaskRunnable implements Runnable {
                 ContentAdapter contentAdapter = (ContentAdapter)this.target;
                 NotificationItem notificationItem = (NotificationItem)this.argument;
                 NotificationDao notificationDao = ((AppDatabase)contentAdapter.data).notificationDao();
-                int id = notificationItem.id;
-                notificationDao.markRead(id);
+                notificationDao.markRead(notificationItem.id);
                 return;
             }
             // The finally block makes executor.b() run even when the runnable throws; the
