@@ -33,8 +33,8 @@ public abstract class ConfigUtils {
 
     public static void addToList(Context context, String path, String channelName, String url, String drmLicense) {
 
-        Set<String> s = getPrefs(context).getStringSet("list", new HashSet<>());
-        Set<String> list = new HashSet<>(s);
+        Set<String> saved = getPrefs(context).getStringSet("list", new HashSet<>());
+        Set<String> list = new HashSet<>(saved);
         list.add(path + "*" + channelName + "*" + url + "*" + drmLicense);
         getPrefs(context).edit().putStringSet("list", list).apply();
 
@@ -62,11 +62,11 @@ public abstract class ConfigUtils {
         return getPrefs(context).edit();
     }
 
-    public static int getFailureCount(SupportActivity context, long time) {
+    public static int getFailureCount(SupportActivity context, long windowMillis) {
         SharedPreferences prefs = context.getSharedPreferences("DataPreferences", Context.MODE_PRIVATE);
-        long dft = System.currentTimeMillis();
-        long da = prefs.getLong("failure_start", 0);
-        if (da <= 0 || dft < da || dft - da >= time) {
+        long now = System.currentTimeMillis();
+        long failureStart = prefs.getLong("failure_start", 0);
+        if (failureStart <= 0 || now < failureStart || now - failureStart >= windowMillis) {
             clearFailureCount(context);
             return 0;
         }
@@ -285,8 +285,8 @@ public abstract class ConfigUtils {
 
     }
 
-    public static void setSupportAdClicked(Context context, boolean b) {
-        getPrefs(context).edit().putBoolean("support_ad_clicked", b).apply();
+    public static void setSupportAdClicked(Context context, boolean clicked) {
+        getPrefs(context).edit().putBoolean("support_ad_clicked", clicked).apply();
     }
 
     public static void showExternalAd(Context context) {
@@ -310,9 +310,9 @@ public abstract class ConfigUtils {
                 if (cache == null) return; // settings not loaded yet
 
                 if (!cache.externalAdAlways) { // Check support time condition
-                    long hours = TimeUnit.MINUTES.toMillis(cache.supportReopenMinutes);
-                    long time = System.currentTimeMillis() - getPrefs(context).getLong("support_time_ms", 0);
-                    s = time < hours;
+                    long reopenMillis = TimeUnit.MINUTES.toMillis(cache.supportReopenMinutes);
+                    long elapsed = System.currentTimeMillis() - getPrefs(context).getLong("support_time_ms", 0);
+                    s = elapsed < reopenMillis;
                     if (s) {
                         if (context.getSharedPreferences("DataPreferences", Context.MODE_PRIVATE).getBoolean("support_ad_clicked", false)) {
                             return;
@@ -320,20 +320,20 @@ public abstract class ConfigUtils {
                     }
                 }
                 // Show external Ad in inApp/chrome
-                boolean c;
+                boolean inApp;
                 String url = "";
                 String adSettings = cache.externalAds;
-                c = true;
+                inApp = true;
                 try {
                     JSONObject object = new JSONObject(adSettings);
-                    c = object.optBoolean("inApp", true);
-                    c = object.optBoolean(pro.countryCode + "_inApp", c);
+                    inApp = object.optBoolean("inApp", true);
+                    inApp = object.optBoolean(pro.countryCode + "_inApp", inApp);
                     url = object.getString("ad");
                     url = object.optString(pro.countryCode + "_ad", url);
                 } catch (JSONException ignored) {
                 }
                 if (!TextUtils.isEmpty(url)) {
-                    if (c) {
+                    if (inApp) {
                         Intent intent = new Intent(context, CustomBrowserActivity.class);
                         intent.putExtra("url", url);
                         context.startActivity(intent);
