@@ -75,7 +75,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                 if (tvActivity.pendingRefresh) {
                     tvActivity.finish();
                     return;
-                } else if (tvActivity.navModel.isAtHome()) {
+                } else if (tvActivity.navigationController.isAtHome()) {
                     Toast.makeText(tvActivity, "Tap again to exit", Toast.LENGTH_SHORT).show();
                     tvActivity.pendingRefresh = true;
                     new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(4, tvActivity), 2000);

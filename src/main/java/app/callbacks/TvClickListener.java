@@ -42,7 +42,7 @@ public final class TvClickListener implements View.OnClickListener {
                 }
                 tvActivity.selectedView = view;
                 view.setSelected(true);
-                NavigationController navigationController = tvActivity.navModel;
+                NavigationController navigationController = tvActivity.navigationController;
                 navigationController.clearSelection();
                 // The pending tab is committed before navigating, so the controller's state
                 // matches the destination; the title listener is told the new title last.
@@ -51,7 +51,7 @@ public final class TvClickListener implements View.OnClickListener {
                 navigationController.host.titleListener.onTitleChanged("Favourites");
                 return;
             case 1:
-                Fragment fragment = tvActivity.navModel.currentFragment;
+                Fragment fragment = tvActivity.navigationController.currentFragment;
                 // Fragments that are not orientation-aware ignore the tap.
                 if (!(fragment instanceof OrientationAwareFragment)) {
                     return;

@@ -114,7 +114,7 @@ public abstract class AppUtils {
      */
     public static void onExtraButtonClick(Activity activity) {
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ProApplication.instance.cacheHolder.telegramUrl)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ProApplication.instance.settings.telegramUrl)));
         } catch (Exception e) {
             Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -78,7 +78,7 @@ public abstract class ConfigUtils {
     }
 
     public static AppSettings parseConfig(Context context, ProApplication pro, JSONObject jsonObject) throws JSONException {
-        AppSettings cacheHolder = pro.cacheHolder;
+        AppSettings cacheHolder = pro.settings;
         cacheHolder.configVersion = Integer.parseInt(jsonObject.getString("app_version"));
         cacheHolder.changeLog = jsonObject.optString("update_change_log", "no");
         cacheHolder.downloadUrl = jsonObject.getString("download_url");
@@ -305,7 +305,7 @@ public abstract class ConfigUtils {
             }
             if (playerCalled == 0) {
                 ProApplication pro = ProApplication.instance;
-                AppSettings cache = pro.cacheHolder;
+                AppSettings cache = pro.settings;
 
                 if (cache == null) return; // settings not loaded yet
 

@@ -174,7 +174,7 @@ public class DispatchHolder implements
      */
     public static void preloadInterstitial(final AppCompatActivity activity) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            final AppSettings appConfig = ProApplication.instance.cacheHolder;
+            final AppSettings appConfig = ProApplication.instance.settings;
             if (appConfig != null) {
                 if (appConfig.interstitialEnabled) {
                     // supportReopenMinutes is converted as minutes, so a value of 5 gives 5 * 60000 =

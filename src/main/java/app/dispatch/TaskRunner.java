@@ -626,7 +626,7 @@ public final class TaskRunner implements Runnable {
                         ChannelsAdapter newAdapter = new ChannelsAdapter(
                                 currentActivity,
                                 channelPage.items,
-                                app != null ? app.cacheHolder.bannerAds : ""
+                                app != null ? app.settings.bannerAds : ""
                         );
                         channelPage.adapter = newAdapter;
                         newAdapter.dialogLauncher = new ChannelSelectListener(6, channelPage);

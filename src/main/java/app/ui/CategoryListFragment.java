@@ -240,7 +240,7 @@ public class CategoryListFragment extends OrientationAwareFragment {
         if (adapter == null) {
             adapter = new CategoriesAdapter(getContext(), getChildFragmentManager(),
                     new JsonResponseHandler(this), categories,
-                    application.cacheHolder.bannerAds
+                    application.settings.bannerAds
             );
             ((RecyclerView) binding.fourth).setAdapter(adapter);
             ((RecyclerView) binding.fourth).setLayoutManager(

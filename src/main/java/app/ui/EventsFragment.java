@@ -136,7 +136,7 @@ public class EventsFragment extends OrientationAwareFragment {
         filteredEvents = eventsForCategory(selectedCategory);
         binding.emptyLayout.setVisibility(filteredEvents.isEmpty() ? View.VISIBLE : View.GONE);
         if (eventAdapter == null) {
-            eventAdapter = new EventListAdapter(getActivity(), filteredEvents, app.cacheHolder.bannerAds, 0);
+            eventAdapter = new EventListAdapter(getActivity(), filteredEvents, app.settings.bannerAds, 0);
             binding.eventList.setAdapter(eventAdapter);
             binding.eventList.setLayoutManager(new LinearLayoutManager(getContext()));
             app.applyBottomPadding(binding.eventList);

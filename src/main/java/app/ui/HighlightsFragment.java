@@ -125,7 +125,7 @@ public class HighlightsFragment extends OrientationAwareFragment {
         locked = true;
         binding.refreshLayout.setRefreshing(true);
         // app must be set before populateHighlights runs, since that method writes
-        // app.highlights and reads app.cacheHolder.
+        // app.highlights and reads app.settings.
         app= ProApplication.instance;
         loadCategoryFiles();
         binding.refreshLayout.setOnRefreshListener(new HighlightCallback(this,0));
@@ -254,10 +254,10 @@ public class HighlightsFragment extends OrientationAwareFragment {
         else{
             binding.notAvailable.setVisibility(View.GONE);
             // The adapter is built only on the first call that has rows. It takes the base URL
-            // from app.cacheHolder, and its layout depends on isTvDevice: CustomLayoutManager(3)
+            // from app.settings, and its layout depends on isTvDevice: CustomLayoutManager(3)
             // on TV, a plain vertical list otherwise.
             if(adapter==null) {
-                adapter = new EventListAdapter(getActivity(), highlights, app.cacheHolder.bannerAds,1);
+                adapter = new EventListAdapter(getActivity(), highlights, app.settings.bannerAds,1);
                 binding.recyclerView.setAdapter(adapter);
                 if(isPhoneLandscape()){
                     binding.recyclerView.setLayoutManager(new CustomLayoutManager(3));

@@ -265,7 +265,7 @@ public class M3uLoader extends OrientationAwareFragment {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(g), false);
         }
         if (adapter == null) {
-            adapter = new ChannelsAdapter(requireActivity(), channels, app != null ? app.cacheHolder.bannerAds : null);
+            adapter = new ChannelsAdapter(requireActivity(), channels, app != null ? app.settings.bannerAds : null);
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.setLayoutManager(layoutManager = new CustomLayoutManager(isPhoneLandscape() ? 6 : 3, adapter));
         } else {

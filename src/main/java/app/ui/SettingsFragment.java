@@ -170,7 +170,7 @@ public class SettingsFragment extends OrientationAwareFragment {
         // Both application and config come from the process-wide instance; the bottom padding
         // applied below is read from application.
         application = ProApplication.instance;
-        config = application.cacheHolder;
+        config = application.settings;
 
         ((ScrollView) binding.fifth).setClipToPadding(false);
         ((ScrollView) binding.fifth).setPadding(((ScrollView) binding.fifth).getPaddingLeft(), ((ScrollView) binding.fifth).getPaddingTop(), ((ScrollView) binding.fifth).getPaddingRight(), application.bottomPadding);

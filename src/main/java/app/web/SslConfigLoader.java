@@ -35,7 +35,7 @@ public abstract class SslConfigLoader implements X509TrustManager {
         // missing host, "password" or "sha" entry.
         try {
             String host = URI.create(urlString).getHost();
-            JSONObject hostConfig = new JSONObject(ProApplication.instance.cacheHolder.sslConfigJson).getJSONObject(host);
+            JSONObject hostConfig = new JSONObject(ProApplication.instance.settings.sslConfigJson).getJSONObject(host);
             password = hostConfig.getString("password");
             certificateData = hostConfig.getString("sha");
         } catch (Exception unused) {

@@ -89,7 +89,7 @@ public final class EventListAdapter extends AdBannerAdapter {
     /**
      * Clears selectedEvent and selectedStream on the application and sets currentHighlightConfig.
      * It then builds the same "A vs B" title as openEventDialog, but takes both messages from
-     * app.cacheHolder instead of from the event.
+     * app.settings instead of from the event.
      */
     public static void openHighlightDialog(EventListAdapter adapter, EventDetails event) {
         ProApplication app = adapter.app;
@@ -105,7 +105,7 @@ public final class EventListAdapter extends AdBannerAdapter {
         }
 
         EventDialog.show((FragmentActivity) adapter.context, event.links, event.sourceType, title,
-                app.cacheHolder.maintenanceMessage, app.cacheHolder.supportUrl, true, adapter.isTv);
+                app.settings.maintenanceMessage, app.settings.supportUrl, true, adapter.isTv);
     }
 
     /**

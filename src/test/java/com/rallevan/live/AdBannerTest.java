@@ -63,7 +63,7 @@ public class AdBannerTest {
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
       tv[0] = Robolectric.buildActivity(TvActivity.class).setup().get();
       setting = setting.replace("HOST", host.url());
-      ProApplication.instance.cacheHolder.bannerAds = base64
+      ProApplication.instance.settings.bannerAds = base64
             ? Base64.encodeToString(setting.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP) : setting;
       ProApplication.instance.countryCode = "DE";
       tv[0].findViewById(ViewIds.cats_btn).performClick();
@@ -93,7 +93,7 @@ public class AdBannerTest {
       // the channel list leaves it out, also when its rows are set again
       ArrayList<Object> rows = new ArrayList<>();
       rows.add(new app.config.ChannelInfo());
-      ChannelsAdapter channels = new ChannelsAdapter(tv[0], rows, ProApplication.instance.cacheHolder.bannerAds);
+      ChannelsAdapter channels = new ChannelsAdapter(tv[0], rows, ProApplication.instance.settings.bannerAds);
       assertEquals(-1, channels.adIndex);
       channels.setItems(rows);
       assertEquals(-1, channels.adIndex);

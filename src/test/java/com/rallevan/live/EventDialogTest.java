@@ -49,7 +49,7 @@ public class EventDialogTest {
    public void setUp() throws Exception {
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
       host = TestHost.start(0, "api/ok.json", "{\"stream\":\"http://cdn.test/live.m3u8|Referer=http://ref.test/\"}");
-      ProApplication.instance.cacheHolder.supportAds = "";
+      ProApplication.instance.settings.supportAds = "";
       activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
    }
@@ -131,7 +131,7 @@ public class EventDialogTest {
 
    @Test
    public void supportAdOpensAboveThePlayerAndCloseDismisses() throws Exception {
-      ProApplication.instance.cacheHolder.supportAds = "{\"ad\":\"http://ads.test/a\",\"directAd\":\"http://ads.test/d\",\"inApp\":false}";
+      ProApplication.instance.settings.supportAds = "{\"ad\":\"http://ads.test/a\",\"directAd\":\"http://ads.test/d\",\"inApp\":false}";
       clickRow(open(links("api/ok.json")), 0);
       Intent support = TestHost.nextStarted(activity);
       assertEquals(SupportActivity.class.getName(), support.getComponent().getClassName());

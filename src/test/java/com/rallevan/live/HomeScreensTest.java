@@ -94,9 +94,9 @@ public class HomeScreensTest {
       security.IntegrityState.markVerified(RuntimeEnvironment.getApplication());
       com.rallevan.live.app.ProApplication app = com.rallevan.live.app.ProApplication.instance;
       app.countryCode = "US";
-      app.cacheHolder.startAds = "{\"ad\":\"http://127.0.0.1:1/none.png\",\"US_ad\":\"http://127.0.0.1:1/us.png\",\"adAction\":\"\"}";
-      app.cacheHolder.gridColumns = 2;
-      app.cacheHolder.telegramUrl = "https://t.me/test";
+      app.settings.startAds = "{\"ad\":\"http://127.0.0.1:1/none.png\",\"US_ad\":\"http://127.0.0.1:1/us.png\",\"adAction\":\"\"}";
+      app.settings.gridColumns = 2;
+      app.settings.telegramUrl = "https://t.me/test";
       MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
       shadowOf(android.os.Looper.getMainLooper()).idle();
       app.ui.UrlFragment ad = main.urlFragment;

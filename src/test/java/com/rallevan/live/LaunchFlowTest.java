@@ -73,7 +73,7 @@ public class LaunchFlowTest {
       Intent next = TestHost.nextStarted(splash);
       assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
       assertTrue(splash.isFinishing());
-      assertEquals("https://t.me/test", ProApplication.instance.cacheHolder.telegramUrl);
+      assertEquals("https://t.me/test", ProApplication.instance.settings.telegramUrl);
       // the IP lookup ran beside it and left the country code where the filters read it
       assertTrue(TestHost.waitFor(() -> "DE".equals(ProApplication.instance.countryCode)));
       assertTrue(host.requests.contains("/ip.json"));

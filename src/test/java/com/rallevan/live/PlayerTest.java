@@ -165,7 +165,7 @@ public class PlayerTest {
    @Test
    public void externalAdOpensOnEveryNthStart() throws Exception {
       TestHost.prefs().edit().putBoolean("external_ad_enabled", true).putInt("external_ad_repeat_after", 2).commit();
-      ProApplication.instance.cacheHolder.externalAds = "{\"ad\":\"http://ads.test/x\"}";
+      ProApplication.instance.settings.externalAds = "{\"ad\":\"http://ads.test/x\"}";
       for (int i = 0; i < 4; i++) {
          Intent next = shadowOf(startWithLinks()).getNextStartedActivity();
          assertEquals(i % 2 == 0, next != null && "http://ads.test/x".equals(next.getStringExtra("url")));
@@ -173,7 +173,7 @@ public class PlayerTest {
       // the host's 12 reopen hours: a support ad clicked an hour ago still holds the external ad back
       ConfigUtils.parseConfig(RuntimeEnvironment.getApplication(), ProApplication.instance,
             new JSONArray(TestHost.appTxt(",\"supportReopenHours\":\"12\"")).getJSONObject(0));
-      ProApplication.instance.cacheHolder.externalAds = "{\"ad\":\"http://ads.test/x\"}";
+      ProApplication.instance.settings.externalAds = "{\"ad\":\"http://ads.test/x\"}";
       TestHost.prefs().edit().putBoolean("external_ad_enabled", true).putInt("player_called", 0).putBoolean("support_ad_clicked", true)
             .putLong("support_time_ms", System.currentTimeMillis() - 3_600_000L).commit();
       Intent held = shadowOf(startWithLinks()).getNextStartedActivity();

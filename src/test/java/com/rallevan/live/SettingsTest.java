@@ -69,8 +69,8 @@ public class SettingsTest {
       }
 
       // "Website" opens the web_url setting, "Join Us" the message_url one
-      ProApplication.instance.cacheHolder.websiteUrl = "https://web.example/";
-      ProApplication.instance.cacheHolder.supportUrl = "https://chat.example/";
+      ProApplication.instance.settings.websiteUrl = "https://web.example/";
+      ProApplication.instance.settings.supportUrl = "https://chat.example/";
       row("Website").performClick();
       assertEquals("https://web.example/", shadowOf(main).getNextStartedActivity().getDataString());
       row("Join Us").performClick();

@@ -41,7 +41,7 @@ public class SupportTest {
    @Before
    public void setUp() {
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
-      AppSettings settings = ProApplication.instance.cacheHolder;
+      AppSettings settings = ProApplication.instance.settings;
       settings.supportAds = "{\"ad\":\"https://ad.example/page\",\"directAd\":\"\",\"inApp\":true}";
       settings.interstitialEnabled = true;
       settings.supportWaitSeconds = 5;
@@ -107,9 +107,9 @@ public class SupportTest {
       assertBarBelowStatusBar(support, app.resources.ViewIds.appBarLayout);
       assertEquals("Open 1 AD per 1h", ((TextView) support.binding.tvAdFrequency).getText().toString());
       assertEquals("Wait time: 5s • Trigger: every 1h • Auto close: ON", ((TextView) support.binding.tvCountdown).getText().toString());
-      ProApplication.instance.cacheHolder.tutorialUrl = "https://howto.example/";
+      ProApplication.instance.settings.tutorialUrl = "https://howto.example/";
       support.binding.btnJoinTelegram.performClick();
-      assertEquals(ProApplication.instance.cacheHolder.telegramUrl, shadowOf(support).getNextStartedActivity().getDataString());
+      assertEquals(ProApplication.instance.settings.telegramUrl, shadowOf(support).getNextStartedActivity().getDataString());
       support.binding.btnHowToOpenAds.performClick();
       assertEquals("https://howto.example/", shadowOf(support).getNextStartedActivity().getDataString());
       support.binding.btnClickHere.performClick();

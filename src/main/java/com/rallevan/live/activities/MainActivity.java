@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
                                             this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                         }
                                         this.appName = getString(StringIds.app_name);
-                                        this.settings = this.proApplication.cacheHolder;
+                                        this.settings = this.proApplication.settings;
                                         setSupportActionBar((Toolbar) this.binding.toolbar);
                                         ((Toolbar) this.binding.toolbar).setTitleTextColor(-1);
                                         ((FrameLayout) this.binding.blurBottom).setOnClickListener(new NavClickListener(0));

@@ -162,7 +162,7 @@ public class PlayerActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
         binding.root.getViewTreeObserver().addOnGlobalFocusChangeListener(new PlayerFocusListener(this));
 
-        AppSettings config = proApplication.cacheHolder;
+        AppSettings config = proApplication.settings;
         if (config != null && !TextUtils.isEmpty(config.maintenanceMessage)) {
             binding.messageText.setText(config.maintenanceMessage);
             messageActionUrl = config.supportUrl;

@@ -193,7 +193,7 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
 
         // Without cached settings none of the texts or timings below can be computed, so the
         // screen closes. The return also leaves every button unwired.
-        appConfig = ProApplication.instance.cacheHolder;
+        appConfig = ProApplication.instance.settings;
         if (appConfig == null) {
             Toast.makeText(this, "App details not found", Toast.LENGTH_SHORT).show();
             finish();
@@ -308,7 +308,7 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
         if (!isFinishing() && !isDestroyed()) {
             // Re-read from ProApplication rather than taken from the appConfig field, so the
             // setting is checked again just before requesting.
-            AppSettings currentConfig = ProApplication.instance.cacheHolder;
+            AppSettings currentConfig = ProApplication.instance.settings;
             if (currentConfig != null && currentConfig.interstitialEnabled) {
                 try {
                     // After a successful request control returns here, and the result arrives

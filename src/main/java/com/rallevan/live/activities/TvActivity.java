@@ -5,7 +5,7 @@
  * builds the bottom navigation controller over the fragment container and wires each top-bar
  * category button to its matching tab view. Search, refresh, the startup dialog, the update
  * directory and the interstitial preload are set up last. State is shared through the
- * ProApplication singleton: cacheHolder, currentActivity and screenCallbacks.
+ * ProApplication singleton: settings, currentActivity and screenCallbacks.
  */
 package com.rallevan.live.activities;
 
@@ -70,9 +70,9 @@ public class TvActivity extends AppCompatActivity {
     */
    public View selectedView;
    public BlockedAppsMultiBinding bottomNav;
-   public AppSettings appState;
+   public AppSettings settings;
    public TvTopBarBinding binding;
-   public NavigationController navModel;
+   public NavigationController navigationController;
    public boolean pendingRefresh;
    public final ActivityResultLauncher<String> permissionLauncher;
    public final BackPressCallback backCallback;
@@ -173,8 +173,8 @@ public class TvActivity extends AppCompatActivity {
 
                                                 // The same final AppSettings object owned by the
                                                 // application, so changes made here are seen by
-                                                // every other component that reads cacheHolder.
-                                                this.appState = app.cacheHolder;
+                                                // every other component that reads settings.
+                                                this.settings = app.settings;
                                                 // The bottom-nav layout is inflated on its own and
                                                 // is not attached to root; only its tab views are
                                                 // used.
@@ -183,13 +183,13 @@ public class TvActivity extends AppCompatActivity {
                                                 // controller place fragments in
                                                 // main_fragment_container.
                                                 int containerId = fragmentContainer.getId();
-                                                (this.bottomNav = new BlockedAppsMultiBinding(this, navBinding, containerId)).applySettings(this.appState);
+                                                (this.bottomNav = new BlockedAppsMultiBinding(this, navBinding, containerId)).applySettings(this.settings);
                                                 // Starts on the events tab, matching the events
                                                 // button selected a few lines below.
                                                 this.bottomNav.buildTabs((LinearLayout) navBinding.eventsTab, false);
                                                 BlockedAppsMultiBinding nav = this.bottomNav;
                                                 // the helper holds the navigation controller and its title listener
-                                                this.navModel = nav.controller;
+                                                this.navigationController = nav.controller;
                                                 // The helper's title listener is an IntentHolder
                                                 // built from this activity and the nav layout.
                                                 nav.titleListener = new IntentHolder(8, this, navBinding);
@@ -213,9 +213,9 @@ public class TvActivity extends AppCompatActivity {
                                                 ((AppCompatEditText) this.binding.searchView).addTextChangedListener(new SearchTextWatcher(1, this));
                                                 ((AppCompatEditText) this.binding.searchView).setOnEditorActionListener(new EditorActionListener(0, this));
                                                 // The dialog receives the link held in the shared
-                                                // settings, so it reflects whatever cacheHolder
+                                                // settings, so it reflects whatever settings
                                                 // holds at this point.
-                                                Dialogs.show(this, this.appState.telegramUrl);
+                                                Dialogs.show(this, this.settings.telegramUrl);
                                                 // Replaces the application's screenCallbacks on every
                                                 // onCreate, for example after a rotation.
                                                 app.screenCallbacks = new CategoryClickListener(27);

@@ -39,9 +39,9 @@ public class ProApplication extends Application {
    public List events;
    public List sports;
    /**
-    * A single settings object per process; TvActivity reads it as its appState.
+    * A single settings object per process; TvActivity and MainActivity keep it as their settings.
     */
-   public final AppSettings cacheHolder = new AppSettings();
+   public final AppSettings settings = new AppSettings();
    public final HashSet recentKeys = new HashSet<>();
    public List categories;
    public EventItem selectedEvent;

@@ -216,12 +216,12 @@ public class EventDialog extends DialogFragment {
      */
     public static Intent supportIntent(Context context) {
         ProApplication pro = ProApplication.instance;
-        AppSettings cache = pro.cacheHolder;
+        AppSettings settings = pro.settings;
         String adUrl;
         String directAd;
         boolean inApp;
         try {
-            JSONObject object = new JSONObject(cache.supportAds);
+            JSONObject object = new JSONObject(settings.supportAds);
             adUrl = object.optString(pro.countryCode + "_ad", object.optString("ad", ""));
             directAd = object.optString(pro.countryCode + "_directAd", object.optString("directAd", ""));
             inApp = object.optBoolean(pro.countryCode + "_inApp", object.optBoolean("inApp", true));
@@ -231,10 +231,10 @@ public class EventDialog extends DialogFragment {
         if (TextUtils.isEmpty(adUrl)) {
             return null;
         }
-        if (!cache.externalAdAlways) {
+        if (!settings.externalAdAlways) {
             SharedPreferences prefs = ConfigUtils.getPrefs(context);
             long since = System.currentTimeMillis() - prefs.getLong("support_time_ms", 0);
-            if (since < TimeUnit.MINUTES.toMillis(cache.supportReopenMinutes) && prefs.getBoolean("support_ad_clicked", false)) {
+            if (since < TimeUnit.MINUTES.toMillis(settings.supportReopenMinutes) && prefs.getBoolean("support_ad_clicked", false)) {
                 return null;
             }
         }

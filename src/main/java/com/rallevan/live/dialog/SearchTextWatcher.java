@@ -40,7 +40,7 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (kind) {
             case 1: {
                 TvActivity activity = (TvActivity) target;
-                Fragment fragment = activity.navModel == null ? null : activity.navModel.currentFragment;
+                Fragment fragment = activity.navigationController == null ? null : activity.navigationController.currentFragment;
                 if (fragment instanceof OrientationAwareFragment) {
                     ((OrientationAwareFragment) fragment).onQueryChanged(query);
                 }
