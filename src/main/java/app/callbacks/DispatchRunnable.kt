@@ -85,10 +85,10 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 // An empty server code hides the message. A non-empty one is shown only when the
                 // no-internet message is not already up; otherwise the message view is left
                 // unchanged.
-                if (TextUtils.isEmpty(splash.pendingUrl)) {
+                if (TextUtils.isEmpty(splash.errorMessage)) {
                     ((splash.binding.errorBinding as MainBinding).messageTxt as TextView).setVisibility(View.GONE)
                 } else if (!splash.showingNoInternet) {
-                    ((splash.binding.errorBinding as MainBinding).messageTxt as TextView).setText(splash.pendingUrl)
+                    ((splash.binding.errorBinding as MainBinding).messageTxt as TextView).setText(splash.errorMessage)
                     ((splash.binding.errorBinding as MainBinding).messageTxt as TextView).setVisibility(View.VISIBLE)
                 }
                 (splash.binding.errorContainer as LinearLayout).setVisibility(View.VISIBLE)

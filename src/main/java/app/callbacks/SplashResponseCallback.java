@@ -47,7 +47,7 @@ public final class SplashResponseCallback implements ResultCallback {
             // failed request.
             JSONObject obj = array.getJSONObject(0);
             activity.appConfig = ConfigUtils.parseConfig(activity, activity.app, obj);
-            activity.host = obj.optString("app_versions", "3");
+            activity.appVersions = obj.optString("app_versions", "3");
             // When waitingForTimer is set, the fallback host is saved as api_host. Otherwise the
             // per-version timer key is set to -1, for example api_timer42 when versionCode is 42.
             if (activity.waitingForTimer) {
@@ -77,11 +77,11 @@ public final class SplashResponseCallback implements ResultCallback {
             // A missing success field counts as true, so only an explicit false takes the
             // cached-URL path.
             if (json.optBoolean("success", true)) {
-              activity.pendingUrl = json.optString("error_message", "");
+              activity.errorMessage = json.optString("error_message", "");
               String ipApi = json.optString("ip_info_api", "https://api.myip.com/");
               ConfigUtils.getPrefs(activity).edit().putString("ip_api", ipApi).apply();
               // api_url is required: getString throws when it is absent, which leads to the
-              // cached-URL fallback in the catch. pendingUrl and ip_api, written just above, stay
+              // cached-URL fallback in the catch. errorMessage and ip_api, written just above, stay
               // as written.
               String url = json.getString("api_url");
               String proxy = json.optString("proxy_url", "");

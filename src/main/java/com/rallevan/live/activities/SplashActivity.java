@@ -109,7 +109,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     public AppSettings appConfig;
     public AppSettings launchInfo;
-    public String host;
+    public String appVersions;
     public String fallbackUrl;
     /**
      * Number of handleRetry calls so far; it picks the retry stage and only grows within one
@@ -122,7 +122,7 @@ public class SplashActivity extends AppCompatActivity {
      * Starts true so the first showErrorState call always fills in the error texts and buttons.
      */
     public boolean showingNoInternet = true;
-    public String pendingUrl;
+    public String errorMessage;
 
     public UpdateDialogFragment retryDialog;
     /**
@@ -242,7 +242,7 @@ public class SplashActivity extends AppCompatActivity {
             } else {
                 UpdateState viewModel = new ViewModelProvider(this).get(UpdateState.class);
                 viewModel.versionCode = versionCode;
-                viewModel.skippedVersions = host;
+                viewModel.skippedVersions = appVersions;
                 viewModel.websiteUrl = appConfig.websiteUrl;
                 viewModel.downloadUrl = appConfig.downloadUrl;
                 viewModel.changeLog = appConfig.changeLog;
@@ -602,18 +602,18 @@ public class SplashActivity extends AppCompatActivity {
      */
     public final void navigateNext() {
 
-        String name = appConfig.blockedPackages;
-        // An empty name or the word no in any case skips both dialogs.
-        if (!TextUtils.isEmpty(name) && !name.equalsIgnoreCase("no")) {
-            String adId = appConfig.blockedMessage;
-            String shareText = appConfig.blockedHint;
+        String blockedPackages = appConfig.blockedPackages;
+        // An empty list or the word no in any case skips both dialogs.
+        if (!TextUtils.isEmpty(blockedPackages) && !blockedPackages.equalsIgnoreCase("no")) {
+            String message = appConfig.blockedMessage;
+            String hint = appConfig.blockedHint;
 
-            // A comma in the name selects the multi-app dialog; when either dialog reports it is
+            // A comma in the list selects the multi-app dialog; when either dialog reports it is
             // showing, navigation stops here and is left to that dialog.
-            if (name.contains(",")) {
-                if (com.rallevan.live.dialog.MultiBlockedAppDialog.show(this, name, adId, shareText)) return;
+            if (blockedPackages.contains(",")) {
+                if (com.rallevan.live.dialog.MultiBlockedAppDialog.show(this, blockedPackages, message, hint)) return;
             } else {
-                if (com.rallevan.live.dialog.BlockedAppDialog.showForPackage(this, name, adId, shareText)) return;
+                if (com.rallevan.live.dialog.BlockedAppDialog.showForPackage(this, blockedPackages, message, hint)) return;
             }
         }
 
