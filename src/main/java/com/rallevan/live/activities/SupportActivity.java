@@ -210,8 +210,8 @@ public class SupportActivity extends AppCompatActivity implements AdFragment {
         }
 
         // supportReopenMinutes is converted as minutes here and in every other use in this class.
-        // toHours truncates: 90 gives "1h", while 45 gives 0 hours and falls back to
-        // formatDuration with the "m" suffix.
+        // toHours truncates: 90 gives "1h", while 45 gives 0 hours and falls back to the minutes
+        // with the "m" suffix.
         long adHours = TimeUnit.MINUTES.toHours(appConfig.supportReopenMinutes);
         String adEvery = adHours > 0
                 ? adHours + "h"

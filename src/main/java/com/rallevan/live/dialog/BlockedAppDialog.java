@@ -111,8 +111,8 @@ public class BlockedAppDialog extends DialogFragment {
      */
     public final void openMainScreen(final FragmentActivity activity) {
         if (activity == null) return;
-        final Intent mainActivity = new Intent(getContext(), activity.getSharedPreferences("DataPreferences", Context.MODE_PRIVATE).getBoolean("is_tv", false) ? TvActivity.class : MainActivity.class);
-        activity.startActivity(mainActivity);
+        final Intent intent = new Intent(getContext(), activity.getSharedPreferences("DataPreferences", Context.MODE_PRIVATE).getBoolean("is_tv", false) ? TvActivity.class : MainActivity.class);
+        activity.startActivity(intent);
         activity.finish();
     }
 

@@ -143,7 +143,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 4:
                 TvActivity tvActivity = (TvActivity) this.target;
-                LinearLayout linearLayout = (LinearLayout) this.extra;
+                LinearLayout navTab = (LinearLayout) this.extra;
 
                 // Keeps one selected view in TvActivity: the old selectedView is cleared before
                 // the clicked one is marked and stored; a null just skips clearing.
@@ -154,7 +154,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 tvActivity.selectedView = v;
                 v.setSelected(true);
 
-                tvActivity.bottomNav.selectItem(linearLayout, false);
+                tvActivity.bottomNav.selectItem(navTab, false);
                 return;
             case 5:
                 ChannelsAdapter channelsAdapter = (ChannelsAdapter) this.target;
@@ -247,9 +247,9 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 return;
             case 12:
-                BlockedAppsMultiBinding binding = (BlockedAppsMultiBinding) this.target;
-                LinearLayout nestedScroll = (LinearLayout) this.extra;
-                binding.selectItem(nestedScroll, true);
+                BlockedAppsMultiBinding navigation = (BlockedAppsMultiBinding) this.target;
+                LinearLayout clickedTab = (LinearLayout) this.extra;
+                navigation.selectItem(clickedTab, true);
                 return;
             default:
                 AdConfig adConfig = (AdConfig) this.target;

@@ -42,10 +42,10 @@ public final class DialogMultiActionListener implements DialogInterface.OnClickL
         switch (mode) {
             case 0:
                 PlaylistUpdateListener playListListener = (PlaylistUpdateListener) this.target;
-                final ContentAdapter parent = playListListener.adapter;
+                final ContentAdapter adapter = playListListener.adapter;
                 PlaylistItem item = playListListener.item;
                 int index = playListListener.position;
-                Context context = parent.context;
+                Context context = adapter.context;
                 // The stored key is the four item fields joined by '*', so name, URL, username and
                 // password give name*url*username*password, and the stored string equal to it is left out.
                 String playlistString = item.name + "*" + item.url + "*" + item.username + "*" +
@@ -67,11 +67,11 @@ public final class DialogMultiActionListener implements DialogInterface.OnClickL
                         .apply();
                 // The row leaves data by index before the fragment's items copy is rebuilt, so the
                 // fragment's list also lacks it.
-                ((List) parent.data).remove(index);
-                ((PlaylistFragment) ((TaggedDelegate) parent.source).target).items =
-                        new ArrayList<>((List) parent.data);
+                ((List) adapter.data).remove(index);
+                ((PlaylistFragment) ((TaggedDelegate) adapter.source).target).items =
+                        new ArrayList<>((List) adapter.data);
                 // Notify observers that the row was removed
-                parent.notifyItemRemoved(index);
+                adapter.notifyItemRemoved(index);
 
                 break;
 
