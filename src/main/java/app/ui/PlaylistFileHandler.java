@@ -29,14 +29,14 @@ import app.config2.ConfigUtils;
 import app.resources.ViewIds;
 
 import com.rallevan.live.dialog.DialogHelper;
-import com.rallevan.live.dialog.StreamChooserListener;
+import com.rallevan.live.dialog.PlaylistFormListener;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-public final class PlaylistFileHandler implements ActivityResultCallback<ActivityResult>, PopupMenu.OnMenuItemClickListener, StreamChooserListener {
+public final class PlaylistFileHandler implements ActivityResultCallback<ActivityResult>, PopupMenu.OnMenuItemClickListener, PlaylistFormListener {
 
     /**
      * Every callback reaches the UI through this fragment, reading its activity, context and
@@ -156,10 +156,10 @@ public final class PlaylistFileHandler implements ActivityResultCallback<Activit
     }
 
     @Override
-    public void onStreamSelected(String name, String url, String username, String password) {
+    public void onPlaylistSubmitted(String name, String url, String username, String password) {
         // The playlist is stored through ConfigUtils first, then forwarded unchanged to the
         // fragment's stream listener.
         ConfigUtils.addToList(fragment.getContext(), name, url, username, password);
-        fragment.streamListener.onStreamSelected(name, url, username, password);
+        fragment.streamListener.onPlaylistSubmitted(name, url, username, password);
     }
 }

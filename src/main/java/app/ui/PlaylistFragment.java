@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rallevan.live.app.ProApplication;
 import com.rallevan.live.dialog.ActionClickListener;
-import com.rallevan.live.dialog.StreamChooserListener;
+import com.rallevan.live.dialog.PlaylistFormListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +51,7 @@ public class PlaylistFragment extends OrientationAwareFragment {
     public M3uLoader loader;
     public String selectedName;
     /** Told when a playlist was added through the add dialog. */
-    public StreamChooserListener streamListener = (name, url, username, password) -> reloadPlaylists();
+    public PlaylistFormListener streamListener = (name, url, username, password) -> reloadPlaylists();
     public ActivityResultLauncher<Intent> filePicker;
 
     @Override

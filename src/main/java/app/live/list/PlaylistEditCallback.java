@@ -16,9 +16,9 @@ import app.config.PlaylistItem;
 import app.config2.ConfigUtils;
 import app.shared.TaggedDelegate;
 import app.ui.PlaylistFragment;
-import com.rallevan.live.dialog.StreamChooserListener;
+import com.rallevan.live.dialog.PlaylistFormListener;
 
-public final class PlaylistEditCallback implements StreamChooserListener {
+public final class PlaylistEditCallback implements PlaylistFormListener {
    public final String name;
    public final PlaylistItem playlist;
    public final int position;
@@ -38,7 +38,7 @@ public final class PlaylistEditCallback implements StreamChooserListener {
    }
 
    @Override
-   public final void onStreamSelected(String newName, String newUrl, String newUsername, String newPassword) {
+   public final void onPlaylistSubmitted(String newName, String newUrl, String newUsername, String newPassword) {
       ContentAdapter owner = this.owner;
       Context context = owner.context;
       // stored entries are "name*url*username*password"

@@ -217,7 +217,7 @@ public final class DialogHelper extends DialogFragment {
      * the four texts to onSubmit; Delete hands the row to DialogMultiActionListener 0. The form
      * has no control for the enabled flag, so it is not used here.
      */
-    public static void showPlaylistDialog(Context context, String title, String buttonText, String name, String url, String username, String password, boolean enabled, StreamChooserListener onSubmit, PlaylistUpdateListener deleteTarget) {
+    public static void showPlaylistDialog(Context context, String title, String buttonText, String name, String url, String username, String password, boolean enabled, PlaylistFormListener onSubmit, PlaylistUpdateListener deleteTarget) {
         View view = LayoutInflater.from(context).inflate(LayoutIds.dialog_add_playlist, null, false);
         TextInputEditText nameInput = view.findViewById(ViewIds.title_input);
         TextInputEditText urlInput = view.findViewById(ViewIds.path_input);
@@ -230,7 +230,7 @@ public final class DialogHelper extends DialogFragment {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setView(view)
-                .setPositiveButton(buttonText, (dialog, which) -> onSubmit.onStreamSelected(
+                .setPositiveButton(buttonText, (dialog, which) -> onSubmit.onPlaylistSubmitted(
                         String.valueOf(nameInput.getText()), String.valueOf(urlInput.getText()),
                         String.valueOf(usernameInput.getText()), String.valueOf(passwordInput.getText())))
                 .setNegativeButton("Cancel", null)

@@ -5,6 +5,6 @@
  */
 package com.rallevan.live.dialog;
 
-public interface StreamChooserListener {
-    void onStreamSelected(String name, String url, String username, String password);
+public interface PlaylistFormListener {
+    void onPlaylistSubmitted(String name, String url, String username, String password);
 }
