@@ -51,7 +51,7 @@ public final class LandscapeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ExoPlayer player = landscapeActivity.playerController.player;
+                ExoPlayer player = landscapeActivity.floatingPlayer.player;
                 // With no player attached, the tap does nothing.
                 if (player != null) {
                     Iterator<Tracks.Group> groupIterator = player.getCurrentTracks().getGroups().listIterator(0);
@@ -63,7 +63,7 @@ public final class LandscapeClickListener implements View.OnClickListener {
                         }
                         group = groupIterator.next();
                     } while (!DialogHelper.trackTypes.contains(group.getType()));
-                    DialogHelper.newInstance(landscapeActivity.playerController.player, new DismissListener(landscapeActivity, 0))
+                    DialogHelper.newInstance(landscapeActivity.floatingPlayer.player, new DismissListener(landscapeActivity, 0))
                             .show(landscapeActivity.getSupportFragmentManager(), null);
                 }
                 return;

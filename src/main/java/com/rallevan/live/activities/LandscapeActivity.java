@@ -21,13 +21,13 @@ import com.rallevan.live.services.FloatingPlayer;
 
 public class LandscapeActivity extends AppCompatActivity {
     public PlayerView playerView;
-    public FloatingPlayer playerController;
+    public FloatingPlayer floatingPlayer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        playerController = FloatingPlayer.instance;
-        if (playerController == null || playerController.player == null) {
+        floatingPlayer = FloatingPlayer.instance;
+        if (floatingPlayer == null || floatingPlayer.player == null) {
             finish();
             return;
         }
@@ -38,7 +38,7 @@ public class LandscapeActivity extends AppCompatActivity {
         findViewById(ViewIds.resize_btn).setOnClickListener(new LandscapeClickListener(this, 1));
         findViewById(ViewIds.exo_settings).setOnClickListener(new LandscapeClickListener(this, 2));
         ProApplication.instance.landscapeActivity = this;
-        PlayerView.switchTargetView(playerController.player, playerController.playerView, playerView);
+        PlayerView.switchTargetView(floatingPlayer.player, floatingPlayer.playerView, playerView);
         AppUtils.configureWindow(this);
     }
 
@@ -47,8 +47,8 @@ public class LandscapeActivity extends AppCompatActivity {
         if (ProApplication.instance.landscapeActivity == this) {
             ProApplication.instance.landscapeActivity = null;
         }
-        if (playerController != null) {
-            playerController.attachPlayer();
+        if (floatingPlayer != null) {
+            floatingPlayer.attachPlayer();
         }
         super.onDestroy();
     }

@@ -128,8 +128,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_main, null, false);
         int viewId = ViewIds.blur_bottom;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
-        if (frameLayout != null) {
+        FrameLayout blurBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
+        if (blurBottom != null) {
             viewId = ViewIds.bottom_nav_bind;
             View bottomNavView = ViewBindings.findChildViewById(rootView, viewId);
             if (bottomNavView != null) {
@@ -138,21 +138,21 @@ public class MainActivity extends AppCompatActivity {
                 View bottomSpaceView = ViewBindings.findChildViewById(rootView, viewId);
                 if (bottomSpaceView != null) {
                     viewId = ViewIds.main_fragment_container;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
-                    if (frameLayout2 != null) {
+                    FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
+                    if (fragmentContainer != null) {
                         viewId = ViewIds.main_toolbar_layout;
                         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, viewId);
                         if (appBarLayout != null) {
                             viewId = ViewIds.overlay_layout;
-                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
-                            if (frameLayout3 != null) {
+                            FrameLayout overlayLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
+                            if (overlayLayout != null) {
                                 viewId = ViewIds.toolbar;
                                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, viewId);
                                 if (toolbar != null) {
                                     viewId = ViewIds.top_space;
                                     View topSpaceView = ViewBindings.findChildViewById(rootView, viewId);
                                     if (topSpaceView != null) {
-                                        MainBinding mainBinding = new MainBinding((LinearLayout) rootView, frameLayout, bottomNavBinding, bottomSpaceView, frameLayout2, toolbar, topSpaceView);
+                                        MainBinding mainBinding = new MainBinding((LinearLayout) rootView, blurBottom, bottomNavBinding, bottomSpaceView, fragmentContainer, toolbar, topSpaceView);
                                         this.binding = mainBinding;
                                         if (Build.VERSION.SDK_INT >= 35) {
                                             this.edgeToEdge = true;

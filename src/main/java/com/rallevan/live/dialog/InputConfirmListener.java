@@ -17,9 +17,9 @@ public final class InputConfirmListener implements DialogInterface.OnClickListen
      */
     public final TaggedDelegate inputHolder;
 
-    public InputConfirmListener(NetworkStreamDialog networkStreamDialog, TaggedDelegate input) {
-        this.owner = networkStreamDialog;
-        this.inputHolder = input;
+    public InputConfirmListener(NetworkStreamDialog owner, TaggedDelegate inputHolder) {
+        this.owner = owner;
+        this.inputHolder = inputHolder;
     }
 
     @Override
