@@ -78,44 +78,44 @@ public abstract class ConfigUtils {
     }
 
     public static AppSettings parseConfig(Context context, ProApplication pro, JSONObject jsonObject) throws JSONException {
-        AppSettings cacheHolder = pro.cacheHolder;
-        cacheHolder.configVersion = Integer.parseInt(jsonObject.getString("app_version"));
-        cacheHolder.changeLog = jsonObject.optString("update_change_log", "no");
-        cacheHolder.downloadUrl = jsonObject.getString("download_url");
-        cacheHolder.telegramUrl = jsonObject.getString("telegram_url");
-        cacheHolder.noticeText = jsonObject.optString("notice", "Notice text will be show here.");
+        AppSettings settings = pro.settings;
+        settings.configVersion = Integer.parseInt(jsonObject.getString("app_version"));
+        settings.changeLog = jsonObject.optString("update_change_log", "no");
+        settings.downloadUrl = jsonObject.getString("download_url");
+        settings.telegramUrl = jsonObject.getString("telegram_url");
+        settings.noticeText = jsonObject.optString("notice", "Notice text will be show here.");
         jsonObject.optString("email", "test@gmail.com");
-        cacheHolder.websiteUrl = jsonObject.getString("web_url");
-        cacheHolder.maintenanceMessage = jsonObject.getString("message");
-        cacheHolder.supportUrl = jsonObject.getString("message_url");
-        cacheHolder.bannerJson = jsonObject.optString("messages", "{}");
-        cacheHolder.popupJson = jsonObject.optString("support_m", "{}");
-        cacheHolder.blockedPackages = jsonObject.optString("blockedPackages", "");
-        cacheHolder.blockedMessage = jsonObject.optString("blockedMessage", "");
-        cacheHolder.blockedHint = jsonObject.optString("blockedHint", "");
+        settings.websiteUrl = jsonObject.getString("web_url");
+        settings.maintenanceMessage = jsonObject.getString("message");
+        settings.supportUrl = jsonObject.getString("message_url");
+        settings.bannerJson = jsonObject.optString("messages", "{}");
+        settings.popupJson = jsonObject.optString("support_m", "{}");
+        settings.blockedPackages = jsonObject.optString("blockedPackages", "");
+        settings.blockedMessage = jsonObject.optString("blockedMessage", "");
+        settings.blockedHint = jsonObject.optString("blockedHint", "");
         boolean externalAd = "true".equals(jsonObject.optString("tv_external_ad_enbled", "false"));
         getPrefs(context).edit().putBoolean("tv_external_ad_enabled", externalAd).apply();
         externalAd = "true".equals(jsonObject.getString("external_ad_enbled"));
         getPrefs(context).edit().putBoolean("external_ad_enabled", externalAd).apply();
         int externalInterval = Integer.parseInt(jsonObject.getString("external_ad_repeat_after"));
         getPrefs(context).edit().putInt("external_ad_repeat_after", externalInterval).apply();
-        cacheHolder.gridColumns = jsonObject.optInt("startCount", 4);
-        cacheHolder.tutorialUrl = jsonObject.optString("supportOpenTutorial", "");
-        cacheHolder.supportWaitSeconds = Integer.parseInt(jsonObject.optString("supportWaitSeconds", "10"));
+        settings.gridColumns = jsonObject.optInt("startCount", 4);
+        settings.tutorialUrl = jsonObject.optString("supportOpenTutorial", "");
+        settings.supportWaitSeconds = Integer.parseInt(jsonObject.optString("supportWaitSeconds", "10"));
         // The setting is in hours; every reader of supportReopenMinutes takes it as minutes.
-        cacheHolder.supportReopenMinutes = (int) TimeUnit.HOURS.toMinutes(Integer.parseInt(jsonObject.optString("supportReopenHours", "12")));
+        settings.supportReopenMinutes = (int) TimeUnit.HOURS.toMinutes(Integer.parseInt(jsonObject.optString("supportReopenHours", "12")));
         String adsJson = jsonObject.optString("ads", "{}");
         try {
             JSONObject adsObj = new JSONObject(adsJson);
-            cacheHolder.bannerAds = adsObj.optString("banner_ads");
-            cacheHolder.startAds = adsObj.optString("start_ads");
-            cacheHolder.supportAds = adsObj.optString("support_ads");
-            cacheHolder.externalAds = adsObj.optString("external_ads");
+            settings.bannerAds = adsObj.optString("banner_ads");
+            settings.startAds = adsObj.optString("start_ads");
+            settings.supportAds = adsObj.optString("support_ads");
+            settings.externalAds = adsObj.optString("external_ads");
         } catch (JSONException ignored) {
         }
-        cacheHolder.interstitialEnabled = "1".equals(jsonObject.optString("interstitialEnabled", "1"));
-        cacheHolder.externalAdAlways = "1".equals(jsonObject.optString("externalAdEnabledAlways", "0"));
-        return cacheHolder;
+        settings.interstitialEnabled = "1".equals(jsonObject.optString("interstitialEnabled", "1"));
+        settings.externalAdAlways = "1".equals(jsonObject.optString("externalAdEnabledAlways", "0"));
+        return settings;
     }
 
     public static ParsedPlaylist parsePlaylist(String content) {
@@ -305,7 +305,7 @@ public abstract class ConfigUtils {
             }
             if (playerCalled == 0) {
                 ProApplication pro = ProApplication.instance;
-                AppSettings cache = pro.cacheHolder;
+                AppSettings cache = pro.settings;
 
                 if (cache == null) return; // settings not loaded yet
 
