@@ -70,14 +70,14 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                     ((InputMethodManager) tvActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(((AppCompatEditText) tvActivity.binding.searchView).getWindowToken(), 0);
                     return;
                 }
-                // pendingRefresh acts as the exit flag here: when a previous back has already set
-                // it, this back finishes the screen.
-                if (tvActivity.pendingRefresh) {
+                // When a previous back has already set backPressedOnce, this back finishes the
+                // screen.
+                if (tvActivity.backPressedOnce) {
                     tvActivity.finish();
                     return;
                 } else if (tvActivity.navigationController.isAtHome()) {
                     Toast.makeText(tvActivity, "Tap again to exit", Toast.LENGTH_SHORT).show();
-                    tvActivity.pendingRefresh = true;
+                    tvActivity.backPressedOnce = true;
                     new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(4, tvActivity), 2000);
                     return;
                 } else {

@@ -1,7 +1,7 @@
 /*
  * One listener class for several owners, told apart by kind. 2: result of the IP lookup started by
  * SplashActivity; it keeps the country code on ProApplication and then runs the work that waited
- * for it (ProApplication.recentKeys). 5: channel picked in the player's channel panel
+ * for it (ProApplication.waitingForCountry). 5: channel picked in the player's channel panel
  * (AutoTuneFragment). 6: marks a channel grid (SavedListFragment) as opened from the channel
  * list. 7: pull-to-refresh of the notification list. 21: an image ad finished loading into a list
  * banner.
@@ -61,8 +61,8 @@ public final class ChannelSelectListener implements ResultCallback, SwipeRefresh
       // Waiting screens are resumed on the main thread, whatever thread delivered the answer.
       new Handler(Looper.getMainLooper()).post(() -> {
          app.countryCode = code;
-         ArrayList waiting = new ArrayList(app.recentKeys);
-         app.recentKeys.clear();
+         ArrayList waiting = new ArrayList(app.waitingForCountry);
+         app.waitingForCountry.clear();
          for (Object entry : waiting) {
             TypedHolder holder = (TypedHolder) entry;
             switch (holder.kind) {

@@ -95,7 +95,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 (splash.binding.loadingView as LottieAnimationView).setVisibility(View.GONE)
             }
             4 -> {
-                (target as TvActivity).pendingRefresh = false
+                (target as TvActivity).backPressedOnce = false
             }
             5 -> {
                 // Recreates the activity; on API 26/27 the relaunch goes through reflection.

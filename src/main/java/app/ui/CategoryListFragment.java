@@ -320,9 +320,9 @@ public class CategoryListFragment extends OrientationAwareFragment {
         super.onViewCreated(view, savedInstanceState);
         ((SwipeRefreshLayout) binding.fifth).setRefreshing(true);
         if (TextUtils.isEmpty(application.countryCode)) {
-            // With no country code yet, this fragment is added to recentKeys under type 1, while
+            // With no country code yet, this fragment is added to waitingForCountry under type 1, while
             // the load below still starts immediately using whatever countryCode holds then.
-            application.recentKeys.add(new TypedHolder(1, this));
+            application.waitingForCountry.add(new TypedHolder(1, this));
         }
         // The same JsonResponseHandler type also serves as the pull-to-refresh listener.
         loadCategories();

@@ -295,7 +295,7 @@ public class MainActivity extends AppCompatActivity {
                                         if (TextUtils.isEmpty(this.proApplication.countryCode)) {
                                             ProApplication app2 = this.proApplication;
                                             TypedHolder typedHolder = new TypedHolder(0, this);
-                                            app2.recentKeys.add(typedHolder);
+                                            app2.waitingForCountry.add(typedHolder);
                                         } else {
                                             showStartupAd();
                                         }

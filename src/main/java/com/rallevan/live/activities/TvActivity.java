@@ -73,7 +73,7 @@ public class TvActivity extends AppCompatActivity {
    public AppSettings settings;
    public TvTopBarBinding binding;
    public NavigationController navigationController;
-   public boolean pendingRefresh;
+   public boolean backPressedOnce;
    public final ActivityResultLauncher<String> permissionLauncher;
    public final BackPressCallback backCallback;
 

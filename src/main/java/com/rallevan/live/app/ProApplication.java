@@ -42,7 +42,7 @@ public class ProApplication extends Application {
     * A single settings object per process; TvActivity and MainActivity keep it as their settings.
     */
    public final AppSettings settings = new AppSettings();
-   public final HashSet recentKeys = new HashSet<>();
+   public final HashSet waitingForCountry = new HashSet<>();
    public List categories;
    public EventItem selectedEvent;
    public EventInfo selectedItem;
